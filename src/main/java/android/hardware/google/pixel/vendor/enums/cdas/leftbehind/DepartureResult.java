@@ -1,0 +1,60 @@
+package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
+
+import com.google.protobuf.Internal;
+
+import okio.Buffer$$ExternalSyntheticBUOutline3;
+
+/**
+ * Numbers 0–5 are protobuf wire values that map stored results back to constants, so none may be
+ * renumbered or reused.
+ */
+public enum DepartureResult implements Internal.EnumLite {
+    DEPARTURE_RESULT_UNSPECIFIED(0),
+    DEPARTURE_RESULT_DEPARTED(1),
+    DEPARTURE_RESULT_DISABLED(2),
+    DEPARTURE_RESULT_FAILED(3),
+    DEPARTURE_RESULT_NO_INITIAL_LOCATION(4),
+    DEPARTURE_RESULT_IDLE_TIMEOUT(5),
+    UNRECOGNIZED(-1),
+    ;
+
+    private final int value;
+
+    private static final Internal.EnumLiteMap<DepartureResult> internalValueMap =
+            new DepartureResult$1();
+
+    @Override
+    public final int getNumber() {
+        // UNRECOGNIZED's -1 is never returned. 0 is reported if the call below returns, which
+        // forNumber maps to DEPARTURE_RESULT_UNSPECIFIED.
+        if (this == UNRECOGNIZED) {
+            Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
+            return 0;
+        }
+        return value;
+    }
+
+    public static DepartureResult forNumber(int value){
+        switch (value) {
+            case 0:
+                return DEPARTURE_RESULT_UNSPECIFIED;
+            case 1:
+                return DEPARTURE_RESULT_DEPARTED;
+            case 2:
+                return DEPARTURE_RESULT_DISABLED;
+            case 3:
+                return DEPARTURE_RESULT_FAILED;
+            case 4:
+                return DEPARTURE_RESULT_NO_INITIAL_LOCATION;
+            case 5:
+                return DEPARTURE_RESULT_IDLE_TIMEOUT;
+            // Unlisted numbers, -1 included, yield null rather than UNRECOGNIZED.
+            default:
+                return null;
+        }
+    }
+
+    DepartureResult(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,80 @@
+package androidx.health.services.client.impl;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import androidx.health.services.client.impl.internal.IExerciseInfoCallback;
+
+/**
+ * Client side of the binder interface. Each method's transaction code must match the one the
+ * remote service dispatches on.
+ */
+class IExerciseApiService$Stub$Proxy implements IExerciseApiService {
+    private int mCachedVersion = -1;
+    private IBinder mRemote;
+
+    IExerciseApiService$Stub$Proxy(IBinder iBinder) {
+        this.mRemote = iBinder;
+    }
+
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        return this.mRemote;
+    }
+
+    @Override // androidx.health.services.client.impl.IExerciseApiService
+    public int getApiVersion() {
+        try {
+            Parcel obtain = Parcel.obtain();
+            Parcel obtain2 = Parcel.obtain();
+            try {
+                obtain.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
+                // Flags 0 makes a blocking call. A false result means the remote side has no
+                // handler for code 1.
+                if (!this.mRemote.transact(1, obtain, obtain2, 0)) {
+                    throw new RemoteException("Method getApiVersion is unimplemented.");
+                }
+                // Rethrows an exception the service reported before the int is read, so a failed
+                // call returns no value.
+                obtain2.readException();
+                return obtain2.readInt();
+            } finally {
+                obtain2.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override // androidx.health.services.client.impl.IExerciseApiService
+    public void getCurrentExerciseInfo(String packageName, IExerciseInfoCallback callback) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            Parcel obtain2 = Parcel.obtain();
+            try {
+                obtain.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
+                obtain.writeString(packageName);
+                obtain.writeStrongInterface(callback);
+                // Code 7 must stay in step with the service. A null callback is sent as a null
+                // binder.
+                if (!this.mRemote.transact(7, obtain, obtain2, 0)) {
+                    throw new RemoteException("Method getCurrentExerciseInfo is unimplemented.");
+                }
+                obtain2.readException();
+            } finally {
+                obtain2.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked exceptions such as RemoteException on without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

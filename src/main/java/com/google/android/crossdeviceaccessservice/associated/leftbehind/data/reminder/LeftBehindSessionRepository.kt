@@ -1,0 +1,34 @@
+package com.google.android.crossdeviceaccessservice.associated.leftbehind.data.reminder
+
+import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DepartureResult
+import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DisconnectionReason
+import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DismissalReason
+import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.TriggerResult
+import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.location.DepartureDetectorType
+
+/**
+ * All methods suspend, so callers must run them from a coroutine. isTestMode defaults to false, so
+ * an event is marked as a test only when the caller passes true.
+ */
+interface LeftBehindSessionRepository {
+  /** Starts a new session. */
+  suspend fun startSession(disconnectionReason: DisconnectionReason)
+
+  /** Ends the current session. */
+  suspend fun endSession()
+
+  /** Records a reminder event. */
+  suspend fun recordReminderEvent(
+      triggerResult: TriggerResult,
+      departureResult: DepartureResult,
+      finalLocationProviderType: DepartureDetectorType?,
+      numOfDepartureDetections: Int,
+      isTestMode: Boolean = false,
+  )
+
+  /** Records a reminder interaction event. */
+  suspend fun recordReminderInteractionEvent(
+      dismissalReason: DismissalReason,
+      isTestMode: Boolean = false,
+  )
+}

@@ -1,0 +1,4 @@
+package com.google.android.crossdeviceaccessservice.associated.shared.data.keyguard.repository
+
+/** Keyguard related actions and their implementation */
+interface KeyguardRepository

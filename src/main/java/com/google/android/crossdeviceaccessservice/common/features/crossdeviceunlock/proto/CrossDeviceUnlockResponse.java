@@ -1,0 +1,120 @@
+package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
+
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CrossDeviceUnlockResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    static final CrossDeviceUnlockResponse DEFAULT_INSTANCE;
+    public static final int STATUS_FIELD_NUMBER = 1;
+    public static final int UNLOCK_ASSOCIATED_DEVICE_RESPONSE_FIELD_NUMBER = 2;
+    public static final int UNLOCK_ASSOCIATED_DEVICE_PRIMARY_RESULT_RESPONSE_FIELD_NUMBER = 3;
+    public static final int ENROLL_PRIMARY_DEVICE_RESPONSE_FIELD_NUMBER = 4;
+    public static final int ENROLL_PRIMARY_DEVICE_ATTEST_RESPONSE_FIELD_NUMBER = 5;
+    public static final int UNENROLL_PRIMARY_DEVICE_RESPONSE_FIELD_NUMBER = 6;
+    public static final int UNLOCK_ASSOCIATED_DEVICE_COMPLETION_RESPONSE_FIELD_NUMBER = 7;
+    public static final int USER_AUTHENTICATION_RESPONSE_FIELD_NUMBER = 8;
+    private static volatile Parser PARSER;
+    private Object response_;
+    private int responseCase_ = 0;
+    private int status_;
+
+    static {
+        CrossDeviceUnlockResponse crossDeviceUnlockResponse = new CrossDeviceUnlockResponse();
+        DEFAULT_INSTANCE = crossDeviceUnlockResponse;
+        GeneratedMessageLite.registerDefaultInstance(CrossDeviceUnlockResponse.class, crossDeviceUnlockResponse);
+    }
+
+    private CrossDeviceUnlockResponse() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        Parser parser2;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new CrossDeviceUnlockResponse();
+            case NEW_BUILDER:
+                return new CrossDeviceUnlockResponse$Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0000\u0001\b\b\u0000\u0000\u0000\u0001\f\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", new Object[]{"response_", "responseCase_", "status_", UnlockAssociatedDeviceResponse.class, UnlockAssociatedDevicePrimaryResultResponse.class, EnrollPrimaryDeviceResponse.class, EnrollPrimaryDeviceAttestResponse.class, UnenrollPrimaryDeviceResponse.class, UnlockAssociatedDeviceCompletionResponse.class, UserAuthenticationResponse.class});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser3 = PARSER;
+                if (parser3 != null) {
+                    return parser3;
+                }
+                synchronized (CrossDeviceUnlockResponse.class) {
+                    parser2 = PARSER;
+                    if (parser2 == null) {
+                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser2;
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    public CrossDeviceUnlockResponse$ResponseCase getResponseCase() {
+        return CrossDeviceUnlockResponse$ResponseCase.forNumber(this.responseCase_);
+    }
+
+    public Code getStatus() {
+        Code forNumber = Code.forNumber(this.status_);
+        return forNumber == null ? Code.UNRECOGNIZED : forNumber;
+    }
+
+    public static CrossDeviceUnlockResponse parseFrom(byte[] bArr) {
+        return (CrossDeviceUnlockResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public UnlockAssociatedDeviceResponse getUnlockAssociatedDeviceResponse() {
+        if (this.responseCase_ == 2) {
+            return (UnlockAssociatedDeviceResponse) this.response_;
+        }
+        return UnlockAssociatedDeviceResponse.getDefaultInstance();
+    }
+
+    public UnlockAssociatedDevicePrimaryResultResponse getUnlockAssociatedDevicePrimaryResultResponse() {
+        if (this.responseCase_ == 3) {
+            return (UnlockAssociatedDevicePrimaryResultResponse) this.response_;
+        }
+        return UnlockAssociatedDevicePrimaryResultResponse.getDefaultInstance();
+    }
+
+    public EnrollPrimaryDeviceResponse getEnrollPrimaryDeviceResponse() {
+        if (this.responseCase_ == 4) {
+            return (EnrollPrimaryDeviceResponse) this.response_;
+        }
+        return EnrollPrimaryDeviceResponse.getDefaultInstance();
+    }
+
+    public EnrollPrimaryDeviceAttestResponse getEnrollPrimaryDeviceAttestResponse() {
+        if (this.responseCase_ == 5) {
+            return (EnrollPrimaryDeviceAttestResponse) this.response_;
+        }
+        return EnrollPrimaryDeviceAttestResponse.getDefaultInstance();
+    }
+
+    public UnenrollPrimaryDeviceResponse getUnenrollPrimaryDeviceResponse() {
+        if (this.responseCase_ == 6) {
+            return (UnenrollPrimaryDeviceResponse) this.response_;
+        }
+        return UnenrollPrimaryDeviceResponse.getDefaultInstance();
+    }
+
+    public UserAuthenticationResponse getUserAuthenticationResponse() {
+        if (this.responseCase_ == 8) {
+            return (UserAuthenticationResponse) this.response_;
+        }
+        return UserAuthenticationResponse.getDefaultInstance();
+    }
+}

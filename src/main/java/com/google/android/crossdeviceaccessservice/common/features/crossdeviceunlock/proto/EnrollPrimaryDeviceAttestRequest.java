@@ -1,0 +1,66 @@
+package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final int ATTESTATION_FIELD_NUMBER = 1;
+    static final EnrollPrimaryDeviceAttestRequest DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private AttestationData attestation_;
+    private int bitField0_;
+
+    static {
+        EnrollPrimaryDeviceAttestRequest enrollPrimaryDeviceAttestRequest = new EnrollPrimaryDeviceAttestRequest();
+        DEFAULT_INSTANCE = enrollPrimaryDeviceAttestRequest;
+        GeneratedMessageLite.registerDefaultInstance(EnrollPrimaryDeviceAttestRequest.class, enrollPrimaryDeviceAttestRequest);
+    }
+
+    private EnrollPrimaryDeviceAttestRequest() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        Parser parser2;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EnrollPrimaryDeviceAttestRequest();
+            case NEW_BUILDER:
+                return new EnrollPrimaryDeviceAttestRequest$Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "attestation_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser3 = PARSER;
+                if (parser3 != null) {
+                    return parser3;
+                }
+                synchronized (EnrollPrimaryDeviceAttestRequest.class) {
+                    parser2 = PARSER;
+                    if (parser2 == null) {
+                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser2;
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    final void setAttestation(AttestationData attestationData) {
+        attestationData.getClass();
+        this.attestation_ = attestationData;
+        this.bitField0_ |= 1;
+    }
+
+    public static EnrollPrimaryDeviceAttestRequest$Builder newBuilder() {
+        return (EnrollPrimaryDeviceAttestRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+}

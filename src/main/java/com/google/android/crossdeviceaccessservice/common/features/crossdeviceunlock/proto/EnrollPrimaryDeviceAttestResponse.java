@@ -1,0 +1,71 @@
+package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
+
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final int ATTESTATION_STATUS_FIELD_NUMBER = 2;
+    static final EnrollPrimaryDeviceAttestResponse DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public static final int STATUS_FIELD_NUMBER = 1;
+    private String attestationStatus_ = "";
+    private int status_;
+
+    static {
+        EnrollPrimaryDeviceAttestResponse enrollPrimaryDeviceAttestResponse = new EnrollPrimaryDeviceAttestResponse();
+        DEFAULT_INSTANCE = enrollPrimaryDeviceAttestResponse;
+        GeneratedMessageLite.registerDefaultInstance(EnrollPrimaryDeviceAttestResponse.class, enrollPrimaryDeviceAttestResponse);
+    }
+
+    private EnrollPrimaryDeviceAttestResponse() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        Parser parser2;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EnrollPrimaryDeviceAttestResponse();
+            case NEW_BUILDER:
+                return new EnrollPrimaryDeviceAttestResponse$Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208", new Object[]{"status_", "attestationStatus_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser3 = PARSER;
+                if (parser3 != null) {
+                    return parser3;
+                }
+                synchronized (EnrollPrimaryDeviceAttestResponse.class) {
+                    parser2 = PARSER;
+                    if (parser2 == null) {
+                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser2;
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    public Code getStatus() {
+        Code forNumber = Code.forNumber(this.status_);
+        return forNumber == null ? Code.UNRECOGNIZED : forNumber;
+    }
+
+    public String getAttestationStatus() {
+        return this.attestationStatus_;
+    }
+
+    public static EnrollPrimaryDeviceAttestResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

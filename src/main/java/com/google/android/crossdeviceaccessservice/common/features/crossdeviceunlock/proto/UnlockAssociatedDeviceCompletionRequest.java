@@ -1,0 +1,63 @@
+package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
+
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMessageLite<UnlockAssociatedDeviceCompletionRequest, UnlockAssociatedDeviceCompletionRequest$Builder> implements MessageLiteOrBuilder {
+    public static final int STATUS_FIELD_NUMBER = 1;
+    static final UnlockAssociatedDeviceCompletionRequest DEFAULT_INSTANCE;
+    private static volatile Parser<UnlockAssociatedDeviceCompletionRequest> PARSER;
+    private int status_;
+
+    private UnlockAssociatedDeviceCompletionRequest() {
+    }
+
+    final void setStatus(Code value) {
+        this.status_ = value.getNumber();
+    }
+
+    public static UnlockAssociatedDeviceCompletionRequest$Builder newBuilder() {
+        return (UnlockAssociatedDeviceCompletionRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UnlockAssociatedDeviceCompletionRequest();
+            case NEW_BUILDER:
+                return new UnlockAssociatedDeviceCompletionRequest$Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f", new Object[]{"status_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<UnlockAssociatedDeviceCompletionRequest> parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                Class cls = UnlockAssociatedDeviceCompletionRequest.class;
+                synchronized (cls) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        UnlockAssociatedDeviceCompletionRequest defaultInstance = new UnlockAssociatedDeviceCompletionRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceCompletionRequest.class, defaultInstance);
+    }
+}

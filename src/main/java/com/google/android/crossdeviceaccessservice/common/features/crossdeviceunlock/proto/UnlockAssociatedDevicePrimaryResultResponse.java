@@ -1,0 +1,66 @@
+package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
+
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UnlockAssociatedDevicePrimaryResultResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    static final UnlockAssociatedDevicePrimaryResultResponse DEFAULT_INSTANCE;
+    private static volatile Parser PARSER = null;
+    public static final int STATUS_FIELD_NUMBER = 1;
+    public static final int UNAVAILABLE_REASON_FIELD_NUMBER = 2;
+    private int bitField0_;
+    private int status_;
+    private int unavailableReason_;
+
+    static {
+        UnlockAssociatedDevicePrimaryResultResponse unlockAssociatedDevicePrimaryResultResponse = new UnlockAssociatedDevicePrimaryResultResponse();
+        DEFAULT_INSTANCE = unlockAssociatedDevicePrimaryResultResponse;
+        GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDevicePrimaryResultResponse.class, unlockAssociatedDevicePrimaryResultResponse);
+    }
+
+    private UnlockAssociatedDevicePrimaryResultResponse() {
+    }
+
+    public Code getStatus() {
+        Code forNumber = Code.forNumber(this.status_);
+        return forNumber == null ? Code.UNRECOGNIZED : forNumber;
+    }
+
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        switch (generatedMessageLite$MethodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UnlockAssociatedDevicePrimaryResultResponse();
+            case NEW_BUILDER:
+                return new UnlockAssociatedDevicePrimaryResultResponse$Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = {"bitField0_", "status_", "unavailableReason_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u100c\u0000", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (UnlockAssociatedDevicePrimaryResultResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    public static UnlockAssociatedDevicePrimaryResultResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    static final UnlockAssociatedDeviceRequest DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    static {
+        UnlockAssociatedDeviceRequest unlockAssociatedDeviceRequest = new UnlockAssociatedDeviceRequest();
+        DEFAULT_INSTANCE = unlockAssociatedDeviceRequest;
+        GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceRequest.class, unlockAssociatedDeviceRequest);
+    }
+
+    private UnlockAssociatedDeviceRequest() {
+    }
+
+    public static UnlockAssociatedDeviceRequest$Builder newBuilder() {
+        return (UnlockAssociatedDeviceRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+        switch (generatedMessageLite$MethodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UnlockAssociatedDeviceRequest();
+            case NEW_BUILDER:
+                return new UnlockAssociatedDeviceRequest$Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (UnlockAssociatedDeviceRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+}

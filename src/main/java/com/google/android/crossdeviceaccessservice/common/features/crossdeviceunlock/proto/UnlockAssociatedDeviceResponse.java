@@ -1,0 +1,124 @@
+package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
+
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
+
+public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final int CHALLENGE_FIELD_NUMBER = 2;
+    public static final int DEVICE_EXPIRATION_TIMESTAMP_FIELD_NUMBER = 5;
+    public static final int FAILED_PRECONDITION_REASON_FIELD_NUMBER = 7;
+    private static volatile Parser PARSER = null;
+    public static final int STATUS_FIELD_NUMBER = 1;
+    public static final int SYNC_KEY_FIELD_NUMBER = 3;
+    public static final int TYPE_FIELD_NUMBER = 4;
+    public static final int UNAVAILABLE_REASON_FIELD_NUMBER = 8;
+    public static final int UNENROLLMENT_REASON_FIELD_NUMBER = 6;
+    static final UnlockAssociatedDeviceResponse DEFAULT_INSTANCE = new UnlockAssociatedDeviceResponse();
+    private int bitField0_;
+    private Challenge challenge_;
+    private Timestamp deviceExpirationTimestamp_;
+    private int failedPreconditionReason_;
+    private int status_;
+    private int type_;
+    private int unavailableReason_;
+    private int unenrollmentReason_;
+    private ByteString syncKey_ = ByteString.EMPTY;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceResponse.class, DEFAULT_INSTANCE);
+    }
+
+    private UnlockAssociatedDeviceResponse() {
+    }
+
+    public Code getStatus() {
+        Code forNumber = Code.forNumber(this.status_);
+        return forNumber == null ? Code.UNRECOGNIZED : forNumber;
+    }
+
+    public Challenge getChallenge() {
+        Challenge challenge = this.challenge_;
+        return challenge == null ? Challenge.getDefaultInstance() : challenge;
+    }
+
+    public ByteString getSyncKey() {
+        return this.syncKey_;
+    }
+
+    public UnlockType getType() {
+        UnlockType forNumber = UnlockType.forNumber(this.type_);
+        return forNumber == null ? UnlockType.UNRECOGNIZED : forNumber;
+    }
+
+    public boolean hasDeviceExpirationTimestamp() {
+        return (this.bitField0_ & 2) != 0;
+    }
+
+    public Timestamp getDeviceExpirationTimestamp() {
+        Timestamp timestamp = this.deviceExpirationTimestamp_;
+        return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
+    }
+
+    public boolean hasUnenrollmentReason() {
+        return (this.bitField0_ & 4) != 0;
+    }
+
+    public ImplicitUnenrollmentReason getUnenrollmentReason() {
+        ImplicitUnenrollmentReason forNumber = ImplicitUnenrollmentReason.forNumber(this.unenrollmentReason_);
+        return forNumber == null ? ImplicitUnenrollmentReason.UNRECOGNIZED : forNumber;
+    }
+
+    public FailedPreconditionReason getFailedPreconditionReason() {
+        FailedPreconditionReason forNumber = FailedPreconditionReason.forNumber(this.failedPreconditionReason_);
+        return forNumber == null ? FailedPreconditionReason.UNRECOGNIZED : forNumber;
+    }
+
+    public boolean hasUnavailableReason() {
+        return (this.bitField0_ & 16) != 0;
+    }
+
+    public UnavailableReason getUnavailableReason() {
+        UnavailableReason forNumber = UnavailableReason.forNumber(this.unavailableReason_);
+        return forNumber == null ? UnavailableReason.UNRECOGNIZED : forNumber;
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UnlockAssociatedDeviceResponse();
+            case NEW_BUILDER:
+                return new UnlockAssociatedDeviceResponse$Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\f\u0002\u1009\u0000\u0003\n\u0004\f\u0005\u1009\u0001\u0006\u100c\u0002\u0007\u100c\u0003\b\u100c\u0004", new Object[]{"bitField0_", "status_", "challenge_", "syncKey_", "type_", "deviceExpirationTimestamp_", "unenrollmentReason_", "failedPreconditionReason_", "unavailableReason_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (UnlockAssociatedDeviceResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    public static UnlockAssociatedDeviceResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

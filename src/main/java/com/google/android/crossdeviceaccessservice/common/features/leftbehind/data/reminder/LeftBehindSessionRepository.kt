@@ -1,0 +1,4 @@
+package com.google.android.crossdeviceaccessservice.common.features.leftbehind.data.reminder
+
+/** Store properties regarding the current session. */
+interface LeftBehindSessionRepository

@@ -1,0 +1,57 @@
+package com.google.android.crossdeviceaccessservice.common.features.leftbehind.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
+
+public final class ReminderInteractionEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final int DISMISSAL_REASON_FIELD_NUMBER = 2;
+    public static final int TIMESTAMP_FIELD_NUMBER = 1;
+    static final ReminderInteractionEvent DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private int bitField0_;
+    private int dismissalReason_;
+    private Timestamp timestamp_;
+
+    static {
+        ReminderInteractionEvent defaultInstance = new ReminderInteractionEvent();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ReminderInteractionEvent.class, defaultInstance);
+    }
+
+    private ReminderInteractionEvent() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ReminderInteractionEvent();
+            case NEW_BUILDER:
+                return new ReminderInteractionEvent$Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u100c\u0001", new Object[]{"bitField0_", "timestamp_", "dismissalReason_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ReminderInteractionEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+}

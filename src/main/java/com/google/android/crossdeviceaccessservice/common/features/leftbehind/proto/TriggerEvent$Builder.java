@@ -1,0 +1,13 @@
+package com.google.android.crossdeviceaccessservice.common.features.leftbehind.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Package-private; the message's NEW_BUILDER case creates it from the shared default instance.
+ */
+public final class TriggerEvent$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    TriggerEvent$Builder() {
+        super(TriggerEvent.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,83 @@
+package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class PreconditionsCheckRequest extends GeneratedMessageLite<PreconditionsCheckRequest, PreconditionsCheckRequest$Builder>
+        implements MessageLiteOrBuilder {
+
+    public static final int CHECK_DEVICE_LOCK_FIELD_NUMBER = 1;
+    private boolean checkDeviceLock_;
+
+    public static final int CHECK_DEVICE_SECURE_FIELD_NUMBER = 2;
+    private boolean checkDeviceSecure_;
+
+    private PreconditionsCheckRequest() {}
+
+    final void setCheckDeviceLock(boolean checkDeviceLock) {
+        checkDeviceLock_ = checkDeviceLock;
+    }
+
+    final void setCheckDeviceSecure(boolean checkDeviceSecure) {
+        checkDeviceSecure_ = checkDeviceSecure;
+    }
+
+    public static PreconditionsCheckRequest$Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static final PreconditionsCheckRequest DEFAULT_INSTANCE;
+
+    static {
+        PreconditionsCheckRequest defaultInstance = new PreconditionsCheckRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(PreconditionsCheckRequest.class, defaultInstance);
+    }
+
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new PreconditionsCheckRequest();
+            }
+            case NEW_BUILDER: {
+                return new PreconditionsCheckRequest$Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                java.lang.Object[] objects = new java.lang.Object[] {
+                        "checkDeviceLock_",
+                        "checkDeviceSecure_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<PreconditionsCheckRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PreconditionsCheckRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<PreconditionsCheckRequest>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+        }
+        throw new NullPointerException();
+    }
+
+    private static volatile Parser<PreconditionsCheckRequest> PARSER;
+}

@@ -1,0 +1,134 @@
+package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class UwbSessionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  final void setControllerAddress(UwbAddressParams value) {
+    value.getClass();
+    this.controllerAddress_ = value;
+    bitField0_ |= 1;
+  }
+
+  final void setControleeAddress(UwbAddressParams value) {
+    value.getClass();
+    this.controleeAddress_ = value;
+    bitField0_ |= 2;
+  }
+
+  final void setChannelParams(UwbChannelParams value) {
+    value.getClass();
+    this.channelParams_ = value;
+    bitField0_ |= 4;
+  }
+
+  final void setSessionKey(UwbSessionKey value) {
+    value.getClass();
+    this.sessionKey_ = value;
+    bitField0_ |= 8;
+  }
+
+  final void setSlotDuration(int value) {
+    this.slotDuration_ = value;
+  }
+
+  final void setDisableAoa(boolean value) {
+    this.disableAoa_ = value;
+  }
+
+  final void setConfigId(int value) {
+    this.configId_ = value;
+  }
+
+  final void setRangingUpdateRate(int value) {
+    this.rangingUpdateRate_ = value;
+  }
+
+  final void setIsAdUwbController(boolean value) {
+    this.isAdUwbController_ = value;
+  }
+
+  private UwbSessionInfo() {}
+
+  public static final int CONTROLLER_ADDRESS_FIELD_NUMBER = 1;
+  public static final int CONTROLEE_ADDRESS_FIELD_NUMBER = 2;
+  public static final int CHANNEL_PARAMS_FIELD_NUMBER = 3;
+  public static final int SESSION_KEY_FIELD_NUMBER = 4;
+  public static final int SLOT_DURATION_FIELD_NUMBER = 5;
+  public static final int DISABLE_AOA_FIELD_NUMBER = 6;
+  public static final int CONFIG_ID_FIELD_NUMBER = 7;
+  public static final int RANGING_UPDATE_RATE_FIELD_NUMBER = 8;
+  public static final int IS_AD_UWB_CONTROLLER_FIELD_NUMBER = 9;
+  private int bitField0_;
+  private UwbAddressParams controllerAddress_;
+  private UwbAddressParams controleeAddress_;
+  private UwbChannelParams channelParams_;
+  private UwbSessionKey sessionKey_;
+  private int slotDuration_;
+  private boolean disableAoa_;
+  private int configId_;
+  private int rangingUpdateRate_;
+  private boolean isAdUwbController_;
+
+  public static UwbSessionInfo$Builder newBuilder() {
+    return (UwbSessionInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+                                       Object arg1, Object arg2) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new UwbSessionInfo();
+      case NEW_BUILDER:
+        return new UwbSessionInfo$Builder();
+      case BUILD_MESSAGE_INFO:
+        {
+          Object[] objects = {
+            "bitField0_",
+            "controllerAddress_",
+            "controleeAddress_",
+            "channelParams_",
+            "sessionKey_",
+            "slotDuration_",
+            "disableAoa_",
+            "configId_",
+            "rangingUpdateRate_",
+            "isAdUwbController_",
+        };
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003\u0005\u0004\u0006\u0007\u0007\u0004\b\u0004\t\u0007", objects);
+        }
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        {
+          Parser p = PARSER;
+          if (p == null) {
+            synchronized (UwbSessionInfo.class) {
+              p = PARSER;
+              if (p == null) {
+                p = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                PARSER = p;
+              }
+            }
+          }
+          return p;
+        }
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      default:
+        throw null;
+    }
+  }
+
+  static final UwbSessionInfo DEFAULT_INSTANCE;
+  static {
+    UwbSessionInfo defaultInstance = new UwbSessionInfo();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(UwbSessionInfo.class, defaultInstance);
+  }
+
+  private static volatile Parser PARSER;
+}

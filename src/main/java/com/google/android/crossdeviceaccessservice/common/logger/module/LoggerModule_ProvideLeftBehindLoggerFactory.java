@@ -1,0 +1,25 @@
+package com.google.android.crossdeviceaccessservice.common.logger.module;
+
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoggerModule_ProvideLeftBehindLoggerFactory implements Factory<Logger> {
+  @Override
+  public Logger get() {
+    return provideLeftBehindLogger();
+  }
+
+  /**
+   * Stateless, so one shared instance serves every caller.
+   */
+  public static LoggerModule_ProvideLeftBehindLoggerFactory create() {
+    return LoggerModule_ProvideLeftBehindLoggerFactory$InstanceHolder.INSTANCE;
+  }
+
+  public static Logger provideLeftBehindLogger() {
+    // A null from the module method throws here, so consumers never get a null logger.
+    return Preconditions.checkNotNullFromProvides(LoggerModule.INSTANCE.provideLeftBehindLogger());
+  }
+}

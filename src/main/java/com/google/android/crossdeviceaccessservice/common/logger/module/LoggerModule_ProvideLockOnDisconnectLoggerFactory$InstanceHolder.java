@@ -1,0 +1,8 @@
+package com.google.android.crossdeviceaccessservice.common.logger.module;
+
+abstract class LoggerModule_ProvideLockOnDisconnectLoggerFactory$InstanceHolder {
+  /**
+   * Built on first use of this holder class, by the JVM's class-initialization rules.
+   */
+  static final LoggerModule_ProvideLockOnDisconnectLoggerFactory INSTANCE = new LoggerModule_ProvideLockOnDisconnectLoggerFactory();
+}

@@ -1,0 +1,25 @@
+package com.google.android.crossdeviceaccessservice.common.logger.module;
+
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoggerModule_ProvideLockOnDisconnectLoggerFactory implements Factory<Logger> {
+  @Override
+  public Logger get() {
+    return provideLockOnDisconnectLogger();
+  }
+
+  /**
+   * Stateless, so one shared instance serves every caller.
+   */
+  public static LoggerModule_ProvideLockOnDisconnectLoggerFactory create() {
+    return LoggerModule_ProvideLockOnDisconnectLoggerFactory$InstanceHolder.INSTANCE;
+  }
+
+  public static Logger provideLockOnDisconnectLogger() {
+    // If the module method returns null, this throws at once instead of handing a null logger on.
+    return Preconditions.checkNotNullFromProvides(LoggerModule.INSTANCE.provideLockOnDisconnectLogger());
+  }
+}

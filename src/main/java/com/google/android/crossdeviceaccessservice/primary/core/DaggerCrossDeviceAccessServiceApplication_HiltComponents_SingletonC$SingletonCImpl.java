@@ -1,0 +1,1606 @@
+package com.google.android.crossdeviceaccessservice.primary.core;
+
+import androidx.datastore.core.DataStore;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import com.google.android.crossdeviceaccessservice.common.atom.AtomReporter;
+import com.google.android.crossdeviceaccessservice.common.atom.impl.AtomReporterImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearDataEventListenerRegistry_Factory;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearMessageEventListenerRegistry_Factory;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearRpcServicesRegistry_Factory;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearableClientModule;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearableClientModule_ProvideCapabilityClientFactory;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearableClientModule_ProvideDataClientFactory;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearableClientModule_ProvideMessageClientFactory;
+import com.google.android.crossdeviceaccessservice.common.communication.wear.WearableClientModule_ProvideNodeClientFactory;
+import com.google.android.crossdeviceaccessservice.common.concurrent.coroutine.module.CoroutineModule_ProvideIoDistpatcherFactory;
+import com.google.android.crossdeviceaccessservice.common.concurrent.coroutine.module.CoroutineModule_ProvideIoScopeFactory;
+import com.google.android.crossdeviceaccessservice.common.concurrent.coroutine.module.CoroutineModule_ProvideMainDistpatcherFactory;
+import com.google.android.crossdeviceaccessservice.common.concurrent.coroutine.module.CoroutineModule_ProvideMainScopeFactory;
+import com.google.android.crossdeviceaccessservice.common.concurrent.work.module.WorkManagerModule_ProvideWorkManagerExecutorFactory;
+import com.google.android.crossdeviceaccessservice.common.data.accessibility.impl.AccessibilityUtilsImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.data.apm.impl.ApmUtilsImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.data.keyguard.devicelock.repository.DeviceLockRepository;
+import com.google.android.crossdeviceaccessservice.common.data.keyguard.devicelock.repository.impl.DeviceLockRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.data.proximity.impl.CsRangingUtils_Factory;
+import com.google.android.crossdeviceaccessservice.common.data.proximity.impl.UwbRangingUtils;
+import com.google.android.crossdeviceaccessservice.common.data.proximity.impl.UwbRangingUtils_Factory;
+import com.google.android.crossdeviceaccessservice.common.data.proximity.module.RangingUtilsModule_Companion_ProvideBackgroundExecutorFactory;
+import com.google.android.crossdeviceaccessservice.common.features.Feature;
+import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.location.impl.DepartureDetectorManagerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.location.impl.FlpDepartureDetectorImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.location.impl.WifiDepartureDetectorImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.location.module.FusedLocationProviderModule_ProvideFusedLocationProviderClientFactory;
+import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.logging.impl.ReportLocationRequestedUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.data.proximity.module.UwbServiceImplModule_ProvideUwbServiceImplWrapperFactory;
+import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.messenger.impl.MessengerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.intent.DebugBroadcastReceiver;
+import com.google.android.crossdeviceaccessservice.common.intent.DebugBroadcastReceiver_MembersInjector;
+import com.google.android.crossdeviceaccessservice.common.intent.IntentCallbackRegistry;
+import com.google.android.crossdeviceaccessservice.common.intent.IntentCallbackRegistry_Factory;
+import com.google.android.crossdeviceaccessservice.common.intent.StubStaticIntentCallback_Factory;
+import com.google.android.crossdeviceaccessservice.common.logger.module.LoggerModule_ProvideAppLoggerFactory;
+import com.google.android.crossdeviceaccessservice.common.logger.module.LoggerModule_ProvideCrossDeviceUnlockLoggerFactory;
+import com.google.android.crossdeviceaccessservice.common.logger.module.LoggerModule_ProvideLeftBehindLoggerFactory;
+import com.google.android.crossdeviceaccessservice.common.logger.module.LoggerModule_ProvideLockOnDisconnectLoggerFactory;
+import com.google.android.crossdeviceaccessservice.common.logger.module.LoggerModule_ProvideProximityProviderLoggerFactory;
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
+import com.google.android.crossdeviceaccessservice.common.security.debug.KeyStoreDebugCommandsReceiver_Factory;
+import com.google.android.crossdeviceaccessservice.common.security.impl.AttestationVerifierImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.security.impl.KeyDescriptionExtractorImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.security.impl.KeystoreSignerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.security.impl.KeystoreVerifierImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.security.module.KeyFactoryModule_ProvideAndroidKeyFactoryFactory;
+import com.google.android.crossdeviceaccessservice.common.security.module.KeyPairGeneratorModule_ProvideAndroidKeyStoreFactory;
+import com.google.android.crossdeviceaccessservice.common.security.module.KeyPairGeneratorModule_ProvideKeyPairGeneratorFactory;
+import com.google.android.crossdeviceaccessservice.common.security.module.KeyPairGeneratorModule_ProvideSignatureFactory;
+import com.google.android.crossdeviceaccessservice.common.time.clock.Clock;
+import com.google.android.crossdeviceaccessservice.common.time.clock.impl.DefaultClock_Factory;
+import com.google.android.crossdeviceaccessservice.common.time.module.InstantSourceModule_ProvideInstantSourceFactory;
+import com.google.android.crossdeviceaccessservice.common.utils.servicemanager.impl.ServiceManagerWrapperImpl_Factory;
+import com.google.android.crossdeviceaccessservice.common.utils.windowmanager.module.WindowManagerServiceModule_ProvideWindowManagerServiceWrapperFactory;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.bluetooth.BluetoothBroadcastReceiver;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.bluetooth.BluetoothBroadcastReceiver_MembersInjector;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.companionapp.CompanionAppBroadcastReceiver;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.companionapp.CompanionAppBroadcastReceiver_MembersInjector;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.devicelockstate.UserBroadcastReceiver;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.devicelockstate.UserBroadcastReceiver_MembersInjector;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.notification.NotificationBroadcastReceiver;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.notification.NotificationBroadcastReceiver_MembersInjector;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.permission.PermissionBroadcastReceiver;
+import com.google.android.crossdeviceaccessservice.primary.core.intent.permission.PermissionBroadcastReceiver_MembersInjector;
+import com.google.android.crossdeviceaccessservice.primary.core.usecase.scheduling.ScheduleFeatureStateReportingUseCase;
+import com.google.android.crossdeviceaccessservice.primary.core.usecase.scheduling.impl.ScheduleFeatureStateReportingUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.core.worker.ReportFeatureStateWorker_AssistedFactory_Impl;
+import com.google.android.crossdeviceaccessservice.primary.core.worker.ReportFeatureStateWorker_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.eligibility.impl.EligibilityDataStoreImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.eligibility.module.EligibilityDataStoreModule_Companion_ProvideEligibilityDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.impl.CrossDeviceUnlockEnrollmentRepoImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.impl.EnrollmentDataStoreImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.impl.EnrollmentTrackerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.module.EnrollmentModule_Companion_ProvideEnrollmentDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase.impl.EnrollmentUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase.impl.EnrollmentUseCaseImpl_Factory_Impl;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase.impl.UserAuthenticationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase.impl.UserAuthenticationUseCaseImpl_Factory_Impl;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase.module.EnrollmentUseCaseModule_ProvideEnrollmentUseCaseFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase.module.UserAuthenticationUseCaseModule_ProvideUserAuthenticationUseCaseFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollmentrecord.module.EnrollmentRecordDataRepoModule_ProvideCduEnrollmentRecordDataRepoFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.promonotification.module.PromoNotificationDataStoreModule_ProvideCduPromoNotificationDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.bluetooth.impl.CduBluetoothBroadcastReceiverUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.devicesecure.impl.CheckDeviceSecureUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.devicesecure.impl.HandleWatchKeyguardDeviceSecureChangeUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.devicesecure.module.KeyguardEventsWearableListenersModule_Companion_ProvideKeyguardEventsWearableListenerFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.eligibility.impl.ReportEligibleDeviceUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentPreconditionCheckerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWindowUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWindowUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorkerUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker_AssistedFactory_Impl;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.CduWearMigrationDataItemListenerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.EnrollmentEligibilityCheckerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.module.AutoEnrollmentUseCaseModule_ProvideAutoEnrollmentUseCaseFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.module.HandleAutoAndPromoEnrollmentUseCaseModule_ProvideHandleAutoAndPromoEnrollmentUseCaseFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.AccessibilityUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.DeviceLockStateUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.HandleUnlockUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.NotifyUserBeforeUnlockUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.NotifyUserWithResultUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.RangingUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.SignChallengeUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.impl.UnlockRequestUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportDiscoveryNotificationEventOccurredUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportEnrollmentEligibilityFailureUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportEnrollmentStateChangeUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportFeatureStateUpdatedUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportUnlockEventUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.precondition.impl.CheckRecentUnlockWithStrongAuthUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.precondition.impl.TriggerCrossDeviceUnlockUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.promonotification.impl.HandleNotificationClickedUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.promonotification.impl.PromoNotificationCheckerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.promonotification.module.ShowDiscoveryNotificationUseCaseModule_ProvideCduShowDiscoveryNotificationUseCaseFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.promonotification.module.ShowPromoNotificationUseCaseModule_ProvideShowPromoNotificationUseCaseFactory;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.shared.usecase.impl.HandleAttestationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.communication.wear.impl.RpcServiceImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.communication.wear.impl.WearDataEventListenerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.data.enrollment.module.EnrollmentDataStoreModule_ProvideEnrollmentDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.data.enrollment.module.EnrollmentModule_ProvideLeftBehindEnrollmentRepositoryFactory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.data.enrollmentrecord.module.EnrollmentRecordDataRepoModule_ProvideLbrEnrollmentRecordDataRepoFactory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.data.promonotification.module.PromoNotificationDataStoreModule_ProvideLbrPromoNotificationDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.domain.usecase.bluetooth.impl.LbrBluetoothBroadcastReceiverUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.communication.impl.SendDepartureMessageUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.logging.impl.ReportPromoNotificationEventOccurredUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.promonotification.impl.EnrollmentCheckerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.promonotification.impl.TimestampPreconditionCheckerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.promonotification.module.DismissPromoNotificationUseCaseModule_ProvideDismissPromoNotificationUseCaseFactory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.promonotification.module.PromoNotificationCheckerModule_ProvidePromoNotificationCheckerFactory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.reminder.impl.ReminderUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.service.impl.CheckPreconditionUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.module.EnrollmentDataStoreModule_Companion_ProvideEnrollmentDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.lockevent.LockEventDataStore;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.lockevent.impl.LockEventDataStoreImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.lockevent.module.LockEventDataStoreModule_Companion_ProvideLockEventDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.pause.impl.PauseLoDDataStoreImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.pause.impl.PauseLoDRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.pause.module.PauseLoDModule_Companion_ProvidePauseLoDDurationDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.postlocknotification.module.PostLockNotificationDataStoreModule_ProvidePostLockNotificationDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.promonotification.module.PromoNotificationDataStoreModule_ProvideLodPromoNotificationDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.bluetooth.impl.LodBluetoothBroadcastReceiverUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.featurestate.impl.ProcessEnrollmentOutcomeUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.featurestate.impl.ReportFeatureStateChangeUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.lockstate.impl.LodDeviceLockStateUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.lockstate.impl.ReportImmediateUnlockUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.CancelPauseLoDNotificationUseCase;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.CheckPauseDurationExpiredUseCase;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.ClearDurationUseCase;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.GetDurationUseCase;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.TriggerExpirationAlarmUseCase;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.AskAuthForPausingLoDUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.CancelExpirationAlarmUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.CancelPauseLoDNotificationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.CheckPauseDurationExpiredUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.ClearDurationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.GetDurationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.PauseLoDExpirationAlarmHelperImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.PauseLoDUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.PostPauseLoDNotificationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.TriggerExpirationAlarmUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.UpdateDurationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.postlocknotification.impl.ShowPostLockNotificationUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.precondition.impl.CheckPreconditionUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.LockWithGracePeriodUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.LockWithGracePeriodUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.ReportEventOccurredUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.TriggerFeatureUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.TriggerFeatureUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.broadcast.ExpirationAlarmReceiver;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.broadcast.ExpirationAlarmReceiver_MembersInjector;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.history.impl.LockOnDisconnectHistoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.history.module.LockOnDisconnectHistoryDataStoreModule;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.history.module.LockOnDisconnectHistoryDataStoreModule_ProvideLockOnDisconnectHistoryDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.notification.impl.NotificationHelperImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.usecase.biometricprompt.impl.ShowBiometricPromptUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.communication.impl.WearEligibleDeviceFinder_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximity.impl.ProximityRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximity.impl.cs.CsRangeValidator_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximity.impl.cs.GattConnectorImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximity.impl.uwb.UwbRangeValidator_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.debug.ProximityDebugCommandsReceiver_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.domain.usecase.eligibility.impl.EligibleDeviceUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.domain.usecase.eligibility.impl.ReportDeviceEligibilityUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.domain.usecase.trigger.impl.ReportEventOccurredUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.biometric.BiometricAuthCancellationChannel_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.biometric.BiometricAuthResultChannel_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.connection.impl.ConnectionRepositoryImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.connection.impl.ConnectionRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.connection.module.ConnectionDataStoreModule_Companion_ProvideConnectionDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.devicelockstate.impl.LockStateRepositoryImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.devicelockstate.impl.LockStateRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.devicelockstate.module.LockStateDataStoreModule_Companion_ProvideDeviceLockDataStoreFactory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.EnrollmentRepository;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.impl.EnrollmentRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.impl.EnrollmentRepositoryImpl_Factory_Impl;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollmentrecord.EnrollmentRecordDataRepo;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.featurecapability.impl.FeatureCapabilityRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.keyguard.repository.WatchKeyguardRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.promonotification.PromoNotificationDataStore;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.rangingcapabilities.impl.SelectRangingMethodUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.rangingcapabilities.repository.WatchRangingCapabilitiesRepositoryImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.rangingcapabilities.repository.WatchRangingCapabilitiesRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.sensor.module.SensorAppModule_Companion_ProvideSensorTypeFactory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.sensor.repository.OnBodySensorRepositoryImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.sensor.repository.OnBodySensorRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.trustedplaces.impl.TrustedPlacesRepositoryImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.trustedplaces.impl.TrustedPlacesRepositoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.data.trustedplaces.impl.TrustedPlacesRepositoryImpl_MembersInjector;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.capability.impl.CapabilityCheckerImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.capability.impl.CapabilityCheckerImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.connection.impl.UpdateConnectionStateUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.devicelockstate.impl.UpdateLockStateUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.AutoEnrollmentPreconditionChecker;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.AutoEnrollmentUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.EnrollmentTracker;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.EnrollmentUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.logging.ReportEnrollmentStateChangeUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.logging.ReportPromoNotificationEventOccurredUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.permission.impl.CheckPermissionUseCaseImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.permission.impl.CheckPermissionUseCaseImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.DismissPromoNotificationUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.HandleNotificationClickedUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.PromoNotificationChecker;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.ShowDiscoveryNotificationUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.ShowPromoNotificationUseCase;
+import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometric.impl.BiometricManagerWrapperImpl;
+import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometric.impl.BiometricManagerWrapperImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometric.impl.BiometricPromptWrapperFactoryImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.utils.notification.PromoNotificationHelper;
+import com.google.android.crossdeviceaccessservice.primary.shared.utils.notification.impl.PromoNotificationHelperImpl_Factory;
+import com.google.android.crossdeviceaccessservice.primary.shared.work.module.WorkManagerModule_ProvideWorkManagerFactory;
+import com.google.android.gms.wearable.CapabilityClient;
+import com.google.android.gms.wearable.DataClient;
+import com.google.android.gms.wearable.NodeClient;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapFactory;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+
+import java.time.InstantSource;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.CoroutineScope;
+
+final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$SingletonCImpl
+    extends CrossDeviceAccessServiceApplication_HiltComponents$SingletonC {
+  /**
+   * These fields cannot be final, because Java lets a final field be assigned only in a
+   * constructor or initializer, and these are assigned inside the initialize methods. A field
+   * holding a bare factory returns a new instance on every get(). A field set from
+   * DoubleCheck.provider returns the one instance made on the first get(), for the life of this
+   * component. Most bind* fields are the memoized wrappers of the matching *Impl factory, so
+   * consumers read the bind* field to share one object.
+   */
+  Provider accessibilityUseCaseImplProvider;
+  Provider accessibilityUtilsImplProvider;
+  Provider apmUtilsImplProvider;
+  Provider askAuthForPausingLoDUseCaseImplProvider;
+  Provider atomReporterImplProvider;
+  Provider attestationVerifierImplProvider;
+  Provider autoEnrollmentPreconditionCheckerImplProvider;
+  Provider autoEnrollmentWindowUseCaseImplProvider;
+  /**
+   * This field is typed as the concrete factory because
+   * AutoEnrollmentWorker_AssistedFactory_Impl.createFactoryProvider takes that type. The other
+   * fields typed as *_Factory below are passed to a createFactoryProvider call in the same way.
+   */
+  AutoEnrollmentWorker_Factory autoEnrollmentWorkerProvider;
+  Provider autoEnrollmentWorkerUseCaseImplProvider;
+  Provider autoEnrollmentWorker_AssistedFactoryProvider;
+  Provider bindAccessibilityUseCaseProvider;
+  Provider bindAccessibilityUtilsProvider;
+  Provider bindApmUtilsProvider;
+  Provider bindAtomReporterProvider;
+  Provider bindAttestationVerifierProvider;
+  Provider bindAutoEnrollmentPreconditionCheckerProvider;
+  Provider bindCduBluetoothBroadcastReceiverUseCaseProvider;
+  Provider bindCheckDeviceSecureUseCaseProvider;
+  /**
+   * The field without a suffix memoizes the left-behind precondition check
+   * (checkPreconditionUseCaseImplProvider). The field with suffix 2 memoizes the cross-device
+   * unlock check (checkPreconditionUseCaseImplProvider3).
+   */
+  Provider bindCheckPreconditionUseCaseProvider;
+  Provider bindCheckPreconditionUseCaseProvider2;
+  Provider bindCheckRecentUnlockWithStrongAuthUseCaseProvider;
+  Provider bindClockProvider;
+  Provider bindCrossDeviceUnlockEnrollmentRepositoryProvider;
+  Provider bindDeviceLockRepositoryProvider;
+  Provider bindEnrollmentCheckerProvider;
+  Provider bindEnrollmentCheckerProvider2;
+  Provider bindEnrollmentDataStoreProvider;
+  Provider bindEnrollmentEligibilityCheckerProvider;
+  Provider bindEnrollmentRepositoryProvider;
+  Provider bindEnrollmentTrackerProvider;
+  Provider bindHandleEnrollResponseUseCaseProvider;
+  Provider bindHandleNotificationClickedUseCaseProvider;
+  Provider bindHandleUnlockUseCaseProvider;
+  Provider bindKeyDescriptionExtractorProvider;
+  Provider bindKeystoreSignerProvider;
+  Provider bindKeystoreVerifierProvider;
+  Provider bindLbrBluetoothBroadcastReceiverUseCaseProvider;
+  Provider bindLockEventDataStoreProvider;
+  Provider bindLockOnDisconnectHistoryProvider;
+  Provider bindLodBluetoothBroadcastReceiverUseCaseProvider;
+  Provider bindMessengerProvider;
+  Provider bindNotificationHelperProvider;
+  Provider bindNotificationHelperProvider2;
+  Provider bindNotificationHelperProvider3;
+  Provider bindNotifyUserBeforeUnlockUseCaseProvider;
+  Provider bindNotifyUserWithResultUseCaseProvider;
+  Provider bindPromoNotificationCheckerProvider;
+  Provider bindPromoNotificationHelperProvider;
+  Provider bindProximityRepositoryProvider;
+  Provider bindRangingUseCaseProvider;
+  Provider bindReminderUseCaseProvider;
+  Provider bindReportDiscoveryNotificationEventOccurredUseCaseProvider;
+  Provider bindReportEligibleDeviceUseCaseProvider;
+  Provider bindReportEnrollmentEligibilityFailureUseCaseProvider;
+  Provider bindReportEnrollmentStateChangeUseCaseProvider;
+  Provider bindReportEnrollmentStateChangeUseCaseProvider2;
+  Provider bindReportEventOccurredUseCaseProvider;
+  Provider bindReportLocationRequestedUseCaseProvider;
+  Provider bindReportPromoNotificationEventOccurredUseCaseProvider;
+  Provider bindReportPromoNotificationEventOccurredUseCaseProvider2;
+  Provider bindReportPromoNotificationEventOccurredUseCaseProvider3;
+  Provider bindReportUnlockEventUseCaseProvider;
+  Provider bindScheduleFeatureStateReportingUseCaseProvider;
+  Provider bindSendDepartureMessageUseCaseProvider;
+  Provider bindSignChallengeUseCaseProvider;
+  Provider bindTimestampPreconditionCheckerProvider;
+  Provider bindTimestampPreconditionCheckerProvider2;
+  Provider bindTriggerCrossDeviceUnlockUseCaseProvider;
+  Provider bindUnlockRequestUseCaseProvider;
+  Provider biometricAuthCancellationChannelProvider;
+  Provider biometricAuthResultChannelProvider;
+  Provider biometricManagerWrapperImplProvider;
+  Provider cancelExpirationAlarmUseCaseImplProvider;
+  Provider cancelPauseLoDNotificationUseCaseImplProvider;
+  Provider capabilityCheckerImplProvider;
+  Provider cduBluetoothBroadcastReceiverUseCaseImplProvider;
+  Provider cduWearMigrationDataItemListenerImplProvider;
+  Provider checkDeviceSecureUseCaseImplProvider;
+  Provider checkPauseDurationExpiredUseCaseImplProvider;
+  Provider checkPermissionUseCaseImplProvider;
+  /**
+   * Three classes share this simple name. No suffix is the left-behind check, 2 is the
+   * lock-on-disconnect check, and 3 is the cross-device unlock check. The lock-on-disconnect check
+   * has no memoized wrapper; triggerFeatureUseCaseImplProvider reads it directly, so each trigger
+   * use case gets its own.
+   */
+  Provider checkPreconditionUseCaseImplProvider;
+  Provider checkPreconditionUseCaseImplProvider2;
+  Provider checkPreconditionUseCaseImplProvider3;
+  Provider checkRecentUnlockWithStrongAuthUseCaseImplProvider;
+  Provider clearDurationUseCaseImplProvider;
+  Provider connectionRepositoryImplProvider;
+  Provider crossDeviceUnlockEnrollmentRepoImplProvider;
+  Provider csRangeValidatorProvider;
+  Provider csRangingUtilsProvider;
+  Provider departureDetectorManagerImplProvider;
+  Provider deviceLockRepositoryImplProvider;
+  Provider deviceLockStateUseCaseImplProvider;
+  Provider eligibilityDataStoreImplProvider;
+  Provider eligibleDeviceUseCaseImplProvider;
+  /**
+   * No suffix is the left-behind enrollment checker and 2 is the lock-on-disconnect one. The
+   * timestampPreconditionChecker fields follow the same split.
+   */
+  Provider enrollmentCheckerImplProvider;
+  Provider enrollmentCheckerImplProvider2;
+  /**
+   * No suffix wraps the cross-device unlock enrollment DataStore and 2 wraps the
+   * lock-on-disconnect one. The suffix-2 field has no memoized wrapper; the feature-state and
+   * enrollment-outcome use cases read it directly.
+   */
+  Provider enrollmentDataStoreImplProvider;
+  Provider enrollmentDataStoreImplProvider2;
+  Provider enrollmentEligibilityCheckerImplProvider;
+  /**
+   * No suffix is the shared EnrollmentRepositoryImpl factory, which feeds the left-behind
+   * repository through factoryProvider2. Suffix 2 is the lock-on-disconnect repository, whose
+   * memoized wrapper is bindEnrollmentRepositoryProvider.
+   */
+  EnrollmentRepositoryImpl_Factory enrollmentRepositoryImplProvider;
+  Provider enrollmentRepositoryImplProvider2;
+  Provider enrollmentTrackerImplProvider;
+  EnrollmentUseCaseImpl_Factory enrollmentUseCaseImplProvider;
+  /**
+   * factoryProvider builds EnrollmentUseCase instances, factoryProvider2 builds left-behind
+   * enrollment repositories, and factoryProvider3 builds UserAuthenticationUseCase instances.
+   */
+  Provider factoryProvider;
+  Provider factoryProvider2;
+  Provider factoryProvider3;
+  Provider featureCapabilityRepositoryImplProvider;
+  Provider flpDepartureDetectorImplProvider;
+  Provider gattConnectorImplProvider;
+  Provider getDurationUseCaseImplProvider;
+  Provider handleAttestationUseCaseImplProvider;
+  Provider handleNotificationClickedUseCaseImplProvider;
+  Provider handleUnlockUseCaseImplProvider;
+  Provider handleWatchKeyguardDeviceSecureChangeUseCaseImplProvider;
+  Provider intentCallbackRegistryProvider;
+  Provider keyDescriptionExtractorImplProvider;
+  Provider keyStoreDebugCommandsReceiverProvider;
+  Provider keystoreSignerImplProvider;
+  Provider keystoreVerifierImplProvider;
+  Provider lbrBluetoothBroadcastReceiverUseCaseImplProvider;
+  Provider lockEventDataStoreImplProvider;
+  Provider lockOnDisconnectHistoryImplProvider;
+  Provider lockStateRepositoryImplProvider;
+  Provider lockWithGracePeriodUseCaseImplProvider;
+  Provider lodBluetoothBroadcastReceiverUseCaseImplProvider;
+  Provider lodDeviceLockStateUseCaseImplProvider;
+  Provider mapOfFeatureAndReportFeatureStateUpdatedUseCaseProvider;
+  Provider mapOfIntegerAndRangeValidatorProvider;
+  Provider mapOfStringAndRpcServiceProvider;
+  Provider mapOfStringAndWearDataEventListenerProvider;
+  /**
+   * No suffix is the proximity-provider messenger, memoized by bindMessengerProvider. Suffix 2 is
+   * the common wear messenger. The enrollment, user-authentication, unlock-request and
+   * handle-unlock use cases read suffix 2 unwrapped, so each of them gets its own messenger.
+   */
+  Provider messengerImplProvider;
+  Provider messengerImplProvider2;
+  /**
+   * No suffix is the lock-on-disconnect notification helper, 2 is the cross-device unlock one, and
+   * 3 is the left-behind one. Each has a bindNotificationHelperProvider wrapper with the same
+   * suffix.
+   */
+  Provider notificationHelperImplProvider;
+  Provider notificationHelperImplProvider2;
+  Provider notificationHelperImplProvider3;
+  Provider notifyUserBeforeUnlockUseCaseImplProvider;
+  Provider notifyUserWithResultUseCaseImplProvider;
+  Provider onBodySensorRepositoryImplProvider;
+  Provider pauseLoDDataStoreImplProvider;
+  Provider pauseLoDExpirationAlarmHelperImplProvider;
+  Provider pauseLoDRepositoryImplProvider;
+  Provider pauseLoDUseCaseImplProvider;
+  Provider postPauseLoDNotificationUseCaseImplProvider;
+  Provider processEnrollmentOutcomeUseCaseImplProvider;
+  Provider promoNotificationCheckerImplProvider;
+  Provider promoNotificationHelperImplProvider;
+  Provider provideAndroidKeyFactoryProvider;
+  Provider provideAndroidKeyStoreProvider;
+  Provider provideAppLoggerProvider;
+  Provider provideAutoEnrollmentUseCaseProvider;
+  Provider provideBackgroundExecutorProvider;
+  Provider provideCapabilityClientProvider;
+  Provider provideCduEnrollmentRecordDataRepoProvider;
+  Provider provideCduPromoNotificationDataStoreProvider;
+  Provider provideCduShowDiscoveryNotificationUseCaseProvider;
+  Provider provideConnectionDataStoreProvider;
+  Provider provideContextProvider;
+  Provider provideCrossDeviceUnlockLoggerProvider;
+  Provider provideDataClientProvider;
+  Provider provideDeviceLockDataStoreProvider;
+  Provider provideEligibilityDataStoreProvider;
+  /**
+   * No suffix is the cross-device unlock enrollment DataStore, 2 the left-behind one, and 3 the
+   * lock-on-disconnect one. All three are memoized, so each feature keeps a single DataStore
+   * object.
+   */
+  Provider provideEnrollmentDataStoreProvider;
+  Provider provideEnrollmentDataStoreProvider2;
+  Provider provideEnrollmentDataStoreProvider3;
+  Provider provideEnrollmentUseCaseProvider;
+  Provider provideFusedLocationProviderClientProvider;
+  Provider provideHandleAutoAndPromoEnrollmentUseCaseProvider;
+  Provider provideInstantSourceProvider;
+  Provider provideIoScopeProvider;
+  Provider provideKeyPairGeneratorProvider;
+  Provider provideKeyguardEventsWearableListenerProvider;
+  Provider provideLbrEnrollmentRecordDataRepoProvider;
+  Provider provideLbrPromoNotificationDataStoreProvider;
+  Provider provideLeftBehindEnrollmentRepositoryProvider;
+  Provider provideLeftBehindLoggerProvider;
+  Provider provideLockEventDataStoreProvider;
+  Provider provideLockOnDisconnectHistoryDataStoreProvider;
+  Provider provideLockOnDisconnectLoggerProvider;
+  Provider provideLodPromoNotificationDataStoreProvider;
+  Provider provideMainScopeProvider;
+  Provider provideMessageClientProvider;
+  Provider provideNodeClientProvider;
+  Provider providePauseLoDDurationDataStoreProvider;
+  Provider providePostLockNotificationDataStoreProvider;
+  /**
+   * No suffix is the left-behind promo checker and 2 is the lock-on-disconnect one. The
+   * cross-device unlock checker is bindPromoNotificationCheckerProvider.
+   */
+  Provider providePromoNotificationCheckerProvider;
+  Provider providePromoNotificationCheckerProvider2;
+  Provider provideProximityProviderLoggerProvider;
+  /**
+   * No suffix is the left-behind show-promo binding, 2 the lock-on-disconnect one, and 3 the
+   * cross-device unlock one. None of them is memoized, so every get() asks the module for a new
+   * use case.
+   */
+  Provider provideShowPromoNotificationUseCaseProvider;
+  Provider provideShowPromoNotificationUseCaseProvider2;
+  Provider provideShowPromoNotificationUseCaseProvider3;
+  Provider provideSignatureProvider;
+  Provider provideUserAuthenticationUseCaseProvider;
+  Provider provideUwbServiceImplWrapperProvider;
+  Provider provideWorkManagerExecutorProvider;
+  Provider provideWorkManagerProvider;
+  Provider proximityDebugCommandsReceiverProvider;
+  Provider proximityRepositoryImplProvider;
+  Provider rangingUseCaseImplProvider;
+  Provider reminderUseCaseImplProvider;
+  Provider reportDeviceEligibilityUseCaseImplProvider;
+  Provider reportDiscoveryNotificationEventOccurredUseCaseImplProvider;
+  Provider reportEligibleDeviceUseCaseImplProvider;
+  Provider reportEnrollmentEligibilityFailureUseCaseImplProvider;
+  /**
+   * No suffix is the cross-device unlock state-change reporter and 2 is the left-behind one.
+   */
+  Provider reportEnrollmentStateChangeUseCaseImplProvider;
+  Provider reportEnrollmentStateChangeUseCaseImplProvider2;
+  /**
+   * No suffix is the proximity-provider reporter, 2 the lock-on-disconnect reporter, and 3 the
+   * cross-device unlock reporter. Only 3 has a memoized wrapper,
+   * bindReportEventOccurredUseCaseProvider.
+   */
+  Provider reportEventOccurredUseCaseImplProvider;
+  Provider reportEventOccurredUseCaseImplProvider2;
+  Provider reportEventOccurredUseCaseImplProvider3;
+  Provider reportFeatureStateChangeUseCaseImplProvider;
+  /**
+   * No suffix reports for cross-device unlock, 2 for left-behind, and 3 for lock-on-disconnect.
+   * mapOfFeatureAndReportFeatureStateUpdatedUseCaseBuilder keys them by Feature in that same
+   * order.
+   */
+  Provider reportFeatureStateUpdatedUseCaseImplProvider;
+  Provider reportFeatureStateUpdatedUseCaseImplProvider2;
+  Provider reportFeatureStateUpdatedUseCaseImplProvider3;
+  ReportFeatureStateWorker_Factory reportFeatureStateWorkerProvider;
+  Provider reportFeatureStateWorker_AssistedFactoryProvider;
+  Provider reportImmediateUnlockUseCaseImplProvider;
+  Provider reportLocationRequestedUseCaseImplProvider;
+  /**
+   * No suffix is the left-behind promo event reporter, 2 the lock-on-disconnect one, and 3 the
+   * cross-device unlock one. The bindReportPromoNotificationEventOccurredUseCaseProvider fields
+   * carry the same suffixes.
+   */
+  Provider reportPromoNotificationEventOccurredUseCaseImplProvider;
+  Provider reportPromoNotificationEventOccurredUseCaseImplProvider2;
+  Provider reportPromoNotificationEventOccurredUseCaseImplProvider3;
+  Provider reportUnlockEventUseCaseImplProvider;
+  Provider rpcServiceImplProvider;
+  Provider scheduleFeatureStateReportingUseCaseImplProvider;
+  Provider selectRangingMethodUseCaseImplProvider;
+  Provider sendDepartureMessageUseCaseImplProvider;
+  Provider setOfBluetoothBroadcastReceiverListenerProvider;
+  Provider setOfDeviceLockStateCallbackProvider;
+  Provider setOfStaticIntentCallbackProvider;
+  Provider showBiometricPromptUseCaseImplProvider;
+  Provider showPostLockNotificationUseCaseImplProvider;
+  Provider signChallengeUseCaseImplProvider;
+  Provider timestampPreconditionCheckerImplProvider;
+  Provider timestampPreconditionCheckerImplProvider2;
+  Provider triggerCrossDeviceUnlockUseCaseImplProvider;
+  Provider triggerExpirationAlarmUseCaseImplProvider;
+  Provider triggerFeatureUseCaseImplProvider;
+  Provider trustedPlacesRepositoryImplProvider;
+  Provider unlockRequestUseCaseImplProvider;
+  Provider updateDurationUseCaseImplProvider;
+  UserAuthenticationUseCaseImpl_Factory userAuthenticationUseCaseImplProvider;
+  Provider uwbRangeValidatorProvider;
+  Provider uwbRangingUtilsProvider;
+  Provider watchKeyguardRepositoryImplProvider;
+  Provider watchRangingCapabilitiesRepositoryImplProvider;
+  Provider wearDataEventListenerImplProvider;
+  Provider wearDataEventListenerRegistryProvider;
+  Provider wearEligibleDeviceFinderProvider;
+  Provider wearMessageEventListenerRegistryProvider;
+  Provider wearRpcServicesRegistryProvider;
+  Provider wifiDepartureDetectorImplProvider;
+
+  /**
+   * This reference is passed to the child component builders, so those components resolve
+   * singleton bindings from this instance.
+   */
+  private final DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl =
+      this;
+
+  private final WearableClientModule wearableClientModule;
+
+  final ApplicationContextModule applicationContextModule;
+
+  /**
+   * Only the wearable-client and application-context modules are kept in fields, because the
+   * helper methods below read them after construction. The lock-on-disconnect history module is
+   * needed only while initialize8 builds its data store provider, so it is passed down and not
+   * stored.
+   */
+  DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$SingletonCImpl(
+      ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    this.wearableClientModule = wearableClientModuleParam;
+    this.applicationContextModule = applicationContextModuleParam;
+
+    // The ten initialize steps must run in this order, and so must the lines inside each step.
+    // Each step reads provider fields that an earlier line assigned. For example, initialize3
+    // hands capabilityCheckerImplProvider, set in initialize2, to the eligibility checker.
+    // initialize10 hands provideWorkManagerProvider, set in initialize5, to the auto-enrollment
+    // worker use case. A field read before its assignment is still null, so whatever receives it
+    // holds null instead of a provider. When you move a binding, keep it below every line that
+    // assigns one of its inputs.
+    initialize(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize2(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize3(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize4(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize5(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize6(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize7(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize8(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize9(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    initialize10(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+  }
+
+  /**
+   * Each key must equal the fully qualified class name of its worker. WorkManager hands the worker
+   * class name to the WorkerFactory, and HiltWorkerFactory looks that string up in this map. If
+   * AutoEnrollmentWorker or ReportFeatureStateWorker is renamed or moved without changing its key,
+   * that name finds no assisted factory here. The capacity of 2 matches the two entries.
+   */
+  Map mapOfStringAndProviderOfWorkerAssistedFactoryOfBuilder() {
+    MapBuilder builder = MapBuilder.newMapBuilder(2);
+    builder.put("com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker",
+        autoEnrollmentWorker_AssistedFactoryProvider);
+    builder.put("com.google.android.crossdeviceaccessservice.primary.core.worker.ReportFeatureStateWorker",
+        reportFeatureStateWorker_AssistedFactoryProvider);
+    return builder.build();
+  }
+
+  /**
+   * This builds a new map on every call; hiltWorkerFactory is its only reader here.
+   */
+  Map mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
+    return mapOfStringAndProviderOfWorkerAssistedFactoryOfBuilder();
+  }
+
+  /**
+   * This returns a new HiltWorkerFactory on each call. The shown code calls it once per
+   * application injection.
+   */
+  HiltWorkerFactory hiltWorkerFactory() {
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+  }
+
+  /**
+   * Nothing is cached here. Each call asks the coroutine module for an IO scope again, and every
+   * receiver injection below calls it.
+   */
+  CoroutineScope ioScopeCoroutineScope() {
+    return CoroutineModule_ProvideIoScopeFactory.provideIoScope(CoroutineModule_ProvideIoDistpatcherFactory.provideIoDistpatcher());
+  }
+
+  /**
+   * This builds the NodeClient through the module on each call instead of through
+   * provideNodeClientProvider. Many helpers below call it, each getting its own result.
+   */
+  NodeClient nodeClient() {
+    return WearableClientModule_ProvideNodeClientFactory.provideNodeClient(wearableClientModule,
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  /**
+   * Each call makes a new repository, but the DataStore comes from the memoized
+   * provideConnectionDataStoreProvider. So these repositories, and those made by
+   * connectionRepositoryImplProvider, all use the same DataStore object.
+   */
+  ConnectionRepositoryImpl connectionRepositoryImpl() {
+    return new ConnectionRepositoryImpl((Logger) provideAppLoggerProvider.get(),
+        (DataStore) provideConnectionDataStoreProvider.get(),
+        (InstantSource) provideInstantSourceProvider.get());
+  }
+
+  /**
+   * Each call builds its own NodeClient and ConnectionRepositoryImpl. State shared between
+   * instances lives only in the memoized DataStore.
+   */
+  UpdateConnectionStateUseCaseImpl updateConnectionStateUseCaseImpl() {
+    return new UpdateConnectionStateUseCaseImpl(nodeClient(), (Logger) provideAppLoggerProvider.get(),
+        connectionRepositoryImpl());
+  }
+
+  /**
+   * This matches provideAutoEnrollmentUseCaseProvider argument for argument, but builds a new use
+   * case on each call. The collaborators it reads from bind* and other memoized providers are
+   * still shared objects.
+   */
+  AutoEnrollmentUseCase crossDeviceUnlockAutoEnrollmentUseCase() {
+    return AutoEnrollmentUseCaseModule_ProvideAutoEnrollmentUseCaseFactory.provideAutoEnrollmentUseCase(
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+        (Logger) provideCrossDeviceUnlockLoggerProvider.get(),
+        (AutoEnrollmentPreconditionChecker) bindAutoEnrollmentPreconditionCheckerProvider.get(),
+        (EnrollmentRepository) bindCrossDeviceUnlockEnrollmentRepositoryProvider.get(),
+        (EnrollmentRecordDataRepo) provideCduEnrollmentRecordDataRepoProvider.get(),
+        (ShowDiscoveryNotificationUseCase) provideCduShowDiscoveryNotificationUseCaseProvider.get(),
+        (ReportEnrollmentStateChangeUseCase) bindReportEnrollmentStateChangeUseCaseProvider.get(), nodeClient(),
+        (EnrollmentUseCase) provideEnrollmentUseCaseProvider.get(),
+        (EnrollmentTracker) bindEnrollmentTrackerProvider.get());
+  }
+
+  /**
+   * This makes a new UwbRangingUtils per call. The background executor comes from a memoized
+   * provider, so every instance runs on the same executor.
+   */
+  UwbRangingUtils uwbRangingUtils() {
+    return new UwbRangingUtils(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+        (Logger) provideProximityProviderLoggerProvider.get(),
+        (Executor) provideBackgroundExecutorProvider.get());
+  }
+
+  CapabilityClient capabilityClient() {
+    return WearableClientModule_ProvideCapabilityClientFactory.provideCapabilityClient(wearableClientModule,
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  /**
+   * This makes a new checker per call, each with its own CapabilityClient from capabilityClient().
+   */
+  CapabilityCheckerImpl capabilityCheckerImpl() {
+    return new CapabilityCheckerImpl((Logger) provideAppLoggerProvider.get(), capabilityClient());
+  }
+
+  /**
+   * This builds its own AutoEnrollmentUseCase through crossDeviceUnlockAutoEnrollmentUseCase(). A
+   * CompanionAppBroadcastReceiver therefore ends up with two separate auto-enrollment use case
+   * objects: one injected directly and one inside this window use case.
+   */
+  AutoEnrollmentWindowUseCaseImpl autoEnrollmentWindowUseCaseImpl() {
+    return new AutoEnrollmentWindowUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+        (Logger) provideCrossDeviceUnlockLoggerProvider.get(), uwbRangingUtils(), capabilityCheckerImpl(),
+        (InstantSource) provideInstantSourceProvider.get(),
+        (EnrollmentRecordDataRepo) provideCduEnrollmentRecordDataRepoProvider.get(),
+        crossDeviceUnlockAutoEnrollmentUseCase());
+  }
+
+  /**
+   * As with connectionRepositoryImpl, this makes a new repository per call over the one memoized
+   * device-lock DataStore.
+   */
+  LockStateRepositoryImpl lockStateRepositoryImpl() {
+    return new LockStateRepositoryImpl((Logger) provideAppLoggerProvider.get(),
+        (DataStore) provideDeviceLockDataStoreProvider.get(),
+        (InstantSource) provideInstantSourceProvider.get());
+  }
+
+  UpdateLockStateUseCaseImpl updateLockStateUseCaseImpl() {
+    return new UpdateLockStateUseCaseImpl((Logger) provideAppLoggerProvider.get(), lockStateRepositoryImpl());
+  }
+
+  CheckPermissionUseCaseImpl checkPermissionUseCaseImpl() {
+    return new CheckPermissionUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  /**
+   * This calls the same module method as provideShowPromoNotificationUseCaseProvider3, the
+   * cross-device unlock variant, with the same arguments in the same order. It builds a new
+   * instance per call.
+   */
+  ShowPromoNotificationUseCase crossDeviceUnlockShowPromoNotificationUseCase() {
+    return ShowPromoNotificationUseCaseModule_ProvideShowPromoNotificationUseCaseFactory.provideShowPromoNotificationUseCase(
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+        (Logger) provideCrossDeviceUnlockLoggerProvider.get(),
+        (PromoNotificationDataStore) provideCduPromoNotificationDataStoreProvider.get(),
+        (InstantSource) provideInstantSourceProvider.get(), checkPermissionUseCaseImpl(), nodeClient(),
+        (PromoNotificationHelper) bindPromoNotificationHelperProvider.get(),
+        (PromoNotificationChecker) bindPromoNotificationCheckerProvider.get(),
+        (ReportPromoNotificationEventOccurredUseCase) bindReportPromoNotificationEventOccurredUseCaseProvider3.get());
+  }
+
+  DataClient dataClient() {
+    return WearableClientModule_ProvideDataClientFactory.provideDataClient(wearableClientModule,
+        ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  /**
+   * This makes a new repository per call, each with its own scope from ioScopeCoroutineScope().
+   */
+  OnBodySensorRepositoryImpl onBodySensorRepositoryImpl() {
+    return new OnBodySensorRepositoryImpl(dataClient(), ioScopeCoroutineScope(),
+        (Logger) provideAppLoggerProvider.get(),
+        SensorAppModule_Companion_ProvideSensorTypeFactory.provideSensorType());
+  }
+
+  /**
+   * newInstance runs only the constructor. The logger is a member-injected field, so
+   * injectTrustedPlacesRepositoryImpl must follow, or the instance is left without its logger. The
+   * provider form in initialize5 passes the logger to its factory for the same reason.
+   */
+  TrustedPlacesRepositoryImpl trustedPlacesRepositoryImpl() {
+    return injectTrustedPlacesRepositoryImpl(TrustedPlacesRepositoryImpl_Factory.newInstance(checkPermissionUseCaseImpl()));
+  }
+
+  /**
+   * This is the lock-on-disconnect precondition check. Each call builds new connection, sensor,
+   * permission and trusted-places objects. Only the device-lock repository, the enrollment
+   * repository and the pause-expiry check come from memoized providers and are shared.
+   */
+  CheckPreconditionUseCaseImpl checkPreconditionUseCaseImpl() {
+    return new CheckPreconditionUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+        (Logger) provideLockOnDisconnectLoggerProvider.get(), nodeClient(),
+        (DeviceLockRepository) bindDeviceLockRepositoryProvider.get(), connectionRepositoryImpl(),
+        (com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentRepository) bindEnrollmentRepositoryProvider.get(),
+        onBodySensorRepositoryImpl(), checkPermissionUseCaseImpl(), trustedPlacesRepositoryImpl(),
+        (CheckPauseDurationExpiredUseCase) checkPauseDurationExpiredUseCaseImplProvider.get());
+  }
+
+  /**
+   * This is the lock-on-disconnect event reporter, the same class that
+   * reportEventOccurredUseCaseImplProvider2 builds. It is not the proximity-provider class whose
+   * factory is imported under the same simple name.
+   */
+  ReportEventOccurredUseCaseImpl reportEventOccurredUseCaseImpl() {
+    return new ReportEventOccurredUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+        (Logger) provideLockOnDisconnectLoggerProvider.get(),
+        (InstantSource) provideInstantSourceProvider.get(), (AtomReporter) bindAtomReporterProvider.get(),
+        (LockEventDataStore) bindLockEventDataStoreProvider.get());
+  }
+
+  /**
+   * This takes its own new ReportEventOccurredUseCaseImpl. The lock event DataStore wrapper is
+   * memoized, so this use case and that reporter share one LockEventDataStore.
+   */
+  LockWithGracePeriodUseCaseImpl lockWithGracePeriodUseCaseImpl() {
+    return new LockWithGracePeriodUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+        (Logger) provideLockOnDisconnectLoggerProvider.get(), (Clock) bindClockProvider.get(),
+        (InstantSource) provideInstantSourceProvider.get(),
+        (LockEventDataStore) bindLockEventDataStoreProvider.get(), reportEventOccurredUseCaseImpl());
+  }
+
+  /**
+   * PermissionBroadcastReceiver runs this. It is built fresh per injection, with a fresh
+   * precondition check and grace-period lock use case.
+   */
+  TriggerFeatureUseCaseImpl triggerFeatureUseCaseImpl() {
+    return new TriggerFeatureUseCaseImpl((Logger) provideLockOnDisconnectLoggerProvider.get(),
+        checkPreconditionUseCaseImpl(), lockWithGracePeriodUseCaseImpl());
+  }
+
+  /**
+   * Both dismiss use cases share the one memoized PromoNotificationHelper; they differ only in the
+   * logger they receive.
+   */
+  DismissPromoNotificationUseCase leftBehindDismissPromoNotificationUseCase() {
+    return DismissPromoNotificationUseCaseModule_ProvideDismissPromoNotificationUseCaseFactory.provideDismissPromoNotificationUseCase(
+        (Logger) provideLeftBehindLoggerProvider.get(),
+        (PromoNotificationHelper) bindPromoNotificationHelperProvider.get());
+  }
+
+  DismissPromoNotificationUseCase lockOnDisconnectDismissPromoNotificationUseCase() {
+    // The lock-on-disconnect module is spelled out in full because its simple name clashes with
+    // the imported left-behind module.
+    return com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.promonotification.module.DismissPromoNotificationUseCaseModule_ProvideDismissPromoNotificationUseCaseFactory.provideDismissPromoNotificationUseCase(
+        (Logger) provideLockOnDisconnectLoggerProvider.get(),
+        (PromoNotificationHelper) bindPromoNotificationHelperProvider.get());
+  }
+
+  /**
+   * This makes a new wrapper per call over the application context.
+   */
+  BiometricManagerWrapperImpl biometricManagerWrapperImpl() {
+    return new BiometricManagerWrapperImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  }
+
+  /**
+   * This makes a new repository per call, each with its own DataClient from dataClient().
+   */
+  WatchRangingCapabilitiesRepositoryImpl watchRangingCapabilitiesRepositoryImpl() {
+    return new WatchRangingCapabilitiesRepositoryImpl(dataClient(), (Logger) provideAppLoggerProvider.get());
+  }
+
+  /**
+   * The first step sets up the logger, keystore and attestation bindings, the node and data
+   * clients, and the watch repositories that initialize2 builds on.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    this.provideAppLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideAppLoggerFactory.create());
+    this.provideAndroidKeyStoreProvider = DoubleCheck.provider(KeyPairGeneratorModule_ProvideAndroidKeyStoreFactory.create());
+    this.provideKeyPairGeneratorProvider = DoubleCheck.provider(KeyPairGeneratorModule_ProvideKeyPairGeneratorFactory.create());
+    this.provideAndroidKeyFactoryProvider = DoubleCheck.provider(KeyFactoryModule_ProvideAndroidKeyFactoryFactory.create());
+    this.provideSignatureProvider = DoubleCheck.provider(KeyPairGeneratorModule_ProvideSignatureFactory.create());
+    // This factory is unscoped; other bindings read bindKeystoreSignerProvider so that one signer
+    // is shared. The KeyStore, KeyPairGenerator, KeyFactory and Signature providers above are
+    // memoized. As a result, this signer and the keystore verifier receive the same Signature
+    // object.
+    this.keystoreSignerImplProvider = KeystoreSignerImpl_Factory.create(provideAndroidKeyStoreProvider, provideAppLoggerProvider, provideKeyPairGeneratorProvider, provideAndroidKeyFactoryProvider, provideSignatureProvider);
+    this.bindKeystoreSignerProvider = DoubleCheck.provider(keystoreSignerImplProvider);
+    // This provider is unscoped, but each get() returns the application context held by the
+    // module.
+    this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
+    this.keyDescriptionExtractorImplProvider = KeyDescriptionExtractorImpl_Factory.create(provideAppLoggerProvider, provideContextProvider);
+    this.bindKeyDescriptionExtractorProvider = DoubleCheck.provider(keyDescriptionExtractorImplProvider);
+    this.attestationVerifierImplProvider = AttestationVerifierImpl_Factory.create(provideAppLoggerProvider, bindKeyDescriptionExtractorProvider);
+    this.bindAttestationVerifierProvider = DoubleCheck.provider(attestationVerifierImplProvider);
+    this.keystoreVerifierImplProvider = KeystoreVerifierImpl_Factory.create(provideAppLoggerProvider, provideSignatureProvider, provideContextProvider, bindAttestationVerifierProvider);
+    this.bindKeystoreVerifierProvider = DoubleCheck.provider(keystoreVerifierImplProvider);
+    // The clock is memoized; the debug receiver, the proximity repository and the
+    // lock-on-disconnect grace-period and history use cases all read this one clock.
+    this.bindClockProvider = DoubleCheck.provider(DefaultClock_Factory.create());
+    // setOfStaticIntentCallbackBuilder reads this in initialize2, so it must be assigned in this
+    // step or earlier.
+    this.keyStoreDebugCommandsReceiverProvider = KeyStoreDebugCommandsReceiver_Factory.create(provideAppLoggerProvider, bindKeystoreSignerProvider, bindKeystoreVerifierProvider, bindClockProvider, provideContextProvider);
+    this.provideProximityProviderLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideProximityProviderLoggerFactory.create());
+    // These wear client providers are unscoped, so each get() asks the module again. The helpers
+    // nodeClient(), dataClient() and capabilityClient() do the same without going through a
+    // provider.
+    this.provideNodeClientProvider = WearableClientModule_ProvideNodeClientFactory.create(wearableClientModuleParam, provideContextProvider);
+    this.provideDataClientProvider = WearableClientModule_ProvideDataClientFactory.create(wearableClientModuleParam, provideContextProvider);
+    // This provider is unscoped: each consumer gets whatever the module returns on that call, and
+    // the field adds no caching.
+    this.provideIoScopeProvider = CoroutineModule_ProvideIoScopeFactory.create(CoroutineModule_ProvideIoDistpatcherFactory.create());
+    this.onBodySensorRepositoryImplProvider = OnBodySensorRepositoryImpl_Factory.create(provideDataClientProvider, provideIoScopeProvider, provideAppLoggerProvider, SensorAppModule_Companion_ProvideSensorTypeFactory.create());
+    this.watchRangingCapabilitiesRepositoryImplProvider = WatchRangingCapabilitiesRepositoryImpl_Factory.create(provideDataClientProvider, provideAppLoggerProvider);
+    this.watchKeyguardRepositoryImplProvider = WatchKeyguardRepositoryImpl_Factory.create(provideDataClientProvider, provideAppLoggerProvider);
+    this.atomReporterImplProvider = AtomReporterImpl_Factory.create(provideAppLoggerProvider, ServiceManagerWrapperImpl_Factory.create());
+    // Everything that reports atoms reads this memoized reporter, so there is one AtomReporterImpl
+    // per component.
+    this.bindAtomReporterProvider = DoubleCheck.provider(atomReporterImplProvider);
+  }
+
+  /**
+   * The second step sets up the proximity-provider bindings, then the intent callback registry,
+   * and then the first inputs that cross-device unlock needs.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize2(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    this.reportDeviceEligibilityUseCaseImplProvider = ReportDeviceEligibilityUseCaseImpl_Factory.create(provideProximityProviderLoggerProvider, bindAtomReporterProvider);
+    this.eligibleDeviceUseCaseImplProvider = EligibleDeviceUseCaseImpl_Factory.create(onBodySensorRepositoryImplProvider, watchRangingCapabilitiesRepositoryImplProvider, watchKeyguardRepositoryImplProvider, provideProximityProviderLoggerProvider, reportDeviceEligibilityUseCaseImplProvider);
+    // The background executor is memoized, so UWB ranging utils and the GATT connector run on the
+    // same executor.
+    this.provideBackgroundExecutorProvider = DoubleCheck.provider(RangingUtilsModule_Companion_ProvideBackgroundExecutorFactory.create());
+    this.uwbRangingUtilsProvider = UwbRangingUtils_Factory.create(provideContextProvider, provideProximityProviderLoggerProvider, provideBackgroundExecutorProvider);
+    this.csRangingUtilsProvider = CsRangingUtils_Factory.create(provideContextProvider, provideProximityProviderLoggerProvider);
+    this.selectRangingMethodUseCaseImplProvider = SelectRangingMethodUseCaseImpl_Factory.create(provideContextProvider, provideAppLoggerProvider, watchRangingCapabilitiesRepositoryImplProvider, uwbRangingUtilsProvider, csRangingUtilsProvider);
+    this.wearEligibleDeviceFinderProvider = WearEligibleDeviceFinder_Factory.create(provideProximityProviderLoggerProvider, provideNodeClientProvider, eligibleDeviceUseCaseImplProvider, selectRangingMethodUseCaseImplProvider);
+    this.provideMessageClientProvider = WearableClientModule_ProvideMessageClientFactory.create(wearableClientModuleParam, provideContextProvider);
+    this.messengerImplProvider = MessengerImpl_Factory.create(provideMessageClientProvider, provideProximityProviderLoggerProvider);
+    this.bindMessengerProvider = DoubleCheck.provider(messengerImplProvider);
+    this.reportEventOccurredUseCaseImplProvider = ReportEventOccurredUseCaseImpl_Factory.create(provideProximityProviderLoggerProvider, bindAtomReporterProvider);
+    this.gattConnectorImplProvider = GattConnectorImpl_Factory.create(provideProximityProviderLoggerProvider, provideBackgroundExecutorProvider);
+    this.csRangeValidatorProvider = CsRangeValidator_Factory.create(provideProximityProviderLoggerProvider, gattConnectorImplProvider, provideNodeClientProvider, provideContextProvider, csRangingUtilsProvider, provideIoScopeProvider);
+    this.provideUwbServiceImplWrapperProvider = UwbServiceImplModule_ProvideUwbServiceImplWrapperFactory.create(provideContextProvider);
+    this.uwbRangeValidatorProvider = UwbRangeValidator_Factory.create(provideContextProvider, provideProximityProviderLoggerProvider, provideUwbServiceImplWrapperProvider, provideIoScopeProvider);
+    // This map is built only after csRangeValidatorProvider and uwbRangeValidatorProvider are
+    // assigned above. Building it earlier would hand the map null for those entries.
+    this.mapOfIntegerAndRangeValidatorProvider = mapOfIntegerAndRangeValidatorBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    // Both the ranging-method selector and the validator map feed this repository. It is memoized
+    // on the next line, and the debug receiver and the cross-device unlock ranging use case read
+    // it through that wrapper.
+    this.proximityRepositoryImplProvider = ProximityRepositoryImpl_Factory.create(provideProximityProviderLoggerProvider, provideContextProvider, wearEligibleDeviceFinderProvider, bindMessengerProvider, reportEventOccurredUseCaseImplProvider, provideMessageClientProvider, bindClockProvider, mapOfIntegerAndRangeValidatorProvider, selectRangingMethodUseCaseImplProvider);
+    this.bindProximityRepositoryProvider = DoubleCheck.provider(proximityRepositoryImplProvider);
+    this.proximityDebugCommandsReceiverProvider = ProximityDebugCommandsReceiver_Factory.create(provideProximityProviderLoggerProvider, bindProximityRepositoryProvider, provideIoScopeProvider, provideNodeClientProvider);
+    // This needs keyStoreDebugCommandsReceiverProvider from initialize and
+    // proximityDebugCommandsReceiverProvider from the line above to be assigned already.
+    this.setOfStaticIntentCallbackProvider = setOfStaticIntentCallbackBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    // The registry is memoized, so the static callback set is built once, on the first get(), and
+    // every DebugBroadcastReceiver shares that registry.
+    this.intentCallbackRegistryProvider = DoubleCheck.provider(IntentCallbackRegistry_Factory.create(setOfStaticIntentCallbackProvider));
+    this.provideCrossDeviceUnlockLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideCrossDeviceUnlockLoggerFactory.create());
+    this.provideCapabilityClientProvider = WearableClientModule_ProvideCapabilityClientFactory.create(wearableClientModuleParam, provideContextProvider);
+    this.capabilityCheckerImplProvider = CapabilityCheckerImpl_Factory.create(provideAppLoggerProvider, provideCapabilityClientProvider);
+    // This memoized instant source is first read in initialize3, so it must stay in this step or
+    // an earlier one.
+    this.provideInstantSourceProvider = DoubleCheck.provider(InstantSourceModule_ProvideInstantSourceFactory.create());
+  }
+
+  /**
+   * The third step builds the cross-device unlock enrollment data, eligibility and
+   * discovery-notification bindings.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize3(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    this.provideCduEnrollmentRecordDataRepoProvider = DoubleCheck.provider(EnrollmentRecordDataRepoModule_ProvideCduEnrollmentRecordDataRepoFactory.create(provideContextProvider, provideIoScopeProvider, provideCrossDeviceUnlockLoggerProvider, provideDataClientProvider, provideNodeClientProvider));
+    this.provideEnrollmentDataStoreProvider = DoubleCheck.provider(EnrollmentModule_Companion_ProvideEnrollmentDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
+    this.enrollmentDataStoreImplProvider = EnrollmentDataStoreImpl_Factory.create(provideAppLoggerProvider, provideEnrollmentDataStoreProvider);
+    this.bindEnrollmentDataStoreProvider = DoubleCheck.provider(enrollmentDataStoreImplProvider);
+    this.reportEnrollmentStateChangeUseCaseImplProvider = ReportEnrollmentStateChangeUseCaseImpl_Factory.create(bindAtomReporterProvider, provideCrossDeviceUnlockLoggerProvider, provideInstantSourceProvider);
+    this.bindReportEnrollmentStateChangeUseCaseProvider = DoubleCheck.provider(reportEnrollmentStateChangeUseCaseImplProvider);
+    // The repository, its enrollment data store and its state-change reporter are all read through
+    // memoized wrappers. So every cross-device unlock use case shares one enrollment repository.
+    this.crossDeviceUnlockEnrollmentRepoImplProvider = CrossDeviceUnlockEnrollmentRepoImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, provideIoScopeProvider, provideInstantSourceProvider, bindEnrollmentDataStoreProvider, provideDataClientProvider, provideNodeClientProvider, bindReportEnrollmentStateChangeUseCaseProvider);
+    this.bindCrossDeviceUnlockEnrollmentRepositoryProvider = DoubleCheck.provider(crossDeviceUnlockEnrollmentRepoImplProvider);
+    this.apmUtilsImplProvider = ApmUtilsImpl_Factory.create(provideContextProvider, provideAppLoggerProvider, uwbRangingUtilsProvider);
+    this.bindApmUtilsProvider = DoubleCheck.provider(apmUtilsImplProvider);
+    this.reportEnrollmentEligibilityFailureUseCaseImplProvider = ReportEnrollmentEligibilityFailureUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindAtomReporterProvider);
+    this.bindReportEnrollmentEligibilityFailureUseCaseProvider = DoubleCheck.provider(reportEnrollmentEligibilityFailureUseCaseImplProvider);
+    // This reads the capability checker and watch ranging repository that initialize1 and
+    // initialize2 assigned, and the record repo from the top of this step.
+    this.enrollmentEligibilityCheckerImplProvider = EnrollmentEligibilityCheckerImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, capabilityCheckerImplProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, uwbRangingUtilsProvider, bindApmUtilsProvider, watchRangingCapabilitiesRepositoryImplProvider, provideNodeClientProvider, onBodySensorRepositoryImplProvider, provideCduEnrollmentRecordDataRepoProvider, bindReportEnrollmentEligibilityFailureUseCaseProvider);
+    this.bindEnrollmentEligibilityCheckerProvider = DoubleCheck.provider(enrollmentEligibilityCheckerImplProvider);
+    this.autoEnrollmentPreconditionCheckerImplProvider = AutoEnrollmentPreconditionCheckerImpl_Factory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, bindEnrollmentEligibilityCheckerProvider, capabilityCheckerImplProvider, watchKeyguardRepositoryImplProvider);
+    this.bindAutoEnrollmentPreconditionCheckerProvider = DoubleCheck.provider(autoEnrollmentPreconditionCheckerImplProvider);
+    this.promoNotificationHelperImplProvider = PromoNotificationHelperImpl_Factory.create(provideContextProvider, provideAppLoggerProvider);
+    this.bindPromoNotificationHelperProvider = DoubleCheck.provider(promoNotificationHelperImplProvider);
+    this.checkPermissionUseCaseImplProvider = CheckPermissionUseCaseImpl_Factory.create(provideContextProvider);
+    this.reportDiscoveryNotificationEventOccurredUseCaseImplProvider = ReportDiscoveryNotificationEventOccurredUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindAtomReporterProvider);
+    this.bindReportDiscoveryNotificationEventOccurredUseCaseProvider = DoubleCheck.provider(reportDiscoveryNotificationEventOccurredUseCaseImplProvider);
+    this.provideCduShowDiscoveryNotificationUseCaseProvider = DoubleCheck.provider(ShowDiscoveryNotificationUseCaseModule_ProvideCduShowDiscoveryNotificationUseCaseFactory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, bindPromoNotificationHelperProvider, checkPermissionUseCaseImplProvider, bindReportDiscoveryNotificationEventOccurredUseCaseProvider));
+    // The class name is spelled out in full because the imported MessengerImpl_Factory is the
+    // proximity-provider one.
+    this.messengerImplProvider2 = com.google.android.crossdeviceaccessservice.common.communication.wear.impl.MessengerImpl_Factory.create(provideMessageClientProvider, provideAppLoggerProvider);
+    this.handleAttestationUseCaseImplProvider = HandleAttestationUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindKeystoreSignerProvider);
+    // This memoizes HandleAttestationUseCaseImpl; the enrollment and handle-unlock use cases read
+    // it through this field.
+    this.bindHandleEnrollResponseUseCaseProvider = DoubleCheck.provider(handleAttestationUseCaseImplProvider);
+  }
+
+  /**
+   * The fourth step builds the enrollment use case, the two WorkManager worker factories, and the
+   * per-feature state reporters.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize4(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    // EnrollmentUseCaseImpl is reached through an assisted factory, factoryProvider. The module
+    // turns that factory into the single EnrollmentUseCase that is memoized two lines down.
+    this.enrollmentUseCaseImplProvider = EnrollmentUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, provideIoScopeProvider, provideInstantSourceProvider, messengerImplProvider2, bindHandleEnrollResponseUseCaseProvider, bindKeystoreSignerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider);
+    this.factoryProvider = EnrollmentUseCaseImpl_Factory_Impl.createFactoryProvider(enrollmentUseCaseImplProvider);
+    this.provideEnrollmentUseCaseProvider = DoubleCheck.provider(EnrollmentUseCaseModule_ProvideEnrollmentUseCaseFactory.create(factoryProvider));
+    this.enrollmentTrackerImplProvider = EnrollmentTrackerImpl_Factory.create(provideAppLoggerProvider);
+    this.bindEnrollmentTrackerProvider = DoubleCheck.provider(enrollmentTrackerImplProvider);
+    // Unlike the bind* fields around it, this provider is unscoped, so each get() calls the module
+    // and yields a new AutoEnrollmentUseCase.
+    this.provideAutoEnrollmentUseCaseProvider = AutoEnrollmentUseCaseModule_ProvideAutoEnrollmentUseCaseFactory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, bindAutoEnrollmentPreconditionCheckerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, provideCduEnrollmentRecordDataRepoProvider, provideCduShowDiscoveryNotificationUseCaseProvider, bindReportEnrollmentStateChangeUseCaseProvider, provideNodeClientProvider, provideEnrollmentUseCaseProvider, bindEnrollmentTrackerProvider);
+    this.autoEnrollmentWindowUseCaseImplProvider = AutoEnrollmentWindowUseCaseImpl_Factory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, uwbRangingUtilsProvider, capabilityCheckerImplProvider, provideInstantSourceProvider, provideCduEnrollmentRecordDataRepoProvider, provideAutoEnrollmentUseCaseProvider);
+    this.featureCapabilityRepositoryImplProvider = DoubleCheck.provider(FeatureCapabilityRepositoryImpl_Factory.create(provideContextProvider, provideAppLoggerProvider, provideInstantSourceProvider));
+    // The worker factory receives the IO dispatcher factory itself, not a dispatcher captured at
+    // this point.
+    this.autoEnrollmentWorkerProvider = AutoEnrollmentWorker_Factory.create(provideCrossDeviceUnlockLoggerProvider, autoEnrollmentWindowUseCaseImplProvider, CoroutineModule_ProvideIoDistpatcherFactory.create(), featureCapabilityRepositoryImplProvider);
+    // This is registered under AutoEnrollmentWorker's class name in
+    // mapOfStringAndProviderOfWorkerAssistedFactoryOfBuilder.
+    this.autoEnrollmentWorker_AssistedFactoryProvider = AutoEnrollmentWorker_AssistedFactory_Impl.createFactoryProvider(autoEnrollmentWorkerProvider);
+    this.reportFeatureStateUpdatedUseCaseImplProvider = ReportFeatureStateUpdatedUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindAtomReporterProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, capabilityCheckerImplProvider);
+    // This is the shared implementation class, used here for left-behind through factoryProvider2.
+    // The lock-on-disconnect repository further down is a different class with the same simple
+    // name.
+    this.enrollmentRepositoryImplProvider = EnrollmentRepositoryImpl_Factory.create(provideAppLoggerProvider, provideDataClientProvider, provideMessageClientProvider, provideNodeClientProvider, provideIoScopeProvider);
+    this.factoryProvider2 = EnrollmentRepositoryImpl_Factory_Impl.createFactoryProvider(enrollmentRepositoryImplProvider);
+    this.provideLeftBehindEnrollmentRepositoryProvider = DoubleCheck.provider(EnrollmentModule_ProvideLeftBehindEnrollmentRepositoryFactory.create(factoryProvider2));
+    this.provideLeftBehindLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideLeftBehindLoggerFactory.create());
+    this.provideLbrEnrollmentRecordDataRepoProvider = DoubleCheck.provider(EnrollmentRecordDataRepoModule_ProvideLbrEnrollmentRecordDataRepoFactory.create(provideContextProvider, provideIoScopeProvider, provideLeftBehindLoggerProvider, provideDataClientProvider, provideNodeClientProvider));
+    this.reportFeatureStateUpdatedUseCaseImplProvider2 = com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.logging.impl.ReportFeatureStateUpdatedUseCaseImpl_Factory.create(bindAtomReporterProvider, provideLeftBehindEnrollmentRepositoryProvider, provideLbrEnrollmentRecordDataRepoProvider, provideLeftBehindLoggerProvider, capabilityCheckerImplProvider);
+    this.provideLockOnDisconnectLoggerProvider = DoubleCheck.provider(LoggerModule_ProvideLockOnDisconnectLoggerFactory.create());
+    this.enrollmentRepositoryImplProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.impl.EnrollmentRepositoryImpl_Factory.create(provideLockOnDisconnectLoggerProvider, provideDataClientProvider, provideMessageClientProvider, provideNodeClientProvider, provideIoScopeProvider);
+    this.bindEnrollmentRepositoryProvider = DoubleCheck.provider(enrollmentRepositoryImplProvider2);
+    this.reportFeatureStateUpdatedUseCaseImplProvider3 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.featurestate.impl.ReportFeatureStateUpdatedUseCaseImpl_Factory.create(bindAtomReporterProvider, capabilityCheckerImplProvider, bindEnrollmentRepositoryProvider, provideLockOnDisconnectLoggerProvider);
+    // This needs all three reportFeatureStateUpdated providers already assigned earlier in this
+    // step.
+    this.mapOfFeatureAndReportFeatureStateUpdatedUseCaseProvider = mapOfFeatureAndReportFeatureStateUpdatedUseCaseBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    // This must follow the map built on the line above.
+    this.reportFeatureStateWorkerProvider = ReportFeatureStateWorker_Factory.create(mapOfFeatureAndReportFeatureStateUpdatedUseCaseProvider, provideAppLoggerProvider, CoroutineModule_ProvideIoDistpatcherFactory.create());
+    this.reportFeatureStateWorker_AssistedFactoryProvider = ReportFeatureStateWorker_AssistedFactory_Impl.createFactoryProvider(reportFeatureStateWorkerProvider);
+    // The executor provider is memoized. The application receives this provider rather than an
+    // executor, and every get() returns the same executor.
+    this.provideWorkManagerExecutorProvider = DoubleCheck.provider(WorkManagerModule_ProvideWorkManagerExecutorFactory.create());
+  }
+
+  /**
+   * The fifth step sets up feature-state scheduling, connection state, and the cross-device unlock
+   * and left-behind Bluetooth listeners.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize5(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    // WorkManager is memoized; the feature-state scheduler here and the auto-enrollment worker use
+    // case in initialize10 both read it.
+    this.provideWorkManagerProvider = DoubleCheck.provider(WorkManagerModule_ProvideWorkManagerFactory.create(provideContextProvider));
+    this.scheduleFeatureStateReportingUseCaseImplProvider = ScheduleFeatureStateReportingUseCaseImpl_Factory.create(provideWorkManagerProvider, provideAppLoggerProvider, provideContextProvider);
+    this.bindScheduleFeatureStateReportingUseCaseProvider = DoubleCheck.provider(scheduleFeatureStateReportingUseCaseImplProvider);
+    // This DataStore is memoized, so every connection repository in this component, whether made
+    // by a provider or a helper, uses one DataStore.
+    this.provideConnectionDataStoreProvider = DoubleCheck.provider(ConnectionDataStoreModule_Companion_ProvideConnectionDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
+    this.checkDeviceSecureUseCaseImplProvider = CheckDeviceSecureUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, bindKeystoreSignerProvider, bindReportEnrollmentStateChangeUseCaseProvider);
+    this.bindCheckDeviceSecureUseCaseProvider = DoubleCheck.provider(checkDeviceSecureUseCaseImplProvider);
+    this.cduBluetoothBroadcastReceiverUseCaseImplProvider = CduBluetoothBroadcastReceiverUseCaseImpl_Factory.create(bindCheckDeviceSecureUseCaseProvider, provideCrossDeviceUnlockLoggerProvider);
+    this.bindCduBluetoothBroadcastReceiverUseCaseProvider = DoubleCheck.provider(cduBluetoothBroadcastReceiverUseCaseImplProvider);
+    // This provider is unscoped: the left-behind precondition check, both timestamp checkers and
+    // the lock-on-disconnect precondition check each get their own repository over the shared
+    // DataStore.
+    this.connectionRepositoryImplProvider = ConnectionRepositoryImpl_Factory.create(provideAppLoggerProvider, provideConnectionDataStoreProvider, provideInstantSourceProvider);
+    this.checkPreconditionUseCaseImplProvider = CheckPreconditionUseCaseImpl_Factory.create(provideLeftBehindLoggerProvider, provideLeftBehindEnrollmentRepositoryProvider, connectionRepositoryImplProvider, provideNodeClientProvider);
+    this.bindCheckPreconditionUseCaseProvider = DoubleCheck.provider(checkPreconditionUseCaseImplProvider);
+    this.provideLbrPromoNotificationDataStoreProvider = DoubleCheck.provider(PromoNotificationDataStoreModule_ProvideLbrPromoNotificationDataStoreFactory.create(provideContextProvider, provideLeftBehindLoggerProvider));
+    this.reportPromoNotificationEventOccurredUseCaseImplProvider = ReportPromoNotificationEventOccurredUseCaseImpl_Factory.create(bindAtomReporterProvider, provideLeftBehindLoggerProvider);
+    this.bindReportPromoNotificationEventOccurredUseCaseProvider = DoubleCheck.provider(reportPromoNotificationEventOccurredUseCaseImplProvider);
+    this.enrollmentCheckerImplProvider = EnrollmentCheckerImpl_Factory.create(provideLeftBehindEnrollmentRepositoryProvider);
+    this.bindEnrollmentCheckerProvider = DoubleCheck.provider(enrollmentCheckerImplProvider);
+    this.timestampPreconditionCheckerImplProvider = TimestampPreconditionCheckerImpl_Factory.create(provideLeftBehindLoggerProvider, provideInstantSourceProvider, connectionRepositoryImplProvider);
+    this.bindTimestampPreconditionCheckerProvider = DoubleCheck.provider(timestampPreconditionCheckerImplProvider);
+    // The left-behind promo checker is memoized; the show-promo binding on the next line reads it.
+    this.providePromoNotificationCheckerProvider = DoubleCheck.provider(PromoNotificationCheckerModule_ProvidePromoNotificationCheckerFactory.create(provideLeftBehindLoggerProvider, bindEnrollmentCheckerProvider, bindTimestampPreconditionCheckerProvider, provideLbrPromoNotificationDataStoreProvider, provideLbrEnrollmentRecordDataRepoProvider, capabilityCheckerImplProvider, provideInstantSourceProvider));
+    this.provideShowPromoNotificationUseCaseProvider = com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.promonotification.module.ShowPromoNotificationUseCaseModule_ProvideShowPromoNotificationUseCaseFactory.create(provideContextProvider, provideLeftBehindLoggerProvider, provideLbrPromoNotificationDataStoreProvider, provideInstantSourceProvider, checkPermissionUseCaseImplProvider, provideNodeClientProvider, bindPromoNotificationHelperProvider, bindReportPromoNotificationEventOccurredUseCaseProvider, providePromoNotificationCheckerProvider);
+    // This is one of the three Bluetooth listeners collected by
+    // setOfBluetoothBroadcastReceiverListenerBuilder.
+    this.lbrBluetoothBroadcastReceiverUseCaseImplProvider = LbrBluetoothBroadcastReceiverUseCaseImpl_Factory.create(provideContextProvider, bindCheckPreconditionUseCaseProvider, checkPermissionUseCaseImplProvider, provideShowPromoNotificationUseCaseProvider, provideLeftBehindLoggerProvider);
+    this.bindLbrBluetoothBroadcastReceiverUseCaseProvider = DoubleCheck.provider(lbrBluetoothBroadcastReceiverUseCaseImplProvider);
+    this.deviceLockRepositoryImplProvider = DeviceLockRepositoryImpl_Factory.create(provideContextProvider, provideIoScopeProvider, provideAppLoggerProvider, WindowManagerServiceModule_ProvideWindowManagerServiceWrapperFactory.create());
+    this.bindDeviceLockRepositoryProvider = DoubleCheck.provider(deviceLockRepositoryImplProvider);
+    // The factory also takes the logger, because TrustedPlacesRepositoryImpl receives it by member
+    // injection after construction.
+    this.trustedPlacesRepositoryImplProvider = TrustedPlacesRepositoryImpl_Factory.create(checkPermissionUseCaseImplProvider, provideAppLoggerProvider);
+  }
+
+  /**
+   * The sixth step builds the lock-on-disconnect pause, precondition, lock and promo bindings.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize6(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    // Every link in this pause chain is memoized: the DataStore, pause data store, repository,
+    // get-duration use case and expiry check. So the expiration alarm receiver and the
+    // lock-on-disconnect precondition check read one repository.
+    this.providePauseLoDDurationDataStoreProvider = DoubleCheck.provider(PauseLoDModule_Companion_ProvidePauseLoDDurationDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
+    this.pauseLoDDataStoreImplProvider = DoubleCheck.provider(PauseLoDDataStoreImpl_Factory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider, providePauseLoDDurationDataStoreProvider));
+    this.pauseLoDRepositoryImplProvider = DoubleCheck.provider(PauseLoDRepositoryImpl_Factory.create(pauseLoDDataStoreImplProvider));
+    this.getDurationUseCaseImplProvider = DoubleCheck.provider(GetDurationUseCaseImpl_Factory.create(pauseLoDRepositoryImplProvider));
+    this.checkPauseDurationExpiredUseCaseImplProvider = DoubleCheck.provider(CheckPauseDurationExpiredUseCaseImpl_Factory.create(getDurationUseCaseImplProvider));
+    // The class name is spelled out in full to pick the lock-on-disconnect precondition check,
+    // because the left-behind class of the same name is imported.
+    this.checkPreconditionUseCaseImplProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.precondition.impl.CheckPreconditionUseCaseImpl_Factory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider, provideNodeClientProvider, bindDeviceLockRepositoryProvider, connectionRepositoryImplProvider, bindEnrollmentRepositoryProvider, onBodySensorRepositoryImplProvider, checkPermissionUseCaseImplProvider, trustedPlacesRepositoryImplProvider, checkPauseDurationExpiredUseCaseImplProvider);
+    this.provideLockEventDataStoreProvider = DoubleCheck.provider(LockEventDataStoreModule_Companion_ProvideLockEventDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
+    this.lockEventDataStoreImplProvider = LockEventDataStoreImpl_Factory.create(provideLockOnDisconnectLoggerProvider, provideLockEventDataStoreProvider);
+    this.bindLockEventDataStoreProvider = DoubleCheck.provider(lockEventDataStoreImplProvider);
+    this.reportEventOccurredUseCaseImplProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.ReportEventOccurredUseCaseImpl_Factory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider, provideInstantSourceProvider, bindAtomReporterProvider, bindLockEventDataStoreProvider);
+    // The lock event DataStore wrapper is memoized, so this use case and the reporter it receives
+    // write to one LockEventDataStore.
+    this.lockWithGracePeriodUseCaseImplProvider = LockWithGracePeriodUseCaseImpl_Factory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider, bindClockProvider, provideInstantSourceProvider, bindLockEventDataStoreProvider, reportEventOccurredUseCaseImplProvider2);
+    this.triggerFeatureUseCaseImplProvider = TriggerFeatureUseCaseImpl_Factory.create(provideLockOnDisconnectLoggerProvider, checkPreconditionUseCaseImplProvider2, lockWithGracePeriodUseCaseImplProvider);
+    this.provideLodPromoNotificationDataStoreProvider = DoubleCheck.provider(PromoNotificationDataStoreModule_ProvideLodPromoNotificationDataStoreFactory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider));
+    this.enrollmentCheckerImplProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.promonotification.impl.EnrollmentCheckerImpl_Factory.create(bindEnrollmentRepositoryProvider);
+    this.bindEnrollmentCheckerProvider2 = DoubleCheck.provider(enrollmentCheckerImplProvider2);
+    // This DataStore is memoized; lockStateRepositoryImplProvider and the
+    // lockStateRepositoryImpl() helper both build repositories over it.
+    this.provideDeviceLockDataStoreProvider = DoubleCheck.provider(LockStateDataStoreModule_Companion_ProvideDeviceLockDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
+    this.lockStateRepositoryImplProvider = LockStateRepositoryImpl_Factory.create(provideAppLoggerProvider, provideDeviceLockDataStoreProvider, provideInstantSourceProvider);
+    this.timestampPreconditionCheckerImplProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.promonotification.impl.TimestampPreconditionCheckerImpl_Factory.create(provideLockOnDisconnectLoggerProvider, provideInstantSourceProvider, lockStateRepositoryImplProvider, connectionRepositoryImplProvider);
+    this.bindTimestampPreconditionCheckerProvider2 = DoubleCheck.provider(timestampPreconditionCheckerImplProvider2);
+    this.providePromoNotificationCheckerProvider2 = DoubleCheck.provider(com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.promonotification.module.PromoNotificationCheckerModule_ProvidePromoNotificationCheckerFactory.create(provideLockOnDisconnectLoggerProvider, bindEnrollmentCheckerProvider2, bindTimestampPreconditionCheckerProvider2, provideLodPromoNotificationDataStoreProvider, capabilityCheckerImplProvider, provideInstantSourceProvider));
+    this.reportPromoNotificationEventOccurredUseCaseImplProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.logging.impl.ReportPromoNotificationEventOccurredUseCaseImpl_Factory.create(bindAtomReporterProvider, provideLockOnDisconnectLoggerProvider);
+    this.bindReportPromoNotificationEventOccurredUseCaseProvider2 = DoubleCheck.provider(reportPromoNotificationEventOccurredUseCaseImplProvider2);
+    this.provideShowPromoNotificationUseCaseProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.promonotification.module.ShowPromoNotificationUseCaseModule_ProvideShowPromoNotificationUseCaseFactory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider, provideLodPromoNotificationDataStoreProvider, provideInstantSourceProvider, checkPermissionUseCaseImplProvider, provideNodeClientProvider, bindPromoNotificationHelperProvider, providePromoNotificationCheckerProvider2, bindReportPromoNotificationEventOccurredUseCaseProvider2);
+    // This is the lock-on-disconnect Bluetooth listener. It is built once, when the memoized
+    // wrapper on the next line is first asked.
+    this.lodBluetoothBroadcastReceiverUseCaseImplProvider = LodBluetoothBroadcastReceiverUseCaseImpl_Factory.create(triggerFeatureUseCaseImplProvider, provideShowPromoNotificationUseCaseProvider2, provideLockOnDisconnectLoggerProvider);
+    this.bindLodBluetoothBroadcastReceiverUseCaseProvider = DoubleCheck.provider(lodBluetoothBroadcastReceiverUseCaseImplProvider);
+  }
+
+  /**
+   * The seventh step builds the Bluetooth listener set first, because all three listeners are now
+   * assigned.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize7(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    // This must come after the three bind*BluetoothBroadcastReceiverUseCaseProvider fields, which
+    // initialize5 and initialize6 assign.
+    this.setOfBluetoothBroadcastReceiverListenerProvider = setOfBluetoothBroadcastReceiverListenerBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    this.reportPromoNotificationEventOccurredUseCaseImplProvider3 = com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportPromoNotificationEventOccurredUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindAtomReporterProvider);
+    this.bindReportPromoNotificationEventOccurredUseCaseProvider3 = DoubleCheck.provider(reportPromoNotificationEventOccurredUseCaseImplProvider3);
+    this.handleNotificationClickedUseCaseImplProvider = HandleNotificationClickedUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindReportPromoNotificationEventOccurredUseCaseProvider3, bindReportDiscoveryNotificationEventOccurredUseCaseProvider);
+    this.bindHandleNotificationClickedUseCaseProvider = DoubleCheck.provider(handleNotificationClickedUseCaseImplProvider);
+    this.provideEligibilityDataStoreProvider = DoubleCheck.provider(EligibilityDataStoreModule_Companion_ProvideEligibilityDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
+    this.eligibilityDataStoreImplProvider = EligibilityDataStoreImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, provideEligibilityDataStoreProvider);
+    this.reportEligibleDeviceUseCaseImplProvider = ReportEligibleDeviceUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, eligibilityDataStoreImplProvider, provideInstantSourceProvider, capabilityCheckerImplProvider, bindAtomReporterProvider, uwbRangingUtilsProvider);
+    this.bindReportEligibleDeviceUseCaseProvider = DoubleCheck.provider(reportEligibleDeviceUseCaseImplProvider);
+    this.provideCduPromoNotificationDataStoreProvider = DoubleCheck.provider(PromoNotificationDataStoreModule_ProvideCduPromoNotificationDataStoreFactory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider));
+    this.promoNotificationCheckerImplProvider = PromoNotificationCheckerImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, provideCduPromoNotificationDataStoreProvider, bindEnrollmentEligibilityCheckerProvider, featureCapabilityRepositoryImplProvider, watchKeyguardRepositoryImplProvider, bindReportEnrollmentEligibilityFailureUseCaseProvider, provideInstantSourceProvider);
+    this.bindPromoNotificationCheckerProvider = DoubleCheck.provider(promoNotificationCheckerImplProvider);
+    this.provideShowPromoNotificationUseCaseProvider3 = ShowPromoNotificationUseCaseModule_ProvideShowPromoNotificationUseCaseFactory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, provideCduPromoNotificationDataStoreProvider, provideInstantSourceProvider, checkPermissionUseCaseImplProvider, provideNodeClientProvider, bindPromoNotificationHelperProvider, bindPromoNotificationCheckerProvider, bindReportPromoNotificationEventOccurredUseCaseProvider3);
+    // This binding is not memoized, so each get() builds a new use case through the module. It
+    // reads the unscoped auto-enrollment provider and show-promo provider 3.
+    this.provideHandleAutoAndPromoEnrollmentUseCaseProvider = HandleAutoAndPromoEnrollmentUseCaseModule_ProvideHandleAutoAndPromoEnrollmentUseCaseFactory.create(provideCrossDeviceUnlockLoggerProvider, provideNodeClientProvider, provideCduEnrollmentRecordDataRepoProvider, provideInstantSourceProvider, provideAutoEnrollmentUseCaseProvider, provideShowPromoNotificationUseCaseProvider3);
+    this.checkRecentUnlockWithStrongAuthUseCaseImplProvider = CheckRecentUnlockWithStrongAuthUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider);
+    this.bindCheckRecentUnlockWithStrongAuthUseCaseProvider = DoubleCheck.provider(checkRecentUnlockWithStrongAuthUseCaseImplProvider);
+    this.reportUnlockEventUseCaseImplProvider = ReportUnlockEventUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindAtomReporterProvider, provideInstantSourceProvider);
+    this.bindReportUnlockEventUseCaseProvider = DoubleCheck.provider(reportUnlockEventUseCaseImplProvider);
+    this.checkPreconditionUseCaseImplProvider3 = com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.precondition.impl.CheckPreconditionUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, provideNodeClientProvider, onBodySensorRepositoryImplProvider, watchKeyguardRepositoryImplProvider, bindCheckRecentUnlockWithStrongAuthUseCaseProvider, bindReportUnlockEventUseCaseProvider);
+    this.bindCheckPreconditionUseCaseProvider2 = DoubleCheck.provider(checkPreconditionUseCaseImplProvider3);
+    this.triggerCrossDeviceUnlockUseCaseImplProvider = TriggerCrossDeviceUnlockUseCaseImpl_Factory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, bindCheckPreconditionUseCaseProvider2, bindReportUnlockEventUseCaseProvider);
+    this.bindTriggerCrossDeviceUnlockUseCaseProvider = DoubleCheck.provider(triggerCrossDeviceUnlockUseCaseImplProvider);
+    // This callback is one entry in setOfDeviceLockStateCallbackBuilder. It is unscoped, so each
+    // assembled set gets a new one.
+    this.deviceLockStateUseCaseImplProvider = DeviceLockStateUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindReportEligibleDeviceUseCaseProvider, provideNodeClientProvider, provideHandleAutoAndPromoEnrollmentUseCaseProvider, bindTriggerCrossDeviceUnlockUseCaseProvider, provideIoScopeProvider);
+    this.reportImmediateUnlockUseCaseImplProvider = ReportImmediateUnlockUseCaseImpl_Factory.create(provideLockOnDisconnectLoggerProvider, provideInstantSourceProvider, bindAtomReporterProvider, bindLockEventDataStoreProvider);
+    // This is the lock-on-disconnect lock-state callback, the second entry in the device-lock
+    // callback set. It is also unscoped.
+    this.lodDeviceLockStateUseCaseImplProvider = LodDeviceLockStateUseCaseImpl_Factory.create(provideLockOnDisconnectLoggerProvider, provideContextProvider, reportImmediateUnlockUseCaseImplProvider);
+  }
+
+  /**
+   * The eighth step builds lock-on-disconnect notification and history, the device-lock callback
+   * set, the pause flow, and two more enrollment DataStores.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize8(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    this.notificationHelperImplProvider = NotificationHelperImpl_Factory.create(provideContextProvider);
+    this.bindNotificationHelperProvider = DoubleCheck.provider(notificationHelperImplProvider);
+    // This is the only place the history module parameter is used.
+    this.provideLockOnDisconnectHistoryDataStoreProvider = LockOnDisconnectHistoryDataStoreModule_ProvideLockOnDisconnectHistoryDataStoreFactory.create(lockOnDisconnectHistoryDataStoreModuleParam, provideContextProvider);
+    this.lockOnDisconnectHistoryImplProvider = LockOnDisconnectHistoryImpl_Factory.create(provideLockOnDisconnectLoggerProvider, bindClockProvider, provideIoScopeProvider, provideLockOnDisconnectHistoryDataStoreProvider);
+    this.bindLockOnDisconnectHistoryProvider = DoubleCheck.provider(lockOnDisconnectHistoryImplProvider);
+    this.providePostLockNotificationDataStoreProvider = DoubleCheck.provider(PostLockNotificationDataStoreModule_ProvidePostLockNotificationDataStoreFactory.create(provideContextProvider));
+    this.showPostLockNotificationUseCaseImplProvider = ShowPostLockNotificationUseCaseImpl_Factory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider, bindNotificationHelperProvider, bindLockOnDisconnectHistoryProvider, providePostLockNotificationDataStoreProvider, bindEnrollmentRepositoryProvider);
+    // This needs deviceLockStateUseCaseImplProvider and lodDeviceLockStateUseCaseImplProvider from
+    // initialize7, and showPostLockNotificationUseCaseImplProvider from just above.
+    this.setOfDeviceLockStateCallbackProvider = setOfDeviceLockStateCallbackBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    this.cancelPauseLoDNotificationUseCaseImplProvider = DoubleCheck.provider(CancelPauseLoDNotificationUseCaseImpl_Factory.create(provideContextProvider));
+    // Duration updates and clears go through the same memoized pause repository that
+    // GetDurationUseCaseImpl reads, so clearing and reading act on one repository object.
+    this.updateDurationUseCaseImplProvider = DoubleCheck.provider(UpdateDurationUseCaseImpl_Factory.create(pauseLoDRepositoryImplProvider));
+    this.clearDurationUseCaseImplProvider = DoubleCheck.provider(ClearDurationUseCaseImpl_Factory.create(updateDurationUseCaseImplProvider));
+    this.pauseLoDExpirationAlarmHelperImplProvider = DoubleCheck.provider(PauseLoDExpirationAlarmHelperImpl_Factory.create(provideContextProvider));
+    this.triggerExpirationAlarmUseCaseImplProvider = DoubleCheck.provider(TriggerExpirationAlarmUseCaseImpl_Factory.create(provideContextProvider, provideAppLoggerProvider, pauseLoDExpirationAlarmHelperImplProvider));
+    // The biometric channels are memoized, so every holder of a channel shares one object. Here,
+    // askAuthForPausingLoD receives the result channel.
+    this.biometricAuthCancellationChannelProvider = DoubleCheck.provider(BiometricAuthCancellationChannel_Factory.create(provideAppLoggerProvider));
+    this.biometricAuthResultChannelProvider = DoubleCheck.provider(BiometricAuthResultChannel_Factory.create(provideAppLoggerProvider));
+    this.cancelExpirationAlarmUseCaseImplProvider = DoubleCheck.provider(CancelExpirationAlarmUseCaseImpl_Factory.create(provideContextProvider, provideAppLoggerProvider, pauseLoDExpirationAlarmHelperImplProvider));
+    // The main scope provider is unscoped, so each get() asks the coroutine module again.
+    this.provideMainScopeProvider = CoroutineModule_ProvideMainScopeFactory.create(CoroutineModule_ProvideMainDistpatcherFactory.create());
+    this.askAuthForPausingLoDUseCaseImplProvider = AskAuthForPausingLoDUseCaseImpl_Factory.create(provideContextProvider, biometricAuthResultChannelProvider);
+    this.pauseLoDUseCaseImplProvider = DoubleCheck.provider(PauseLoDUseCaseImpl_Factory.create(provideMainScopeProvider, provideLockOnDisconnectLoggerProvider, askAuthForPausingLoDUseCaseImplProvider));
+    // This is the left-behind enrollment DataStore. Unlike the other two, it also takes the
+    // left-behind logger.
+    this.provideEnrollmentDataStoreProvider2 = DoubleCheck.provider(EnrollmentDataStoreModule_ProvideEnrollmentDataStoreFactory.create(provideContextProvider, provideIoScopeProvider, provideLeftBehindLoggerProvider));
+    this.reportEnrollmentStateChangeUseCaseImplProvider2 = com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.logging.impl.ReportEnrollmentStateChangeUseCaseImpl_Factory.create(provideContextProvider, provideLeftBehindLoggerProvider, provideInstantSourceProvider, bindAtomReporterProvider, provideEnrollmentDataStoreProvider2);
+    this.bindReportEnrollmentStateChangeUseCaseProvider2 = DoubleCheck.provider(reportEnrollmentStateChangeUseCaseImplProvider2);
+    this.showBiometricPromptUseCaseImplProvider = ShowBiometricPromptUseCaseImpl_Factory.create(provideContextProvider, BiometricPromptWrapperFactoryImpl_Factory.create());
+    // This is the lock-on-disconnect enrollment DataStore. Its unscoped wrapper on the next line
+    // is read in initialize9, so both must stay before that step.
+    this.provideEnrollmentDataStoreProvider3 = DoubleCheck.provider(EnrollmentDataStoreModule_Companion_ProvideEnrollmentDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
+    this.enrollmentDataStoreImplProvider2 = com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.impl.EnrollmentDataStoreImpl_Factory.create(provideLockOnDisconnectLoggerProvider, provideEnrollmentDataStoreProvider3);
+  }
+
+  /**
+   * The ninth step builds the lock-on-disconnect feature-state bindings, user authentication, and
+   * the cross-device unlock handle-unlock chain.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize9(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    // Both this use case and the enrollment-outcome use case read
+    // enrollmentDataStoreImplProvider2, which is unscoped. Each gets its own wrapper over the one
+    // memoized DataStore.
+    this.reportFeatureStateChangeUseCaseImplProvider = ReportFeatureStateChangeUseCaseImpl_Factory.create(provideContextProvider, provideLockOnDisconnectLoggerProvider, bindAtomReporterProvider, enrollmentDataStoreImplProvider2);
+    this.processEnrollmentOutcomeUseCaseImplProvider = ProcessEnrollmentOutcomeUseCaseImpl_Factory.create(provideLockOnDisconnectLoggerProvider, provideInstantSourceProvider, bindAtomReporterProvider, enrollmentDataStoreImplProvider2, reportFeatureStateChangeUseCaseImplProvider);
+    this.biometricManagerWrapperImplProvider = BiometricManagerWrapperImpl_Factory.create(provideContextProvider);
+    this.postPauseLoDNotificationUseCaseImplProvider = DoubleCheck.provider(PostPauseLoDNotificationUseCaseImpl_Factory.create(provideContextProvider, bindNotificationHelperProvider));
+    // UserAuthenticationUseCaseImpl is reached through the assisted factory factoryProvider3. The
+    // module's result is memoized two lines down.
+    this.userAuthenticationUseCaseImplProvider = UserAuthenticationUseCaseImpl_Factory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, messengerImplProvider2, provideMessageClientProvider);
+    this.factoryProvider3 = UserAuthenticationUseCaseImpl_Factory_Impl.createFactoryProvider(userAuthenticationUseCaseImplProvider);
+    this.provideUserAuthenticationUseCaseProvider = DoubleCheck.provider(UserAuthenticationUseCaseModule_ProvideUserAuthenticationUseCaseFactory.create(factoryProvider3));
+    this.notifyUserBeforeUnlockUseCaseImplProvider = NotifyUserBeforeUnlockUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, provideContextProvider, provideIoScopeProvider);
+    this.bindNotifyUserBeforeUnlockUseCaseProvider = DoubleCheck.provider(notifyUserBeforeUnlockUseCaseImplProvider);
+    this.accessibilityUtilsImplProvider = AccessibilityUtilsImpl_Factory.create(provideContextProvider, provideAppLoggerProvider);
+    this.bindAccessibilityUtilsProvider = DoubleCheck.provider(accessibilityUtilsImplProvider);
+    this.accessibilityUseCaseImplProvider = AccessibilityUseCaseImpl_Factory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, bindAccessibilityUtilsProvider);
+    this.bindAccessibilityUseCaseProvider = DoubleCheck.provider(accessibilityUseCaseImplProvider);
+    this.notifyUserWithResultUseCaseImplProvider = NotifyUserWithResultUseCaseImpl_Factory.create(provideContextProvider, provideCrossDeviceUnlockLoggerProvider, provideIoScopeProvider);
+    this.bindNotifyUserWithResultUseCaseProvider = DoubleCheck.provider(notifyUserWithResultUseCaseImplProvider);
+    this.signChallengeUseCaseImplProvider = SignChallengeUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindKeystoreSignerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, bindReportEnrollmentStateChangeUseCaseProvider);
+    this.bindSignChallengeUseCaseProvider = DoubleCheck.provider(signChallengeUseCaseImplProvider);
+    this.unlockRequestUseCaseImplProvider = UnlockRequestUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, messengerImplProvider2, bindReportUnlockEventUseCaseProvider, bindReportEnrollmentStateChangeUseCaseProvider);
+    this.bindUnlockRequestUseCaseProvider = DoubleCheck.provider(unlockRequestUseCaseImplProvider);
+    this.rangingUseCaseImplProvider = RangingUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindProximityRepositoryProvider);
+    this.bindRangingUseCaseProvider = DoubleCheck.provider(rangingUseCaseImplProvider);
+    // Handle-unlock draws almost all of its inputs from memoized bind* fields. It is memoized
+    // itself on the next line, so all unlock handling runs through one instance.
+    this.handleUnlockUseCaseImplProvider = HandleUnlockUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, bindNotifyUserBeforeUnlockUseCaseProvider, bindAccessibilityUseCaseProvider, bindNotifyUserWithResultUseCaseProvider, bindSignChallengeUseCaseProvider, bindUnlockRequestUseCaseProvider, bindHandleEnrollResponseUseCaseProvider, provideMessageClientProvider, messengerImplProvider2, bindReportUnlockEventUseCaseProvider, bindRangingUseCaseProvider, bindReportEnrollmentStateChangeUseCaseProvider, provideInstantSourceProvider, provideIoScopeProvider);
+    this.bindHandleUnlockUseCaseProvider = DoubleCheck.provider(handleUnlockUseCaseImplProvider);
+    this.notificationHelperImplProvider2 = com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.infrastructure.notification.impl.NotificationHelperImpl_Factory.create(provideContextProvider);
+    this.bindNotificationHelperProvider2 = DoubleCheck.provider(notificationHelperImplProvider2);
+  }
+
+  /**
+   * The tenth step builds left-behind departure detection, the auto-enrollment worker use case,
+   * the keyguard listener, and the wear listener and RPC registries.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize10(final ApplicationContextModule applicationContextModuleParam,
+      final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      final WearableClientModule wearableClientModuleParam) {
+    this.reportEventOccurredUseCaseImplProvider3 = com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportEventOccurredUseCaseImpl_Factory.create(bindAtomReporterProvider, provideCrossDeviceUnlockLoggerProvider, provideInstantSourceProvider);
+    this.bindReportEventOccurredUseCaseProvider = DoubleCheck.provider(reportEventOccurredUseCaseImplProvider3);
+    this.notificationHelperImplProvider3 = com.google.android.crossdeviceaccessservice.primary.leftbehind.infrastructure.notification.impl.NotificationHelperImpl_Factory.create(provideContextProvider, provideLeftBehindLoggerProvider);
+    this.bindNotificationHelperProvider3 = DoubleCheck.provider(notificationHelperImplProvider3);
+    this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(FusedLocationProviderModule_ProvideFusedLocationProviderClientFactory.create(provideContextProvider));
+    this.reportLocationRequestedUseCaseImplProvider = ReportLocationRequestedUseCaseImpl_Factory.create(provideLeftBehindLoggerProvider, bindAtomReporterProvider);
+    this.bindReportLocationRequestedUseCaseProvider = DoubleCheck.provider(reportLocationRequestedUseCaseImplProvider);
+    this.flpDepartureDetectorImplProvider = FlpDepartureDetectorImpl_Factory.create(provideFusedLocationProviderClientProvider, provideLeftBehindLoggerProvider, provideInstantSourceProvider, bindReportLocationRequestedUseCaseProvider);
+    this.wifiDepartureDetectorImplProvider = WifiDepartureDetectorImpl_Factory.create(provideContextProvider, provideLeftBehindLoggerProvider, provideInstantSourceProvider, bindReportLocationRequestedUseCaseProvider);
+    this.departureDetectorManagerImplProvider = DepartureDetectorManagerImpl_Factory.create(flpDepartureDetectorImplProvider, wifiDepartureDetectorImplProvider, provideLeftBehindLoggerProvider);
+    this.sendDepartureMessageUseCaseImplProvider = SendDepartureMessageUseCaseImpl_Factory.create(provideLeftBehindLoggerProvider, provideMessageClientProvider, provideDataClientProvider);
+    this.bindSendDepartureMessageUseCaseProvider = DoubleCheck.provider(sendDepartureMessageUseCaseImplProvider);
+    this.reminderUseCaseImplProvider = ReminderUseCaseImpl_Factory.create(provideContextProvider, provideIoScopeProvider, provideLeftBehindLoggerProvider, provideLeftBehindEnrollmentRepositoryProvider, provideNodeClientProvider, departureDetectorManagerImplProvider, bindSendDepartureMessageUseCaseProvider);
+    this.bindReminderUseCaseProvider = DoubleCheck.provider(reminderUseCaseImplProvider);
+    this.autoEnrollmentWorkerUseCaseImplProvider = AutoEnrollmentWorkerUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, provideWorkManagerProvider);
+    this.handleWatchKeyguardDeviceSecureChangeUseCaseImplProvider = HandleWatchKeyguardDeviceSecureChangeUseCaseImpl_Factory.create(provideAppLoggerProvider, autoEnrollmentWorkerUseCaseImplProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider);
+    // This listener is stored under the keyguard path in the wear data listener map.
+    this.provideKeyguardEventsWearableListenerProvider = KeyguardEventsWearableListenersModule_Companion_ProvideKeyguardEventsWearableListenerFactory.create(handleWatchKeyguardDeviceSecureChangeUseCaseImplProvider);
+    this.wearDataEventListenerImplProvider = WearDataEventListenerImpl_Factory.create(provideLeftBehindLoggerProvider, provideNodeClientProvider);
+    // This needs the keyguard listener and wearDataEventListenerImplProvider, both assigned just
+    // above.
+    this.mapOfStringAndWearDataEventListenerProvider = mapOfStringAndWearDataEventListenerBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    this.wearDataEventListenerRegistryProvider = DoubleCheck.provider(WearDataEventListenerRegistry_Factory.create(provideAppLoggerProvider, mapOfStringAndWearDataEventListenerProvider));
+    // The message listener registry gets an empty map, so no message path is registered in it.
+    this.wearMessageEventListenerRegistryProvider = DoubleCheck.provider(WearMessageEventListenerRegistry_Factory.create(provideAppLoggerProvider, MapFactory.emptyMapProvider()));
+    this.rpcServiceImplProvider = RpcServiceImpl_Factory.create(provideLeftBehindLoggerProvider);
+    // This needs rpcServiceImplProvider from the line above.
+    this.mapOfStringAndRpcServiceProvider = mapOfStringAndRpcServiceBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
+    this.wearRpcServicesRegistryProvider = DoubleCheck.provider(WearRpcServicesRegistry_Factory.create(provideAppLoggerProvider, mapOfStringAndRpcServiceProvider));
+    this.cduWearMigrationDataItemListenerImplProvider = CduWearMigrationDataItemListenerImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, provideIoScopeProvider, provideDataClientProvider, autoEnrollmentWorkerUseCaseImplProvider);
+  }
+
+  /**
+   * Key 1 selects the CS validator and key 0 the UWB validator; a lookup with any other key finds
+   * no validator. There are two entries, so the capacity is 2.
+   */
+  MapFactory mapOfIntegerAndRangeValidatorBuilder(ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    MapFactory.Builder builder = MapFactory.builder(2);
+    builder.put(1, csRangeValidatorProvider);
+    builder.put(0, uwbRangeValidatorProvider);
+    return builder.build();
+  }
+
+  SetFactory setOfStaticIntentCallbackBuilder(ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    // The counts are three single-element providers and no collection providers. Each time the set
+    // is built, all three providers are asked. The stub callback is unscoped, so each assembled
+    // set holds a new stub.
+    SetFactory.Builder builder = SetFactory.builder(3, 0);
+    builder.addProvider(keyStoreDebugCommandsReceiverProvider);
+    builder.addProvider(proximityDebugCommandsReceiverProvider);
+    builder.addProvider(StubStaticIntentCallback_Factory.create());
+    return builder.build();
+  }
+
+  MapFactory mapOfFeatureAndReportFeatureStateUpdatedUseCaseBuilder(
+      ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    // There is one entry per Feature bound here: CROSS_DEVICE_UNLOCK, LEFT_BEHIND and
+    // LOCK_ON_DISCONNECT. Any other Feature has no reporter in this map.
+    MapFactory.Builder builder = MapFactory.builder(3);
+    builder.put(Feature.CROSS_DEVICE_UNLOCK, reportFeatureStateUpdatedUseCaseImplProvider);
+    builder.put(Feature.LEFT_BEHIND, reportFeatureStateUpdatedUseCaseImplProvider2);
+    builder.put(Feature.LOCK_ON_DISCONNECT, reportFeatureStateUpdatedUseCaseImplProvider3);
+    return builder.build();
+  }
+
+  SetFactory setOfBluetoothBroadcastReceiverListenerBuilder(
+      ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    // These are the cross-device unlock, left-behind and lock-on-disconnect listeners. All three
+    // are memoized, so every assembled set holds the same three objects.
+    SetFactory.Builder builder = SetFactory.builder(3, 0);
+    builder.addProvider(bindCduBluetoothBroadcastReceiverUseCaseProvider);
+    builder.addProvider(bindLbrBluetoothBroadcastReceiverUseCaseProvider);
+    builder.addProvider(bindLodBluetoothBroadcastReceiverUseCaseProvider);
+    return builder.build();
+  }
+
+  SetFactory setOfDeviceLockStateCallbackBuilder(ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    // All three callbacks are unscoped, so each assembled set holds new callback objects.
+    SetFactory.Builder builder = SetFactory.builder(3, 0);
+    builder.addProvider(deviceLockStateUseCaseImplProvider);
+    builder.addProvider(lodDeviceLockStateUseCaseImplProvider);
+    builder.addProvider(showPostLockNotificationUseCaseImplProvider);
+    return builder.build();
+  }
+
+  MapFactory mapOfStringAndWearDataEventListenerBuilder(ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    // The keyguard path and the left-behind departure path each map to one data event listener.
+    // The departure path also appears in the RPC map, which feeds a separate registry.
+    MapFactory.Builder builder = MapFactory.builder(2);
+    builder.put("/crossdeviceaccessservice/keyguard_set_password", provideKeyguardEventsWearableListenerProvider);
+    builder.put("/crossdeviceaccessservice/leftbehind/departure", wearDataEventListenerImplProvider);
+    return builder.build();
+  }
+
+  MapFactory mapOfStringAndRpcServiceBuilder(ApplicationContextModule applicationContextModuleParam,
+      LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
+      WearableClientModule wearableClientModuleParam) {
+    // There is one RPC service, keyed by the same departure path that the data listener map uses.
+    MapFactory.Builder builder = MapFactory.builder(1);
+    builder.put("/crossdeviceaccessservice/leftbehind/departure", rpcServiceImplProvider);
+    return builder.build();
+  }
+
+  @Override
+  public void injectDebugBroadcastReceiver(DebugBroadcastReceiver debugBroadcastReceiver) {
+    injectDebugBroadcastReceiver2(debugBroadcastReceiver);
+  }
+
+  @Override
+  public void injectCrossDeviceAccessServiceApplication(
+      CrossDeviceAccessServiceApplication crossDeviceAccessServiceApplication) {
+    injectCrossDeviceAccessServiceApplication2(crossDeviceAccessServiceApplication);
+  }
+
+  @Override
+  public void injectBluetoothBroadcastReceiver(BluetoothBroadcastReceiver bluetoothBroadcastReceiver) {
+    injectBluetoothBroadcastReceiver2(bluetoothBroadcastReceiver);
+  }
+
+  @Override
+  public void injectCompanionAppBroadcastReceiver(
+      CompanionAppBroadcastReceiver companionAppBroadcastReceiver) {
+    injectCompanionAppBroadcastReceiver2(companionAppBroadcastReceiver);
+  }
+
+  @Override
+  public void injectUserBroadcastReceiver(UserBroadcastReceiver userBroadcastReceiver) {
+    injectUserBroadcastReceiver2(userBroadcastReceiver);
+  }
+
+  @Override
+  public void injectNotificationBroadcastReceiver(
+      NotificationBroadcastReceiver notificationBroadcastReceiver) {
+    injectNotificationBroadcastReceiver2(notificationBroadcastReceiver);
+  }
+
+  @Override
+  public void injectPermissionBroadcastReceiver(
+      PermissionBroadcastReceiver permissionBroadcastReceiver) {
+    injectPermissionBroadcastReceiver2(permissionBroadcastReceiver);
+  }
+
+  @Override
+  public void injectExpirationAlarmReceiver(ExpirationAlarmReceiver expirationAlarmReceiver) {
+    injectExpirationAlarmReceiver2(expirationAlarmReceiver);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    // No binding contributes to this set, so it is always empty.
+    return Collections.<Boolean>emptySet();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    // The child builder receives this component, so activity-retained bindings can reach its
+    // singletons.
+    return new DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonCImpl);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    // The service component builder gets this component for the same reason.
+    return new DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$ServiceCBuilder(singletonCImpl);
+  }
+
+  private DebugBroadcastReceiver injectDebugBroadcastReceiver2(DebugBroadcastReceiver instance) {
+    // The registry is memoized, so every DebugBroadcastReceiver dispatches through the same
+    // registry.
+    DebugBroadcastReceiver_MembersInjector.injectIntentCallbackRegistry(instance,
+        (IntentCallbackRegistry) intentCallbackRegistryProvider.get());
+    DebugBroadcastReceiver_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    return instance;
+  }
+
+  private CrossDeviceAccessServiceApplication injectCrossDeviceAccessServiceApplication2(
+      CrossDeviceAccessServiceApplication instance) {
+    // The worker factory is built here once per application injection. The executor is passed as a
+    // provider, so the application decides when to resolve it.
+    CrossDeviceAccessServiceApplication_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
+    CrossDeviceAccessServiceApplication_MembersInjector.injectWorkManagerExecutorProvider(instance,
+        provideWorkManagerExecutorProvider);
+    CrossDeviceAccessServiceApplication_MembersInjector.injectScheduleUseCase(instance,
+        (ScheduleFeatureStateReportingUseCase) bindScheduleFeatureStateReportingUseCaseProvider.get());
+    return instance;
+  }
+
+  private BluetoothBroadcastReceiver injectBluetoothBroadcastReceiver2(BluetoothBroadcastReceiver instance) {
+    BluetoothBroadcastReceiver_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    // Each receiver injection gets a new scope and a new connection-state use case. Only the
+    // DataStore underneath is shared.
+    BluetoothBroadcastReceiver_MembersInjector.injectIoScope(instance, ioScopeCoroutineScope());
+    BluetoothBroadcastReceiver_MembersInjector.injectUpdateConnectionStateUseCase(instance,
+        updateConnectionStateUseCaseImpl());
+    // DoubleCheck.lazy defers building the listener set until the receiver first calls get(), then
+    // keeps that set for this receiver instance.
+    BluetoothBroadcastReceiver_MembersInjector.injectBluetoothBroadcastReceiverListeners(instance,
+        DoubleCheck.lazy(setOfBluetoothBroadcastReceiverListenerProvider));
+    return instance;
+  }
+
+  private CompanionAppBroadcastReceiver injectCompanionAppBroadcastReceiver2(
+      CompanionAppBroadcastReceiver instance) {
+    CompanionAppBroadcastReceiver_MembersInjector.injectIoScope(instance, ioScopeCoroutineScope());
+    CompanionAppBroadcastReceiver_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    // The auto-enrollment use case injected here is a separate object from the one inside the
+    // window use case injected two calls below.
+    CompanionAppBroadcastReceiver_MembersInjector.injectAutoEnrollmentCduUseCase(instance,
+        crossDeviceUnlockAutoEnrollmentUseCase());
+    CompanionAppBroadcastReceiver_MembersInjector.injectHandleNotificationClickedUseCase(instance,
+        (HandleNotificationClickedUseCase) bindHandleNotificationClickedUseCaseProvider.get());
+    CompanionAppBroadcastReceiver_MembersInjector.injectAutoEnrollmentWindowUseCase(instance,
+        autoEnrollmentWindowUseCaseImpl());
+    return instance;
+  }
+
+  private UserBroadcastReceiver injectUserBroadcastReceiver2(UserBroadcastReceiver instance) {
+    UserBroadcastReceiver_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    UserBroadcastReceiver_MembersInjector.injectScope(instance, ioScopeCoroutineScope());
+    UserBroadcastReceiver_MembersInjector.injectUpdateLockStateUseCase(instance, updateLockStateUseCaseImpl());
+    // This Lazy builds the callback set, and with it new callback objects, once per receiver
+    // instance on the first get().
+    UserBroadcastReceiver_MembersInjector.injectDeviceLockStateCallbacks(instance,
+        DoubleCheck.lazy(setOfDeviceLockStateCallbackProvider));
+    return instance;
+  }
+
+  private NotificationBroadcastReceiver injectNotificationBroadcastReceiver2(
+      NotificationBroadcastReceiver instance) {
+    NotificationBroadcastReceiver_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    NotificationBroadcastReceiver_MembersInjector.injectScope(instance, ioScopeCoroutineScope());
+    // This receiver gets the cross-device unlock variant of the show-promo use case, built fresh
+    // for each injection.
+    NotificationBroadcastReceiver_MembersInjector.injectShowPromoNotificationUseCase(instance,
+        crossDeviceUnlockShowPromoNotificationUseCase());
+    return instance;
+  }
+
+  private TrustedPlacesRepositoryImpl injectTrustedPlacesRepositoryImpl(TrustedPlacesRepositoryImpl instance) {
+    TrustedPlacesRepositoryImpl_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    return instance;
+  }
+
+  private PermissionBroadcastReceiver injectPermissionBroadcastReceiver2(PermissionBroadcastReceiver instance) {
+    PermissionBroadcastReceiver_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    PermissionBroadcastReceiver_MembersInjector.injectIoScope(instance, ioScopeCoroutineScope());
+    // This is the lock-on-disconnect trigger, built fresh for each receiver with its own
+    // precondition check.
+    PermissionBroadcastReceiver_MembersInjector.injectTriggerLoDFeatureUseCase(instance,
+        triggerFeatureUseCaseImpl());
+    return instance;
+  }
+
+  private ExpirationAlarmReceiver injectExpirationAlarmReceiver2(ExpirationAlarmReceiver instance) {
+    // Every pause use case injected here comes from a memoized provider, so this receiver shares
+    // them with the rest of the pause flow.
+    ExpirationAlarmReceiver_MembersInjector.injectCancelPauseLoDNotificationUseCase(instance,
+        (CancelPauseLoDNotificationUseCase) cancelPauseLoDNotificationUseCaseImplProvider.get());
+    ExpirationAlarmReceiver_MembersInjector.injectCheckPauseDurationExpiredUseCase(instance,
+        (CheckPauseDurationExpiredUseCase) checkPauseDurationExpiredUseCaseImplProvider.get());
+    ExpirationAlarmReceiver_MembersInjector.injectClearDurationUseCase(instance,
+        (ClearDurationUseCase) clearDurationUseCaseImplProvider.get());
+    ExpirationAlarmReceiver_MembersInjector.injectGetDurationUseCase(instance,
+        (GetDurationUseCase) getDurationUseCaseImplProvider.get());
+    ExpirationAlarmReceiver_MembersInjector.injectIoScope(instance, ioScopeCoroutineScope());
+    ExpirationAlarmReceiver_MembersInjector.injectLogger(instance, (Logger) provideAppLoggerProvider.get());
+    ExpirationAlarmReceiver_MembersInjector.injectTriggerExpirationAlarmUseCase(instance,
+        (TriggerExpirationAlarmUseCase) triggerExpirationAlarmUseCaseImplProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,28 @@
+package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** Interface for handling Android user authentication specific operations. */
+interface UserAuthenticationUseCase {
+
+  /** Returns a StateFlow that represents the current state specific to user authentication. */
+  val uiState: StateFlow<UserAuthenticationUiState>
+
+  /** Returns a SharedFlow that receives events which cancel user authentication. */
+  val cancellationFlow: SharedFlow<UserAuthenticationCancellationEvent>
+
+  /**
+   * Performs user authentication.
+   *
+   * @param requestId The request ID
+   */
+  suspend fun performUserAuth(requestId: String)
+
+  /**
+   * Cancels user authentication.
+   *
+   * @param requestId The request ID
+   */
+  suspend fun cancel(requestId: String)
+}

@@ -1,0 +1,9 @@
+package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate
+
+interface RangingUseCase {
+
+  /**
+   * Ranges against the given serviceId and returns a Boolean outcome.
+   */
+  suspend operator fun invoke(serviceId: String): Boolean
+}

@@ -1,0 +1,28 @@
+package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging
+
+/** Cross Device Unlock events to be reported. */
+sealed interface CrossDeviceUnlockEvent {
+  /** Authorized phone APM disabled. */
+  data object DisableLocalApmSuccess : CrossDeviceUnlockEvent
+
+  /** Authorized phone APM could not be disabled. */
+  data object DisableLocalApmFailure : CrossDeviceUnlockEvent
+
+  /** Authorized phone reported failure to enable local ranging method. */
+  data class EnableLocalRangingMethodFailure(val rangingMethod: RangingMethod) :
+    CrossDeviceUnlockEvent
+  /** Authorized phone reported an enabled local ranging method. */
+  data class EnableLocalRangingMethodSuccess(val rangingMethod: RangingMethod) :
+    CrossDeviceUnlockEvent
+
+  /** Types of ranging method for logging. */
+  enum class RangingMethod(private val method: Int) {
+    /**
+     * Each entry carries a distinct integer code, with 0 reserved for unspecified; a new method
+     * needs a code not already in use.
+     */
+    RANGING_METHOD_UNSPECIFIED(0),
+    RANGING_METHOD_UWB(1),
+    RANGING_METHOD_BTCS(2),
+  }
+}

@@ -1,0 +1,14 @@
+package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.precondition
+
+/** UseCase for trying to trigger cross device unlock. */
+interface TriggerCrossDeviceUnlockUseCase {
+
+  /**
+   * invoke tries to trigger cross device unlock.
+   *
+   * @param allowNoLockScreen true if cross device unlock may be performed without a lock screen,
+   *   otherwise false.
+   * @return the result of the trigger attempt.
+   */
+  suspend operator fun invoke(allowNoLockScreen: Boolean): CheckPreconditionResponse
+}

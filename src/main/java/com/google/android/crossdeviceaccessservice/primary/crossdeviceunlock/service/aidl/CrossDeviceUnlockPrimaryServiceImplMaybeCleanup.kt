@@ -1,0 +1,9 @@
+package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.service.aidl
+
+/**
+ * Cancels the running enroll or unenroll and the enrollment listener.
+ */
+internal suspend fun CrossDeviceUnlockPrimaryServiceImpl.maybeCleanup() {
+  logger.atInfo("maybeCleanup: called")
+  binder.cleanup()
+}

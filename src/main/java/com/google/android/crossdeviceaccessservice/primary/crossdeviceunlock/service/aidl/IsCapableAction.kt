@@ -1,0 +1,13 @@
+package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.service.aidl
+
+internal class IsCapableAction(
+  private val binder: CrossDeviceUnlockPrimaryServiceImplBinder,
+  private val peerId: String,
+) {
+  /**
+   * The answer goes straight back to the caller rather than through a callback.
+   */
+  suspend operator fun invoke(): Boolean {
+    return binder.isCapableInternal(peerId)
+  }
+}

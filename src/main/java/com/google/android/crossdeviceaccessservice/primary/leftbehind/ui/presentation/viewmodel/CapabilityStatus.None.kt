@@ -1,0 +1,4 @@
+package com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.viewmodel
+
+/** No capability status is known. */
+data object None : CapabilityStatus

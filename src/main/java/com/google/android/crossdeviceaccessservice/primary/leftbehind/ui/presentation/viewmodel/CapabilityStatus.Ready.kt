@@ -1,0 +1,4 @@
+package com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.viewmodel
+
+/** Capability is ready. */
+data object Ready : CapabilityStatus

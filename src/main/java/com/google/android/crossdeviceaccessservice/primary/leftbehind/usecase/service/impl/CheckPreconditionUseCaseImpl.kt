@@ -1,0 +1,18 @@
+package com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.service.impl
+
+import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.service.CheckPreconditionUseCase
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.primary.shared.data.connection.ConnectionRepository
+import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.EnrollmentRepository
+import com.google.android.gms.wearable.NodeClient
+
+/** Implementation class for checking preconditions. */
+class CheckPreconditionUseCaseImpl(
+  private val logger: Logger,
+  private val enrollmentRepository: EnrollmentRepository,
+  private val connectionRepository: ConnectionRepository,
+  private val nodeClient: NodeClient,
+) : CheckPreconditionUseCase {
+
+  private companion object
+}

@@ -1,0 +1,247 @@
+/*
+ * Tracks whether this phone (the primary node) is enrolled with an associated Wear node for
+ * lock-on-disconnect, and exposes that state as a StateFlow. Enrollment is kept in a Wear data
+ * item whose map holds the primary and associated node ids. At construction a background check
+ * reads the item and marks the flow Enrolled if it names this node as primary. enroll and unenroll
+ * exchange messages with the associated node under a timeout, then write or delete the data item
+ * and update the flow.
+ */
+package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.impl
+
+import android.net.Uri
+import com.google.android.crossdeviceaccessservice.common.features.lockondisconnect.enrollment.EnrollmentConstants
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentRepository
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentStatus
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentStatus.Enrolled
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentStatus.NotEnrolled
+import com.google.android.gms.wearable.DataClient
+import com.google.android.gms.wearable.DataMapItem
+import com.google.android.gms.wearable.MessageClient
+import com.google.android.gms.wearable.MessageEvent
+import com.google.android.gms.wearable.NodeClient
+import com.google.android.gms.wearable.PutDataMapRequest
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+class EnrollmentRepositoryImpl(
+  private val logger: Logger,
+  private val dataClient: DataClient,
+  private val messageClient: MessageClient,
+  private val nodeClient: NodeClient,
+  private val ioScope: CoroutineScope,
+) : EnrollmentRepository {
+  /**
+   * Starts as NotEnrolled and stays so until the initial check or a successful enroll finds
+   * otherwise; unenroll sets it back.
+   */
+  private val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(NotEnrolled)
+
+  override val enrollmentStatusFlow: StateFlow<EnrollmentStatus> = _enrollmentStatusFlow.asStateFlow()
+
+  init {
+    // Runs asynchronously, so enrollmentStatusFlow may read NotEnrolled briefly even when this
+    // node is enrolled.
+    ioScope.launch { performInitialCheck() }
+  }
+
+  /**
+   * Reads the item stored under this node's own authority and returns the associated id only if
+   * the stored primary id equals this node's id; a missing item, a mismatch or any exception
+   * yields null.
+   */
+  override suspend fun getEnrolledAssociatedNodeId(): String? {
+    try {
+      logger.atInfo("Getting enrolled associated node id")
+      val localNodeId = nodeClient.localNode.await().id
+      logger.atInfo("Checking enrollment status for primary node $localNodeId")
+      val dataItem = dataClient.getDataItem(createDataItemUri(localNodeId)).await()
+      logger.atInfo("Data item found $dataItem")
+
+      // A null item means nothing has been stored at this node's enrollment URI.
+      dataItem ?: return null
+      val dataMap = DataMapItem.fromDataItem(dataItem).dataMap
+      val primaryNodeId = dataMap.getString("primary_id_address")
+      val associatedNodeId = dataMap.getString("associated_id_address")
+      if (localNodeId == primaryNodeId) {
+        logger.atInfo("Enrolled associated node id: $associatedNodeId")
+        return associatedNodeId
+      }
+
+      logger.atInfo("This primary node is not enrolled")
+    } catch (e: Exception) {
+      logger.atWarning("Error during getEnrolledAssociatedNodeId", e)
+    }
+    return null
+  }
+
+  /**
+   * Same read as getEnrolledAssociatedNodeId, but it feeds the flow instead of returning a value.
+   * Every failure, including a missing item, leaves the status at NotEnrolled.
+   */
+  private suspend fun performInitialCheck() {
+    try {
+      val localNodeId = nodeClient.localNode.await().id
+      val dataItem = dataClient.getDataItem(createDataItemUri(localNodeId)).await()
+      dataItem ?: return
+      logger.atInfo("Checking enrollment status for $localNodeId")
+      val dataMap = DataMapItem.fromDataItem(dataItem).dataMap
+      val primaryNodeId = dataMap.getString("primary_id_address")
+      val associatedNodeId = dataMap.getString("associated_id_address")
+      if (localNodeId != primaryNodeId) {
+        return
+      }
+      _enrollmentStatusFlow.emit(Enrolled(associatedNodeId))
+    } catch (e: Exception) {
+      logger.atInfo("Data item not found, device not enrolled")
+      return
+    }
+  }
+
+  /**
+   * Returns true only after the watch answers ENROLLED and the data item is written, all within
+   * ENROLLMENT_TIMEOUT. Any timeout or error deletes the enrollment data and returns false.
+   */
+  override suspend fun enroll(associatedNodeId: String): Boolean {
+    val enrolledMessageReceived = CompletableDeferred<Unit>()
+    // Completes the deferred on the first ENROLLED message. Messages on other paths are ignored,
+    // and later completions have no effect.
+    val enrollMessageListener =
+      object : MessageClient.OnMessageReceivedListener {
+        override fun onMessageReceived(messageEvent: MessageEvent) {
+          if (messageEvent.path == EnrollmentConstants.EnrollmentCapability.ENROLLED) {
+            enrolledMessageReceived.complete(Unit)
+          }
+        }
+      }
+
+    return try {
+      val primaryNodeId = nodeClient.localNode.await().id
+      logger.atInfo("Enrolling $primaryNodeId on $associatedNodeId")
+      // The listener is added before ENROLL is sent, so a fast reply cannot arrive before anyone
+      // is listening. The timeout covers the send, the wait for the reply and the data write
+      // together.
+      withTimeout(EnrollmentConstants.ENROLLMENT_TIMEOUT) {
+        // Add message listener
+        messageClient.addListener(enrollMessageListener)
+
+        // Enroll associated node
+        messageClient
+          .sendMessage(
+            associatedNodeId,
+            EnrollmentConstants.EnrollmentCapability.ENROLL,
+            byteArrayOf(),
+          )
+          .await()
+
+        // Wait for message received
+        enrolledMessageReceived.await()
+
+        // Put enrollment data after message has been delivered
+        putEnrollmentData(primaryNodeId, associatedNodeId)
+        // Emitted only after the data item is stored, so the flow never reports Enrolled without
+        // persisted data.
+        _enrollmentStatusFlow.emit(Enrolled(associatedNodeId))
+        logger.atInfo("Enrollment completed successfully")
+        // Becomes the value of the try expression, and so the result of enroll.
+        return@withTimeout true
+      }
+    } catch (e: TimeoutCancellationException) {
+      logger.atError("Wait time expired", e)
+      cleanupEnrollmentData(associatedNodeId)
+      return false
+    } catch (e: Exception) {
+      logger.atError("Error during enrollment", e)
+      cleanupEnrollmentData(associatedNodeId)
+      return false
+    } finally {
+      // The listener is removed whether enroll succeeds, times out or fails.
+      messageClient.removeListener(enrollMessageListener)
+    }
+  }
+
+  private suspend fun putEnrollmentData(primaryNodeId: String, associatedNodeId: String) {
+    // This path must match the one in createDataItemUri, or reads and deletes would miss the item.
+    val request = PutDataMapRequest.create("/lockondisconnect/enrollment/device")
+    request.dataMap.putString("primary_id_address", primaryNodeId)
+    request.dataMap.putString("associated_id_address", associatedNodeId)
+    // Urgent requests are sent to connected nodes immediately rather than batched.
+    val putDataRequest = request.asPutDataRequest().setUrgent()
+    withContext(ioScope.coroutineContext) { dataClient.putDataItem(putDataRequest).await() }
+    logger.atInfo("Enrollment data is put")
+  }
+
+  /**
+   * First tells the watch to unenroll, then deletes the enrollment items. The status becomes
+   * NotEnrolled only if both steps finish within the timeout. On failure it returns false, leaves
+   * the status unchanged and deletes nothing further.
+   */
+  override suspend fun unenroll(associatedNodeId: String): Boolean {
+    return try {
+      withTimeout(EnrollmentConstants.ENROLLMENT_TIMEOUT) {
+        // Unenroll associated node by sending a message
+        messageClient
+          .sendMessage(
+            associatedNodeId,
+            EnrollmentConstants.EnrollmentCapability.UNENROLL,
+            ByteArray(0),
+          )
+          .await()
+        // Delete data
+        withContext(ioScope.coroutineContext) {
+          // Uses the default authority "*" from createDataItemUri with a literal path filter.
+          dataClient
+            .deleteDataItems(createDataItemUri(), DataClient.FILTER_LITERAL)
+            .await()
+        }
+        logger.atInfo("Unenrollment completed successfully")
+        _enrollmentStatusFlow.emit(NotEnrolled)
+        return@withTimeout true
+      }
+    } catch (e: TimeoutCancellationException) {
+      logger.atError("Wait time expired", e)
+      return false
+    } catch (e: Exception) {
+      logger.atError("Error during unenrollment", e)
+      return false
+    }
+  }
+
+  /**
+   * Used after a failed enroll. Errors are logged and reported through the return value, never
+   * thrown.
+   */
+  private suspend fun cleanupEnrollmentData(nodeId: String): Boolean {
+    try {
+      withContext(ioScope.coroutineContext) {
+        dataClient
+          .deleteDataItems(createDataItemUri(), DataClient.FILTER_LITERAL)
+          .await()
+      }
+      logger.atInfo("Enrollment data is deleted")
+      return true
+    } catch (e: Exception) {
+      logger.atError("Error during enrollment data cleanup", e)
+      return false
+    }
+  }
+
+  /**
+   * Creates a data item URI for enrollment data, following the format:
+   * wear://nodeId/lockondisconnect/enrollment/device
+   */
+  private fun createDataItemUri(nodeId: String = "*") =
+    Uri.Builder()
+      .scheme("wear")
+      .authority(nodeId)
+      .path("/lockondisconnect/enrollment/device")
+      .build()
+}

@@ -1,0 +1,41 @@
+package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.promonotification.module
+
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.primary.shared.data.promonotification.PromoNotificationDataStore
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.capability.CapabilityChecker
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.EnrollmentChecker
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.PromoNotificationChecker
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.TimestampPreconditionChecker
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.impl.PromoNotificationCheckerImpl
+import dagger.Module
+import dagger.Provides
+
+import java.time.InstantSource
+
+/** Dagger module for providing promo notification checker related dependencies. */
+@Module
+object PromoNotificationCheckerModule {
+  @Provides
+  fun providePromoNotificationChecker(
+      logger: Logger,
+      enrollmentChecker: EnrollmentChecker,
+      timestampPreconditionChecker: TimestampPreconditionChecker,
+      store: PromoNotificationDataStore,
+      capabilityChecker: CapabilityChecker,
+      instantSource: InstantSource,
+  ): PromoNotificationChecker {
+    // The feature name is a fixed literal that this feature's checker always passes; renaming it
+    // changes the key the shared checker is given. No extra preconditions are supplied, so only
+    // the injected enrollment, timestamp and capability checkers apply.
+    return PromoNotificationCheckerImpl(
+        logger = logger,
+        enrollmentChecker = enrollmentChecker,
+        timestampPreconditionChecker = timestampPreconditionChecker,
+        store = store,
+        capabilityChecker = capabilityChecker,
+        featureName = "lock_on_disconnect",
+        instantSource = instantSource,
+        extraPreconditions = null,
+    )
+  }
+}

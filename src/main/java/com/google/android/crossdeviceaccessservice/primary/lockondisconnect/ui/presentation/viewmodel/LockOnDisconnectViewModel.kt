@@ -1,0 +1,487 @@
+package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.viewmodel
+
+import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.android.settingslib.HelpUtils
+import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentRepository
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentStatus
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.featurestate.ProcessEnrollmentOutcomeUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.CancelExpirationAlarmUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.CancelPauseLoDNotificationUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.ClearDurationUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.GetDurationUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.PauseLoDUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.PostPauseLoDNotificationUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.TriggerExpirationAlarmUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.UpdateDurationUseCase
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.widget.PauseLoDDialog
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.usecase.biometricprompt.ShowBiometricPromptUseCase
+import com.google.android.crossdeviceaccessservice.primary.shared.data.deviceinfo.NodeIdRepository
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.capability.CapabilityChecker
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.permission.CheckPermissionUseCase
+import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometric.BiometricManagerWrapper
+import com.google.android.gms.wearable.NodeClient
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.tasks.await
+
+@Suppress("LongParameterList", "TooManyFunctions")
+class LockOnDisconnectViewModel(
+  private val logger: Logger,
+  private val showBiometricPromptUseCase: ShowBiometricPromptUseCase,
+  private val enrollmentRepository: EnrollmentRepository,
+  private val nodeIdRepository: NodeIdRepository,
+  private val nodeClient: NodeClient,
+  private val processEnrollmentOutcomeUseCase: ProcessEnrollmentOutcomeUseCase,
+  private val biometricManagerWrapper: BiometricManagerWrapper,
+  private val checkPermissionUseCase: CheckPermissionUseCase,
+  private val pauseLoDUseCase: PauseLoDUseCase,
+  private val postPauseLoDNotificationUseCase: PostPauseLoDNotificationUseCase,
+  private val cancelPauseLoDNotificationUseCase: CancelPauseLoDNotificationUseCase,
+  private val clearDurationUseCase: ClearDurationUseCase,
+  private val getDurationUseCase: GetDurationUseCase,
+  private val updateDurationUseCase: UpdateDurationUseCase,
+  private val triggerExpirationAlarmUseCase: TriggerExpirationAlarmUseCase,
+  private val cancelExpirationAlarmUseCase: CancelExpirationAlarmUseCase,
+  private val capabilityChecker: CapabilityChecker,
+) : ViewModel() {
+
+  private var askResumeLoD = false
+
+  private var askShowPauseLoDDialog = false
+
+  private var hasShownPauseLoDDialog = false
+
+  private val _biometricAuthenticationResult = MutableSharedFlow<Boolean>()
+  private val biometricAuthenticationResult = _biometricAuthenticationResult.asSharedFlow()
+  private val authenticationCallback =
+    object : BiometricPrompt.AuthenticationCallback() {
+      override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        logger.atError("biometric authentication error: $errorCode $errString")
+        viewModelScope.launch { _biometricAuthenticationResult.emit(false) }
+      }
+
+      override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        logger.atInfo("biometric authentication succeed")
+        viewModelScope.launch { _biometricAuthenticationResult.emit(true) }
+      }
+
+      override fun onAuthenticationFailed() {
+        logger.atInfo("biometric authentication failed")
+        viewModelScope.launch { _biometricAuthenticationResult.emit(false) }
+      }
+    }
+
+  private val _showLoadingIndicator: MutableStateFlow<LoadingIndicatorStatus> =
+    MutableStateFlow(LoadingIndicatorStatus.NotLoading)
+  val loadingIndicatorStatus = _showLoadingIndicator.asStateFlow()
+
+  /**
+   * Collected eagerly so the value is current before any UI subscribes. It starts at false.
+   */
+  val shouldShowDialog: StateFlow<Boolean> =
+    _showLoadingIndicator
+      .map { it == LoadingIndicatorStatus.ShowingMultipleWatchDialog }
+      .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+  private val _capabilityStatus = MutableStateFlow<CapabilityStatus>(CapabilityStatus.None)
+  val capabilityStatus: StateFlow<CapabilityStatus> = _capabilityStatus.asStateFlow()
+
+  private val _onMultipleWatchEnrolling = MutableStateFlow(false)
+
+  val onMultipleWatchEnrolling = _onMultipleWatchEnrolling.asStateFlow()
+
+  private val enrollmentStatus: StateFlow<EnrollmentStatus> = enrollmentRepository.enrollmentStatusFlow
+
+  /**
+   * NeedsLskfSetup keeps the toggle on even though unenrollForAll has already run. Ready shows it
+   * on only while a watch is enrolled.
+   */
+  val shouldSetLoDToggleOn =
+    combine(_capabilityStatus, enrollmentStatus) { capStatus, enrollStatus ->
+      when (capStatus) {
+        is CapabilityStatus.None -> false
+        is CapabilityStatus.NotSupported -> false
+        is CapabilityStatus.NeedsLskfSetup -> true
+        is CapabilityStatus.Ready -> {
+          when (enrollStatus) {
+            is EnrollmentStatus.Enrolled -> true
+            else -> false
+          }
+        }
+      }
+    }
+
+  init {
+    viewModelScope.launch {
+      // Runs in its own child coroutine because the enrollment collect below never returns. Both
+      // collectors live until viewModelScope is cancelled.
+      launch { collectPauseDialogStates() }
+      // Re-validates the state of LockOnDisconnect on each state change.
+      enrollmentStatus.collect { enrollmentStatus ->
+        if (enrollmentStatus is EnrollmentStatus.Enrolled) {
+          processEnrollmentOutcomeUseCase.invoke(enrollmentStatus)
+        }
+      }
+    }
+  }
+
+  internal fun getCurrentAssociatedNodeId(): String? = nodeIdRepository.getNodeId()
+
+  fun getCurrentAssociatedNodeDisplayName(): String? = nodeIdRepository.getNodeDisplayName()
+
+  /**
+   * The cast holds because isEnrolled checked for the Enrolled type just before.
+   */
+  fun getEnrolledAssociatedNodeId(): String? =
+    if (isEnrolled()) {
+      (enrollmentStatus.value as EnrollmentStatus.Enrolled).enrolledAssociatedNodeId
+    } else {
+      null
+    }
+
+  // Should show only if the fragment is launched from intent (either initiated from resume
+  // notification or start notification) and hasn't been shown, because it should show once.
+  private val shouldAutoShowPauseLoDDialog: Boolean
+    get() = !hasShownPauseLoDDialog && askShowPauseLoDDialog
+
+  fun setNodeId(nodeId: String) {
+    nodeIdRepository.setNodeId(nodeId)
+  }
+
+  fun setNodeDisplayName(nodeDisplayName: String?) {
+    nodeIdRepository.setNodeDisplayName(nodeDisplayName)
+  }
+
+  suspend fun getEnrolledAssociatedDisplayName(): String? =
+    try {
+      // Yields null if the query throws or if the enrolled watch is not among the connected nodes.
+      nodeClient
+        .getConnectedNodes()
+        .await()
+        .find { it.id == getEnrolledAssociatedNodeId() }
+        ?.displayName
+    } catch (e: Exception) {
+      null
+    }
+
+  fun showPermissionNeededDialog() {
+    _showLoadingIndicator.value = LoadingIndicatorStatus.ShowingPermissionNeededDialog
+  }
+
+  fun onDialogCancelled() {
+    // Any status is reset to NotLoading, including the permission and multiple-watch dialogs,
+    // which also closes the dialog driven by shouldShowDialog.
+    _showLoadingIndicator.update { LoadingIndicatorStatus.NotLoading }
+  }
+
+  fun setMultipleWatchEnrolling(isMultipleWatchEnrolling: Boolean) {
+    _onMultipleWatchEnrolling.value = isMultipleWatchEnrolling
+  }
+
+  suspend fun checkLoDCapabilityStatus() {
+    // Capability is checked first. A missing node id counts as unsupported, so no unenroll happens
+    // in that case.
+    if (!hasLockOnDisconnectCapability()) {
+      _capabilityStatus.value = CapabilityStatus.NotSupported
+      return
+    }
+    if (!isDeviceLskfEnrolled()) {
+      // Without LSKF lock on disconnect can't stay on, so unenroll any enrolled watch.
+      unenrollForAll()
+      _capabilityStatus.value = CapabilityStatus.NeedsLskfSetup
+    } else {
+      _capabilityStatus.value = CapabilityStatus.Ready
+    }
+  }
+
+  suspend fun performEnrollOrUnenroll(
+    fragment: Fragment,
+    assoNodeId: String? = getCurrentAssociatedNodeId(),
+  ): EnrollmentActionResult {
+    return try {
+      // An id that is null or differs from the enrolled one means enroll. Only the currently
+      // enrolled watch can be unenrolled here.
+      val isToEnroll = !isWatchEnrolled(assoNodeId)
+      val disableLoD = !isToEnroll
+      if (disableLoD) {
+        logger.atInfo("Showing confirm device credentials")
+        // disabling lock on disconnect-- need to confirm device credential
+        showBiometricPromptUseCase.invoke(fragment, authenticationCallback)
+
+        // The shared flow has no replay, so only a result emitted after this call subscribes is
+        // seen. The first callback of any kind decides the outcome, so a single rejected attempt
+        // reported through onAuthenticationFailed already ends the wait with false.
+        val checkResult = biometricAuthenticationResult.first()
+        logger.atInfo("Done showing confirm device credentials with success $checkResult")
+        if (!checkResult) {
+          logger.atInfo("User failed to enter credentials, not turning off credential")
+          return EnrollmentActionResult.CredentialCheckFailed
+        }
+      } else {
+        // enable lock on disconnect
+        if (!checkPermissionUseCase.invoke(Manifest.permission.BLUETOOTH_CONNECT)) {
+          logger.atInfo("Permission check failed, requesting permission first.")
+          return EnrollmentActionResult.PermissionCheckFailed
+        }
+
+        // A null id also counts as another watch whenever any watch is enrolled.
+        if (isAlreadyEnrolledWithAnotherWatch(assoNodeId)) {
+          logger.atInfo(
+            "There is already another watch enrolled, showing " +
+              "dialog to lead users to unenroll that first"
+          )
+          // Setting this status makes shouldShowDialog emit true.
+          _showLoadingIndicator.update { LoadingIndicatorStatus.ShowingMultipleWatchDialog }
+          return EnrollmentActionResult.AttemptEnrollMultiWatchShowingDialog
+        }
+      }
+
+      val enrollAsync = viewModelScope.async {
+        val success = toggleInternal(disableLoD, assoNodeId!!)
+        EnrollingStatusWrapper(success)
+      }
+
+      val animateAsync = viewModelScope.async {
+        // The timer branch never reports success. Reaching its end means the toggle took too long.
+        val isGeneralDone = false
+        // Shows the spinner only if the toggle takes longer than TIME_UNTIL_SPINNER_IS_SHOWN.
+        delay(TIME_UNTIL_SPINNER_IS_SHOWN)
+        // With 1 s until the spinner and 4 s after it, the toggle is abandoned roughly 5 s after
+        // it starts.
+        _showLoadingIndicator.value =
+          if (isToEnroll) LoadingIndicatorStatus.Enabling else LoadingIndicatorStatus.Disabling
+        // Gives up once the spinner has been shown for TIMEOUT_AFTER_SPINNER_IS_SHOWN.
+        delay(TIMEOUT_AFTER_SPINNER_IS_SHOWN)
+        _showLoadingIndicator.value = LoadingIndicatorStatus.NotLoading
+        EnrollingStatusWrapper(isGeneralDone)
+      }
+
+      // Races the repository call against the spinner timer. Whichever finishes first decides the
+      // result and cancels the other.
+      val result =
+        select<EnrollmentActionResult> {
+          enrollAsync.onAwait { _ ->
+            animateAsync.cancel()
+            // On a successful unenroll, the pause duration is set to zero and the expiration alarm
+            // is fired with zero. On a failed unenroll, only the duration is zeroed.
+            if (disableLoD && enrollAsync.await().value) {
+              updateDurationUseCase.invoke(Duration.ZERO)
+              triggerExpirationAlarmUseCase.invoke(Duration.ZERO)
+            } else if (!isToEnroll) {
+              updateDurationUseCase.invoke(Duration.ZERO)
+            }
+            // The disable path reports true even when unenroll returned false. The enable path
+            // reports the repository result.
+            EnrollmentActionResult.Completed(if (disableLoD) true else enrollAsync.await().value)
+          }
+          animateAsync.onAwait { _ ->
+            enrollAsync.cancel()
+            // The timer always yields false, so a timeout reports false for both enable and
+            // disable.
+            EnrollmentActionResult.Completed(if (disableLoD) false else animateAsync.await().value)
+          }
+        }
+
+      logger.atInfo("Returning enroll result $result")
+      result
+    } catch (e: CancellationException) {
+      logger.atInfo("Toggle cancelled, resetting indicator status")
+      _showLoadingIndicator.update { LoadingIndicatorStatus.NotLoading }
+      EnrollmentActionResult.Failed(isEnrolled())
+    }
+  }
+
+  fun isEnrolled() = enrollmentStatus.value is EnrollmentStatus.Enrolled
+
+  fun isAlreadyEnrolledWithAnotherWatch(assoNodeId: String? = getCurrentAssociatedNodeId()) =
+    isEnrolled() && !isWatchEnrolled(assoNodeId)
+
+  fun isWatchEnrolled(assoNodeId: String? = getCurrentAssociatedNodeId()) =
+    isEnrolled() && assoNodeId != null && assoNodeId == getEnrolledAssociatedNodeId()
+
+  private suspend fun hasLockOnDisconnectCapability(): Boolean {
+    return getCurrentAssociatedNodeId()?.let {
+      // Without a current node id there is nothing to query, so the result is false.
+      capabilityChecker.invoke(it, "lock_on_disconnect")
+    } ?: false
+  }
+
+  private fun isDeviceLskfEnrolled(): Boolean {
+    // Only the device credential is checked, not biometrics. Any status other than success is
+    // treated as having no lock screen credential.
+    return biometricManagerWrapper.canAuthenticate(BiometricManager.Authenticators.DEVICE_CREDENTIAL) ==
+      BiometricManager.BIOMETRIC_SUCCESS
+  }
+
+  private suspend fun enroll(assoNodeId: String): Boolean {
+    logger.atInfo("Enroll node $assoNodeId")
+    return enrollmentRepository.enroll(assoNodeId)
+  }
+
+  private suspend fun unenrollForAll(): Boolean {
+    // Returns true when no watch is enrolled. Otherwise it returns the unenroll result.
+    return getEnrolledAssociatedNodeId()?.let { unenroll(it) } != false
+  }
+
+  private suspend fun unenroll(assoNodeId: String): Boolean {
+    logger.atInfo("Unenroll node $assoNodeId")
+    val unenrollSuccessful = enrollmentRepository.unenroll(assoNodeId)
+    // Pause state is cleared only after a successful unenroll. A failure leaves the duration,
+    // notification and alarm in place.
+    if (unenrollSuccessful) {
+      logger.atInfo("Unenroll successful, clearing pause duration")
+      clearDuration()
+    }
+    return unenrollSuccessful
+  }
+
+  private suspend fun toggleInternal(disableLoD: Boolean, assoNodeId: String): Boolean {
+    return if (disableLoD) {
+      unenroll(assoNodeId)
+    } else {
+      enroll(assoNodeId)
+    }
+  }
+
+  fun restorePauseLoDStates(intentAction: String? = null, savedInstanceState: Bundle? = null) {
+    // A non-null action sets both flags, and at most one of them can be true. A null action leaves
+    // earlier values untouched.
+    intentAction?.let {
+      askShowPauseLoDDialog = it == "ACTION_START_PAUSE_LOCK_ON_DISCONNECT"
+      askResumeLoD = it == "ACTION_STOP_PAUSE_LOCK_ON_DISCONNECT"
+    }
+
+    savedInstanceState?.let {
+      // Restores the shown flag across recreation so the dialog is not auto-shown a second time.
+      hasShownPauseLoDDialog = it.getBoolean("has_pause_lod_dialog_auto_shown", false)
+    }
+  }
+
+  // Save whether pause LoD dialog has been shown or not in case screen rotation to avoid showing
+  // dialog twice.
+  fun savePauseLoDStates(outState: Bundle) {
+    outState.putBoolean("has_pause_lod_dialog_auto_shown", hasShownPauseLoDDialog)
+  }
+
+  suspend fun clearDurationIfRequested() {
+    // Only an intent with the stop-pause action sets this flag.
+    if (!askResumeLoD) {
+      return
+    }
+    clearDuration()
+  }
+
+  suspend fun clearDuration() {
+    clearDurationUseCase.invoke()
+    cancelPauseLoDNotificationUseCase.invoke()
+    cancelExpirationAlarmUseCase.invoke()
+  }
+
+  fun autoShowPauseLoDDialogIfRequested(fragment: Fragment) {
+    // Show dialog if needed.
+    if (!shouldAutoShowPauseLoDDialog) {
+      return
+    }
+    showPauseLoDDialog(fragment)
+    // Set after showing, and it persists only once savePauseLoDStates writes it into the outgoing
+    // bundle.
+    hasShownPauseLoDDialog = true
+  }
+
+  fun showPauseLoDDialog(fragment: Fragment) {
+    pauseLoDUseCase.invoke {
+      PauseLoDDialog().show(fragment.parentFragmentManager, "PauseLoDDialog")
+    }
+  }
+
+  private suspend fun collectPauseDialogStates() {
+    pauseLoDUseCase.state.collect { dialogState ->
+      when (dialogState) {
+        PauseLoDDialogState.PENDING -> {
+          // No-op. Waiting for the duration chip to select.
+        }
+        PauseLoDDialogState.CONFIRMING -> {
+          // CONFIRMING and CANCELLING drive the same loading states as the enroll toggle, so they
+          // can overwrite each other.
+          _showLoadingIndicator.value = LoadingIndicatorStatus.Enabling
+        }
+        PauseLoDDialogState.CONFIRMED -> {
+          // User accepted pausing, post tray notification.
+          postPauseLoDNotificationUseCase.invoke()
+          // Trigger alarm timer for matching resume time.
+          triggerExpirationAlarmUseCase.invoke()
+        }
+        PauseLoDDialogState.CANCELLING -> {
+          _showLoadingIndicator.value = LoadingIndicatorStatus.Disabling
+        }
+        PauseLoDDialogState.CANCELLED -> {
+          _showLoadingIndicator.value = LoadingIndicatorStatus.NotLoading
+        }
+      }
+    }
+  }
+
+  suspend fun updatePausePreference(preferenceFragment: PreferenceFragmentCompat) {
+    // Suspends for as long as the duration flow stays active. Each snapshot rewrites the
+    // preference.
+    getDurationUseCase
+      .invoke()
+      .collect { snapshot ->
+        PauseDurationSnapshotProcessor.getDisplayString(preferenceFragment.requireContext(), snapshot)
+          ?.let { chipTitle ->
+            preferenceFragment.findPreference<Preference>(LoD_KEY_PAUSE)?.let {
+              it.isEnabled = true
+              it.summary = chipTitle
+            }
+          } ?: run { preferenceFragment.findPreference<Preference>(LoD_KEY_PAUSE)?.isEnabled = false }
+      }
+  }
+
+  fun openLearnMoreLink(context: Context) {
+    val helpUrl = context.getString(R.string.lock_on_disconnect_learn_more_link)
+    val intent = Intent(Intent.ACTION_VIEW, HelpUtils.uriWithAddedParameters(context, Uri.parse(helpUrl)))
+    // NEW_TASK is required because the context may not be an activity.
+    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+    try {
+      context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+      logger.atError("Unable to open help center URL. Error: $e")
+    }
+  }
+
+  companion object {
+    private val TIME_UNTIL_SPINNER_IS_SHOWN = 1.toDuration(DurationUnit.SECONDS)
+    private val TIMEOUT_AFTER_SPINNER_IS_SHOWN = 4.toDuration(DurationUnit.SECONDS)
+  }
+}

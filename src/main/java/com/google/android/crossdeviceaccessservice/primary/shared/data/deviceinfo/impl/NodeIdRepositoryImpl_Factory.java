@@ -1,0 +1,21 @@
+package com.google.android.crossdeviceaccessservice.primary.shared.data.deviceinfo.impl;
+
+import dagger.internal.Factory;
+
+public final class NodeIdRepositoryImpl_Factory implements Factory<NodeIdRepositoryImpl> {
+  @Override
+  public NodeIdRepositoryImpl get() {
+    return newInstance();
+  }
+
+  /**
+   * The repository takes no dependencies, so one shared factory serves every caller.
+   */
+  public static NodeIdRepositoryImpl_Factory create() {
+    return NodeIdRepositoryImpl_Factory$InstanceHolder.INSTANCE;
+  }
+
+  public static NodeIdRepositoryImpl newInstance() {
+    return new NodeIdRepositoryImpl();
+  }
+}

@@ -1,0 +1,91 @@
+package com.google.android.crossdeviceaccessservice.primary.shared.protos;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CsCapabilities extends GeneratedMessageLite implements MessageLiteOrBuilder
+{
+    public static final int CS_IS_AVAILABLE_FIELD_NUMBER = 1;
+    public static final int CS_SUPPORTED_SECURITY_MODES_FIELD_NUMBER = 2;
+    private static volatile Parser PARSER;
+    static final CsCapabilities DEFAULT_INSTANCE;
+    private int bitField0_;
+    private boolean csIsAvailable_;
+    private Internal$IntList csSupportedSecurityModes_;
+    private byte memoizedIsInitialized;
+    
+    static 
+    {
+        GeneratedMessageLite.registerDefaultInstance(CsCapabilities.class, DEFAULT_INSTANCE = new CsCapabilities());
+    }
+    
+    private CsCapabilities() {
+        super();
+        this.memoizedIsInitialized = 2;
+        this.csSupportedSecurityModes_ = GeneratedMessageLite.emptyIntList();
+    }
+    
+    public static CsCapabilities getDefaultInstance() {
+        return CsCapabilities.DEFAULT_INSTANCE;
+    }
+    
+    public static CsCapabilities$Builder newBuilder() {
+        return (CsCapabilities$Builder)CsCapabilities.DEFAULT_INSTANCE.createBuilder();
+    }
+    
+    public boolean getCsIsAvailable() {
+        return this.csIsAvailable_;
+    }
+    
+    final void setCsIsAvailable(final boolean csIsAvailable_) {
+        this.bitField0_ |= 0x1;
+        this.csIsAvailable_ = csIsAvailable_;
+    }
+    
+    // Lite runtime hook: builds instances, builders, parser and field layout on request.
+    @Override
+    protected final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+        switch (generatedMessageLite$MethodToInvoke) {
+            default: {
+                throw null;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                this.memoizedIsInitialized = (byte)((o == null) ? 0 : 1);
+                return null;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return this.memoizedIsInitialized;
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return CsCapabilities.DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                final Parser parser = CsCapabilities.PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (CsCapabilities.class) {
+                    Parser parser2;
+                    if ((parser2 = CsCapabilities.PARSER) == null) {
+                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(CsCapabilities.DEFAULT_INSTANCE);
+                        CsCapabilities.PARSER = parser2;
+                    }
+                    return parser2;
+                }
+            }
+            case BUILD_MESSAGE_INFO: {
+                return GeneratedMessageLite.newMessageInfo(CsCapabilities.DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\u0001\u0001\u0001\u1507\0\u0002\u0016", new Object[] { "bitField0_", "csIsAvailable_", "csSupportedSecurityModes_" });
+            }
+            case NEW_BUILDER: {
+                return new CsCapabilities$Builder();
+            }
+            case NEW_MUTABLE_INSTANCE: {
+                return new CsCapabilities();
+            }
+        }
+    }
+}

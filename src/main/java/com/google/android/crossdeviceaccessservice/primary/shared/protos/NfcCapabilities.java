@@ -1,0 +1,84 @@
+package com.google.android.crossdeviceaccessservice.primary.shared.protos;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class NfcCapabilities extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    public static final int NFC_IS_AVAILABLE_FIELD_NUMBER = 1;
+    private static volatile Parser PARSER;
+    static final NfcCapabilities DEFAULT_INSTANCE = new NfcCapabilities();
+    private byte memoizedIsInitialized;
+    private int bitField0_;
+    private boolean nfcIsAvailable_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(NfcCapabilities.class, DEFAULT_INSTANCE);
+    }
+
+    private NfcCapabilities() {
+        memoizedIsInitialized = 2;
+    }
+
+    final void setNfcIsAvailable(boolean value) {
+        bitField0_ |= 1;
+        nfcIsAvailable_ = value;
+    }
+
+    public static NfcCapabilities$Builder newBuilder() {
+        return (NfcCapabilities$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1,
+            Object arg2) {
+        Object obj = null;
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                obj = new NfcCapabilities();
+                break;
+            case NEW_BUILDER:
+                obj = new NfcCapabilities$Builder();
+                break;
+            case BUILD_MESSAGE_INFO:
+                Object[] objs = new Object[]{"bitField0_", "nfcIsAvailable_"};
+                // Encoded field layout consumed by the protobuf lite runtime.
+                obj = GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0001\u1507\u0000",
+                        objs);
+                break;
+            case GET_DEFAULT_INSTANCE:
+                obj = DEFAULT_INSTANCE;
+                break;
+            case GET_PARSER:
+                Parser localParser = PARSER;
+                if (localParser == null) {
+                    synchronized (NfcCapabilities.class) {
+                        localParser = PARSER;
+                        if (localParser == null) {
+                            localParser =
+                                    new GeneratedMessageLite$DefaultInstanceBasedParser(
+                                            DEFAULT_INSTANCE);
+                            PARSER = (Parser) localParser;
+                        }
+                    }
+                }
+
+                obj = localParser;
+                break;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                obj = Byte.valueOf(memoizedIsInitialized);
+                break;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
+                break;
+            default:
+                throw null;
+        }
+
+        return obj;
+    }
+}

@@ -1,0 +1,78 @@
+package com.google.android.crossdeviceaccessservice.primary.shared.protos;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class RttCapabilities extends GeneratedMessageLite implements MessageLiteOrBuilder
+{
+    static final RttCapabilities DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public static final int RTT_IS_AVAILABLE_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private byte memoizedIsInitialized;
+    private boolean rttIsAvailable_;
+    
+    static {
+        GeneratedMessageLite.registerDefaultInstance(RttCapabilities.class, DEFAULT_INSTANCE = new RttCapabilities());
+    }
+    
+    private RttCapabilities() {
+        super();
+        this.memoizedIsInitialized = 2;
+    }
+    
+    final void setRttIsAvailable(final boolean rttIsAvailable_) {
+        this.bitField0_ |= 0x1;
+        this.rttIsAvailable_ = rttIsAvailable_;
+    }
+    
+    public static RttCapabilities$Builder newBuilder() {
+        return (RttCapabilities$Builder)RttCapabilities.DEFAULT_INSTANCE.createBuilder();
+    }
+    
+    // Lite runtime hook: builds instances, builders, parser and field layout on request.
+    @Override
+    protected final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+        switch (generatedMessageLite$MethodToInvoke) {
+            default: {
+                throw null;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                this.memoizedIsInitialized = (byte)((o == null) ? 0 : 1);
+                return null;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return this.memoizedIsInitialized;
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return RttCapabilities.DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                final Parser parser = RttCapabilities.PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (RttCapabilities.class) {
+                    Parser parser2;
+                    if ((parser2 = RttCapabilities.PARSER) == null) {
+                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(RttCapabilities.DEFAULT_INSTANCE);
+                        RttCapabilities.PARSER = parser2;
+                    }
+                    return parser2;
+                }
+            }
+            case BUILD_MESSAGE_INFO: {
+                return GeneratedMessageLite.newMessageInfo(RttCapabilities.DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\u0001\u0001\u1507\0", new Object[] { "bitField0_", "rttIsAvailable_" });
+            }
+            case NEW_BUILDER: {
+                return new RttCapabilities$Builder();
+            }
+            case NEW_MUTABLE_INSTANCE: {
+                return new RttCapabilities();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.wearable;
+
+import com.google.android.gms.wearable.internal.zzos;
+
+import java.util.Objects;
+
+/**
+ * Delivers a peer-connected event to the service.
+ */
+final class zzaj implements Runnable {
+  final zzos zza;
+  final zzaq zzb;
+
+  zzaj(zzaq ref, zzos node) {
+    this.zza = node;
+    Objects.requireNonNull(ref);
+    this.zzb = ref;
+  }
+
+  @Override
+  public final void run() {
+    // A null result skips delivery and drops the event.
+    WearableListenerService listenerService = zzaq.zza(zzb, "onPeerConnected");
+
+    if (listenerService == null) {
+      return;
+    }
+
+    listenerService.onPeerConnected(zza);
+  }
+}
