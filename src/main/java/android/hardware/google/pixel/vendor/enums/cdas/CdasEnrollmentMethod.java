@@ -2,8 +2,6 @@ package android.hardware.google.pixel.vendor.enums.cdas;
 
 import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
 /**
  * Protobuf enum. Each constant's number is its wire value, so stored or sent values map back by
  * number and existing numbers must not change or be reused.
@@ -27,15 +25,19 @@ public enum CdasEnrollmentMethod implements Internal.EnumLite {
     private final int value;
 
     private static final Internal.EnumLiteMap<CdasEnrollmentMethod> internalValueMap =
-            new CdasEnrollmentMethod$1();
+            new Internal.EnumLiteMap<CdasEnrollmentMethod>() {
+        @Override
+        public CdasEnrollmentMethod findValueByNumber(int number) {
+            // Delegates to forNumber, so unlisted numbers give null here too.
+            return CdasEnrollmentMethod.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
-        // An unrecognized value has no number of its own, so 0 is reported if the call below
-        // returns.
+        // An unrecognized value has no number of its own, so asking for it throws.
         if (this == UNRECOGNIZED) {
-            Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-            return 0;
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         return value;
     }

@@ -2,8 +2,6 @@ package android.hardware.google.pixel.vendor.enums.cdas;
 
 import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
 /**
  * Wire numbers 0–3 map stored values back to constants, so existing constants keep their numbers.
  */
@@ -18,14 +16,19 @@ public enum CdasEnrollmentState implements Internal.EnumLite {
     private final int value;
 
     private static final Internal.EnumLiteMap<CdasEnrollmentState> internalValueMap =
-            new CdasEnrollmentState$1();
+            new Internal.EnumLiteMap<CdasEnrollmentState>() {
+        @Override
+        public CdasEnrollmentState findValueByNumber(int number) {
+            // Delegates to forNumber, so unlisted numbers give null here too.
+            return CdasEnrollmentState.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED's -1 is never returned. 0 is reported if the call below returns.
+        // UNRECOGNIZED's -1 is never returned. Asking for it throws.
         if (this == UNRECOGNIZED) {
-            Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-            return 0;
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         return value;
     }

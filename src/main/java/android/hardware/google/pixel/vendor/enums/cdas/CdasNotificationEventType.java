@@ -2,8 +2,6 @@ package android.hardware.google.pixel.vendor.enums.cdas;
 
 import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
 /**
  * Numbers 0–4 are protobuf wire values, so existing event types keep their numbers and new ones
  * need unused numbers.
@@ -20,14 +18,19 @@ public enum CdasNotificationEventType implements Internal.EnumLite {
     private final int value;
 
     private static final Internal.EnumLiteMap<CdasNotificationEventType> internalValueMap =
-            new CdasNotificationEventType$1();
+            new Internal.EnumLiteMap<CdasNotificationEventType>() {
+        @Override
+        public CdasNotificationEventType findValueByNumber(int number) {
+            // Delegates to forNumber, so unlisted numbers give null here too.
+            return CdasNotificationEventType.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED's -1 is never returned. 0 is reported if the call below returns.
+        // UNRECOGNIZED's -1 is never returned. Asking for it throws.
         if (this == UNRECOGNIZED) {
-            Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-            return 0;
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         return value;
     }

@@ -2,8 +2,6 @@ package android.hardware.google.pixel.vendor.enums.cdas;
 
 import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
 /**
  * Numbers 0–3 are protobuf wire values, so existing reasons keep their numbers when new ones are
  * added.
@@ -19,14 +17,19 @@ public enum CdasNotificationReason implements Internal.EnumLite {
     private final int value;
 
     private static final Internal.EnumLiteMap<CdasNotificationReason> internalValueMap =
-            new CdasNotificationReason$1();
+            new Internal.EnumLiteMap<CdasNotificationReason>() {
+        @Override
+        public CdasNotificationReason findValueByNumber(int number) {
+            // Delegates to forNumber, so unlisted numbers give null here too.
+            return CdasNotificationReason.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED's -1 is never returned. 0 is reported if the call below returns.
+        // UNRECOGNIZED's -1 is never returned. Asking for it throws.
         if (this == UNRECOGNIZED) {
-            Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-            return 0;
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         return value;
     }

@@ -1,14 +1,12 @@
 package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.proto;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class EnrollmentInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, EnrollmentInfo.Builder> implements MessageLiteOrBuilder {
     public static final int ATTESTATION_TIMESTAMP_FIELD_NUMBER = 4;
     private static volatile Parser PARSER = null;
     public static final int PEER_NODE_ID_FIELD_NUMBER = 1;
@@ -27,12 +25,12 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnrollmentInfo();
             case NEW_BUILDER:
-                return new EnrollmentInfo$Builder();
+                return new EnrollmentInfo.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "peerNodeId_", "publicKey_", "attestationTimestamp_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\u0001\u0001\u0004\u0003\0\0\0\u0001\u0208\u0003\n\u0004\u1009\0", objects);
@@ -44,7 +42,7 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
                     synchronized (EnrollmentInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            GeneratedMessageLite$DefaultInstanceBasedParser generatedMessageLite$DefaultInstanceBasedParser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser generatedMessageLite$DefaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             Parser parser2 = generatedMessageLite$DefaultInstanceBasedParser;
                             PARSER = generatedMessageLite$DefaultInstanceBasedParser;
                             parser = parser2;
@@ -96,7 +94,34 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
         return DEFAULT_INSTANCE;
     }
 
-    public static EnrollmentInfo$Builder newBuilder() {
-        return (EnrollmentInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static EnrollmentInfo.Builder newBuilder() {
+        return (EnrollmentInfo.Builder) DEFAULT_INSTANCE.createBuilder();
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<EnrollmentInfo, EnrollmentInfo.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(EnrollmentInfo.DEFAULT_INSTANCE);
+      }
+
+      public final Builder setPeerNodeId(String peerNodeId) {
+          // Copies the shared instance before writing, so already built messages and the default
+          // instance stay unchanged. A null argument throws NullPointerException in the message's
+          // setter.
+          copyOnWrite();
+          ((EnrollmentInfo) this.instance).setPeerNodeId(peerNodeId);
+          return this;
+      }
+
+      public final Builder setPublicKey(ByteString publicKey) {
+          copyOnWrite();
+          ((EnrollmentInfo) this.instance).setPublicKey(publicKey);
+          return this;
+      }
+
+      public final Builder setAttestationTimestamp(Timestamp attestationTimestamp) {
+          copyOnWrite();
+          ((EnrollmentInfo) this.instance).setAttestationTimestamp(attestationTimestamp);
+          return this;
+      }
+  }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /** Contains information about processed reminder sessions. */
-public final class LeftBehindSession extends GeneratedMessageLite<LeftBehindSession, LeftBehindSession$Builder> implements MessageLiteOrBuilder {
+public final class LeftBehindSession extends GeneratedMessageLite<LeftBehindSession, LeftBehindSession.Builder> implements MessageLiteOrBuilder {
   static final LeftBehindSession DEFAULT_INSTANCE = new LeftBehindSession();
 
   private int bitField0_;
@@ -76,8 +76,8 @@ public final class LeftBehindSession extends GeneratedMessageLite<LeftBehindSess
     return DEFAULT_INSTANCE;
   }
 
-  public static LeftBehindSession$Builder newBuilder() {
-    return (LeftBehindSession$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static LeftBehindSession.Builder newBuilder() {
+    return (LeftBehindSession.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class LeftBehindSession extends GeneratedMessageLite<LeftBehindSess
         return new LeftBehindSession();
 
       case NEW_BUILDER:
-        return new LeftBehindSession$Builder();
+        return new LeftBehindSession.Builder();
 
       case BUILD_MESSAGE_INFO:
           {
@@ -139,4 +139,35 @@ public final class LeftBehindSession extends GeneratedMessageLite<LeftBehindSess
   }
 
   private static volatile com.google.protobuf.Parser<LeftBehindSession> PARSER;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<LeftBehindSession, Builder> implements MessageLiteOrBuilder {
+      // Construct using com.google.android.crossdeviceaccessservice.associated.leftbehind.proto.LeftBehindSession.newBuilder()
+      Builder() {
+        // Starts on the shared default instance; copyOnWrite() in each setter copies it first, so
+        // the default is never changed.
+        super(LeftBehindSession.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * A null value throws NullPointerException; any other value sets the presence bit read by
+       * hasTriggerEvent().
+       */
+      public Builder setTriggerEvent(TriggerEvent value) {
+        copyOnWrite();
+        ((LeftBehindSession) instance).setTriggerEvent(value);
+        return this;
+      }
+
+      public Builder setReminderEvent(ReminderEvent value) {
+        copyOnWrite();
+        ((LeftBehindSession) instance).setReminderEvent(value);
+        return this;
+      }
+
+      public Builder setReminderInteractionEvent(ReminderInteractionEvent value) {
+        copyOnWrite();
+        ((LeftBehindSession) instance).setReminderInteractionEvent(value);
+        return this;
+      }
+  }
 }

@@ -3,13 +3,12 @@ package com.google.android.crossdeviceaccessservice.associated.leftbehind.proto;
 import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DepartureResult;
 import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.LocationProviderType;
 import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.TriggerResult;
-
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Timestamp;
 
 /** Contains information about processed reminders. */
-public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, ReminderEvent$Builder> implements MessageLiteOrBuilder {
+public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, ReminderEvent.Builder> implements MessageLiteOrBuilder {
   static final ReminderEvent DEFAULT_INSTANCE = new ReminderEvent();
 
   public static final int DEPARTURE_RESULT_FIELD_NUMBER = 3;
@@ -100,8 +99,8 @@ public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, Rem
     return DEFAULT_INSTANCE;
   }
 
-  public static ReminderEvent$Builder newBuilder() {
-    return (ReminderEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static ReminderEvent.Builder newBuilder() {
+    return (ReminderEvent.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
@@ -114,7 +113,7 @@ public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, Rem
         return new ReminderEvent();
 
       case NEW_BUILDER:
-        return new ReminderEvent$Builder();
+        return new ReminderEvent.Builder();
 
       case BUILD_MESSAGE_INFO:
           {
@@ -166,4 +165,53 @@ public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, Rem
   }
 
   private static volatile com.google.protobuf.Parser<ReminderEvent> PARSER;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<ReminderEvent, Builder> implements MessageLiteOrBuilder {
+      // Construct using com.google.android.crossdeviceaccessservice.associated.leftbehind.proto.ReminderEvent.newBuilder()
+      Builder() {
+        // Starts on the shared default instance; each setter copies it first through copyOnWrite(),
+        // so the default is never changed.
+        super(ReminderEvent.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * A null timestamp throws NullPointerException.
+       */
+      public Builder setTimestamp(Timestamp value) {
+        copyOnWrite();
+        ((ReminderEvent) instance).setTimestamp(value);
+        return this;
+      }
+
+      /**
+       * Keeps only the number; a number that forNumber() later fails to map reads back as
+       * UNRECOGNIZED.
+       */
+      public Builder setTriggerResult(TriggerResult value) {
+        copyOnWrite();
+        ((ReminderEvent) instance).setTriggerResult(value);
+        return this;
+      }
+
+      public Builder setDepartureResult(DepartureResult value) {
+        copyOnWrite();
+        ((ReminderEvent) instance).setDepartureResult(value);
+        return this;
+      }
+
+      public Builder setFinalLocationProviderType(LocationProviderType value) {
+        copyOnWrite();
+        ((ReminderEvent) instance).setFinalLocationProviderType(value);
+        return this;
+      }
+
+      /**
+       * Any int is stored, negatives too, and the presence bit is set even for 0.
+       */
+      public Builder setNumOfDepartureDetections(int value) {
+        copyOnWrite();
+        ((ReminderEvent) instance).setNumOfDepartureDetections(value);
+        return this;
+      }
+  }
 }

@@ -1,16 +1,13 @@
 package com.google.android.crossdeviceaccessservice.associated.leftbehind.proto;
 
-import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DismissalReason;
-
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DismissalReason;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
 /** Defines a message to store user interaction with the device left behind reminder. */
-public final class ReminderInteractionEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ReminderInteractionEvent extends GeneratedMessageLite<ReminderInteractionEvent, ReminderInteractionEvent.Builder> implements MessageLiteOrBuilder {
     /**
      * Timestamp for the user interaction event
      */
@@ -76,17 +73,17 @@ public final class ReminderInteractionEvent extends GeneratedMessageLite impleme
     /**
      * Creates a new builder for this message.
      */
-    public static ReminderInteractionEvent$Builder newBuilder() {
-        return (ReminderInteractionEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ReminderInteractionEvent.Builder newBuilder() {
+        return (ReminderInteractionEvent.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
         case NEW_MUTABLE_INSTANCE:
             return new ReminderInteractionEvent();
         case NEW_BUILDER:
-            return new ReminderInteractionEvent$Builder();
+            return new ReminderInteractionEvent.Builder();
         case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "timestamp_", "dismissalReason_"};
             return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u100c\u0001", objects);
@@ -98,7 +95,7 @@ public final class ReminderInteractionEvent extends GeneratedMessageLite impleme
                 synchronized(ReminderInteractionEvent.class) {
             	    parser = PARSER;
                     if (parser == null) {
-                	    parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                	    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 	    PARSER = parser;
             	    }
                 }
@@ -114,4 +111,34 @@ public final class ReminderInteractionEvent extends GeneratedMessageLite impleme
     public static ReminderInteractionEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  /** Builder for {@link ReminderInteractionEvent}. */
+  public static final class Builder extends GeneratedMessageLite.Builder<ReminderInteractionEvent, ReminderInteractionEvent.Builder> implements MessageLiteOrBuilder {
+      /**
+       * Starts from the default instance, so unset fields read as their defaults.
+       */
+      Builder() {
+          super(ReminderInteractionEvent.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * Sets the time of the user interaction event.
+       */
+      public Builder setTimestamp(Timestamp value) {
+          // Copies the shared instance before mutating it, so messages already built from this
+          // builder keep their values. A null value throws in the message's setter.
+          copyOnWrite();
+          ((ReminderInteractionEvent) instance).setTimestamp(value);
+          return this;
+      }
+
+      /**
+       * The reason the reminder was dismissed.
+       */
+      public Builder setDismissalReason(DismissalReason value) {
+          copyOnWrite();
+          ((ReminderInteractionEvent) instance).setDismissalReason(value);
+          return this;
+      }
+  }
 }

@@ -1,16 +1,13 @@
 package com.google.android.crossdeviceaccessservice.associated.leftbehind.proto;
 
-import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DisconnectionReason;
-
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DisconnectionReason;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
 /** Defines a message to log triggers of the left behind reminder. */
-public final class TriggerEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class TriggerEvent extends GeneratedMessageLite<TriggerEvent, TriggerEvent.Builder> implements MessageLiteOrBuilder {
     /**
      * Timestamp for the trigger event
      */
@@ -76,17 +73,17 @@ public final class TriggerEvent extends GeneratedMessageLite implements MessageL
     /**
      * Creates a new builder for this message.
      */
-    public static TriggerEvent$Builder newBuilder() {
-        return (TriggerEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static TriggerEvent.Builder newBuilder() {
+        return (TriggerEvent.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
         case NEW_MUTABLE_INSTANCE:
             return new TriggerEvent();
         case NEW_BUILDER:
-            return new TriggerEvent$Builder();
+            return new TriggerEvent.Builder();
         case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "timestamp_", "disconnectionReason_"};
             return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u100c\u0001", objects);
@@ -98,7 +95,7 @@ public final class TriggerEvent extends GeneratedMessageLite implements MessageL
                 synchronized(TriggerEvent.class) {
             	    parser = PARSER;
                     if (parser == null) {
-                	    parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                	    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 	    PARSER = parser;
             	    }
                 }
@@ -114,4 +111,32 @@ public final class TriggerEvent extends GeneratedMessageLite implements MessageL
     public static TriggerEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  /** Builder for {@link TriggerEvent}. */
+  public static final class Builder extends GeneratedMessageLite.Builder<TriggerEvent, TriggerEvent.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(TriggerEvent.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * Sets the time of the trigger event.
+       */
+      public Builder setTimestamp(Timestamp value) {
+          // Copy before mutating so previously built messages keep their values. A null value throws
+          // in the message's setter.
+          copyOnWrite();
+          ((TriggerEvent) instance).setTimestamp(value);
+          return this;
+      }
+
+      /**
+       * The reason for the disconnection.
+       */
+      public Builder setDisconnectionReason(DisconnectionReason value) {
+          // A null reason throws when its number is read.
+          copyOnWrite();
+          ((TriggerEvent) instance).setDisconnectionReason(value);
+          return this;
+      }
+  }
 }

@@ -1,14 +1,12 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessageLite<CrossDeviceAccessServiceKeyguardEvent, CrossDeviceAccessServiceKeyguardEvent$Builder> implements MessageLiteOrBuilder {
+public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessageLite<CrossDeviceAccessServiceKeyguardEvent, CrossDeviceAccessServiceKeyguardEvent.Builder> implements MessageLiteOrBuilder {
   private CrossDeviceAccessServiceKeyguardEvent() {}
   private int bitField0_;
   public static final int IS_KEYGUARD_LOCKED_FIELD_NUMBER = 1;
@@ -34,14 +32,14 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new CrossDeviceAccessServiceKeyguardEvent();
       }
       case NEW_BUILDER: {
-        return new CrossDeviceAccessServiceKeyguardEvent$Builder();
+        return new CrossDeviceAccessServiceKeyguardEvent.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -65,7 +63,7 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -105,4 +103,18 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
   }
 
   
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        CrossDeviceAccessServiceKeyguardEvent, Builder> implements
+      MessageLiteOrBuilder {
+    /**
+     * Starts from the shared default instance. Writes copy it first, so the default is never
+     * changed.
+     */
+    Builder() {
+      super(CrossDeviceAccessServiceKeyguardEvent.DEFAULT_INSTANCE);
+    }
+
+  }
 }

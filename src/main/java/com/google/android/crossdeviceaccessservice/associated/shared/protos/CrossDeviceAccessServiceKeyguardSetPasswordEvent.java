@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class CrossDeviceAccessServiceKeyguardSetPasswordEvent extends GeneratedMessageLite<CrossDeviceAccessServiceKeyguardSetPasswordEvent, CrossDeviceAccessServiceKeyguardSetPasswordEvent$Builder> implements MessageLiteOrBuilder {
+public final class CrossDeviceAccessServiceKeyguardSetPasswordEvent extends GeneratedMessageLite<CrossDeviceAccessServiceKeyguardSetPasswordEvent, CrossDeviceAccessServiceKeyguardSetPasswordEvent.Builder> implements MessageLiteOrBuilder {
   private CrossDeviceAccessServiceKeyguardSetPasswordEvent() {}
   private int bitField0_;
   public static final int IS_PASSWORD_SET_FIELD_NUMBER = 1;
@@ -18,8 +16,8 @@ public final class CrossDeviceAccessServiceKeyguardSetPasswordEvent extends Gene
   /**
    * Returns a new builder for this message type.
    */
-  public static CrossDeviceAccessServiceKeyguardSetPasswordEvent$Builder newBuilder() {
-    return (CrossDeviceAccessServiceKeyguardSetPasswordEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static CrossDeviceAccessServiceKeyguardSetPasswordEvent.Builder newBuilder() {
+    return (CrossDeviceAccessServiceKeyguardSetPasswordEvent.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   static final CrossDeviceAccessServiceKeyguardSetPasswordEvent DEFAULT_INSTANCE;
@@ -33,14 +31,14 @@ public final class CrossDeviceAccessServiceKeyguardSetPasswordEvent extends Gene
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new CrossDeviceAccessServiceKeyguardSetPasswordEvent();
       }
       case NEW_BUILDER: {
-        return new CrossDeviceAccessServiceKeyguardSetPasswordEvent$Builder();
+        return new CrossDeviceAccessServiceKeyguardSetPasswordEvent.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -63,7 +61,7 @@ public final class CrossDeviceAccessServiceKeyguardSetPasswordEvent extends Gene
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -109,4 +107,32 @@ public final class CrossDeviceAccessServiceKeyguardSetPasswordEvent extends Gene
     }
 
   
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        CrossDeviceAccessServiceKeyguardSetPasswordEvent, Builder> implements
+      MessageLiteOrBuilder {
+    // Construct using com.google.android.crossdeviceaccessservice.associated.shared.protos.CrossDeviceAccessServiceKeyguardSetPasswordEvent.newBuilder()
+    Builder() {
+      super(CrossDeviceAccessServiceKeyguardSetPasswordEvent.DEFAULT_INSTANCE);
+    }
+
+  
+    public Builder setIsPasswordSet(boolean value) {
+      // Copy first, so a message already built from this builder, or the shared default, is not
+      // mutated.
+      copyOnWrite();
+      instance.setIsPasswordSet(value);
+      return this;
+    }
+
+    public Builder setUpdateTimestamp(Timestamp value) {
+      // A null timestamp throws inside setUpdateTimestamp before the field or its presence bit
+      // changes.
+      copyOnWrite();
+      instance.setUpdateTimestamp(value);
+      return this;
+    }
+
+  }
 }

@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends GeneratedMessageLite<CrossDeviceAccessServiceRangingCapabilitiesUpdate, CrossDeviceAccessServiceRangingCapabilitiesUpdate.Builder> implements MessageLiteOrBuilder {
     public static final int CS_UPDATE_FIELD_NUMBER = 2;
     static final CrossDeviceAccessServiceRangingCapabilitiesUpdate DEFAULT_INSTANCE;
     public static final int IS_AIRPLANE_MODE_ON_FIELD_NUMBER = 5;
@@ -62,12 +60,12 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends Gen
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CrossDeviceAccessServiceRangingCapabilitiesUpdate();
             case NEW_BUILDER:
-                return new CrossDeviceAccessServiceRangingCapabilitiesUpdate$Builder();
+                return new CrossDeviceAccessServiceRangingCapabilitiesUpdate.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "uwbUpdate_", "csUpdate_", "rttUpdate_", "updateTimestamp_", "isAirplaneModeOn_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\0\u0001\u0001\u0005\u0005\0\0\u0004\u0001\u1509\0\u0002\u1509\u0001\u0003\u1509\u0002\u0004\u1509\u0003\u0005\u1007\u0004", objects);
@@ -79,7 +77,7 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends Gen
                     synchronized (CrossDeviceAccessServiceRangingCapabilitiesUpdate.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -98,4 +96,21 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends Gen
     public static CrossDeviceAccessServiceRangingCapabilitiesUpdate parseFrom(byte[] byteString) {
         return (CrossDeviceAccessServiceRangingCapabilitiesUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceAccessServiceRangingCapabilitiesUpdate, CrossDeviceAccessServiceRangingCapabilitiesUpdate.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(CrossDeviceAccessServiceRangingCapabilitiesUpdate.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * Also marks the field present by setting presence bit 16.
+       */
+      public final Builder setIsAirplaneModeOn(boolean value) {
+          // Copies the instance before mutating, so messages already built from this builder stay
+          // unchanged.
+          copyOnWrite();
+          ((CrossDeviceAccessServiceRangingCapabilitiesUpdate) this.instance).setIsAirplaneModeOn(value);
+          return this;
+      }
+  }
 }

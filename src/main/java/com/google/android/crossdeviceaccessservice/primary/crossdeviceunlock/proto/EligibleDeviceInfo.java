@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Information for a paired device that is eligible for CDU access.
  */
 public final class EligibleDeviceInfo extends GeneratedMessageLite<
-    EligibleDeviceInfo, EligibleDeviceInfo$Builder> implements
+    EligibleDeviceInfo, EligibleDeviceInfo.Builder> implements
     MessageLiteOrBuilder {
   private EligibleDeviceInfo() {
     peerNodeId_ = "";
@@ -57,8 +57,8 @@ public final class EligibleDeviceInfo extends GeneratedMessageLite<
     lastReportedTimestampMillis_ = value;
   }
 
-  public static EligibleDeviceInfo$Builder newBuilder() {
-    return (EligibleDeviceInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static EligibleDeviceInfo.Builder newBuilder() {
+    return (EligibleDeviceInfo.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @java.lang.Override
@@ -71,7 +71,7 @@ public final class EligibleDeviceInfo extends GeneratedMessageLite<
         return new EligibleDeviceInfo();
       }
       case NEW_BUILDER: {
-        return new EligibleDeviceInfo$Builder();
+        return new EligibleDeviceInfo.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
@@ -121,4 +121,49 @@ public final class EligibleDeviceInfo extends GeneratedMessageLite<
   }
 
   private static volatile com.google.protobuf.Parser<EligibleDeviceInfo> PARSER;
+
+  /**
+   * Builder for {@link EligibleDeviceInfo}.
+   */
+  public static final class Builder extends
+          GeneratedMessageLite.Builder<
+          EligibleDeviceInfo, Builder> implements
+        MessageLiteOrBuilder {
+      // Construct using com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.proto.EligibleDeviceInfo.newBuilder()
+      Builder() {
+        // Starts from the shared default instance. Each setter calls copyOnWrite() first, so that
+        // instance is never modified.
+        super(EligibleDeviceInfo.DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <pre>
+       * The unique node ID of a paired device, which can be retrieved by Node API.
+       * </pre>
+       *
+       * <code>string peer_node_id = 1;</code>
+       * @param value The peerNodeId to set.
+       * @return This builder for chaining.
+       */
+      public Builder setPeerNodeId(String value) {
+        // Copying first keeps earlier built messages unchanged. A null value throws
+        // NullPointerException in the message setter.
+        copyOnWrite();
+        ((EligibleDeviceInfo) instance).setPeerNodeId(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 last_reported_timestamp_millis = 2;</code>
+       * @param value The lastReportedTimestampMillis to set.
+       * @return This builder for chaining.
+       */
+      public Builder setLastReportedTimestampMillis(long value) {
+        // The message setter also sets bit 0x1 in bitField0_, so zero is recorded as explicitly set.
+        copyOnWrite();
+        ((EligibleDeviceInfo) instance).setLastReportedTimestampMillis(value);
+        return this;
+      }
+    }
 }

@@ -1,11 +1,14 @@
 package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.proto;
 
+import java.util.List;
+import java.util.Collections;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /** List of {@link EligibleDeviceInfo}. */
 public final class EligibleDeviceInfoList extends
     com.google.protobuf.GeneratedMessageLite<
-        EligibleDeviceInfoList, EligibleDeviceInfoList$Builder> implements
+        EligibleDeviceInfoList, EligibleDeviceInfoList.Builder> implements
     MessageLiteOrBuilder {
   private EligibleDeviceInfoList() {
     eligibleDeviceInfo_ = emptyProtobufList();
@@ -56,7 +59,7 @@ public final class EligibleDeviceInfoList extends
         return new EligibleDeviceInfoList();
       }
       case NEW_BUILDER: {
-        return new EligibleDeviceInfoList$Builder();
+        return new EligibleDeviceInfoList.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
@@ -108,4 +111,52 @@ public final class EligibleDeviceInfoList extends
   }
 
   private static volatile com.google.protobuf.Parser<EligibleDeviceInfoList> PARSER;
+
+  /** Builder for {@link EligibleDeviceInfoList}. */
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+          EligibleDeviceInfoList, Builder> implements
+        MessageLiteOrBuilder {
+      // Construct using com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.proto.EligibleDeviceInfoList.newBuilder()
+      Builder() {
+        super(EligibleDeviceInfoList.DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>repeated .com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.proto.EligibleDeviceInfo eligible_device_info = 1;</code>
+       */
+      public List<EligibleDeviceInfo> getEligibleDeviceInfoList() {
+        // This is a read-only view, so edits must go through the add and remove methods, which copy
+        // the message first.
+        return Collections.unmodifiableList(
+            ((EligibleDeviceInfoList) instance).getEligibleDeviceInfoList());
+      }
+
+      /**
+       * <code>repeated .com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.proto.EligibleDeviceInfo eligible_device_info = 1;</code>
+       * @param value The eligibleDeviceInfo to add.
+       * @return This builder for chaining.
+       */
+      public Builder addEligibleDeviceInfo(EligibleDeviceInfo value) {
+        // A null value throws NullPointerException. If the list is shared, a mutable copy is made
+        // before adding, so other messages keep their contents.
+        copyOnWrite();
+        ((EligibleDeviceInfoList) instance).addEligibleDeviceInfo(value);
+        return this;
+      }
+
+      /**
+       * <code>repeated .com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.proto.EligibleDeviceInfo eligible_device_info = 1;</code>
+       * @param index The index of the element to remove.
+       * @return This builder for chaining.
+       */
+      public Builder removeEligibleDeviceInfo(int index) {
+        // The index must be in [0, size). Later entries shift down by one, so indices taken before
+        // removal may point elsewhere.
+        copyOnWrite();
+        ((EligibleDeviceInfoList) instance).removeEligibleDeviceInfo(index);
+        return this;
+      }
+    }
 }

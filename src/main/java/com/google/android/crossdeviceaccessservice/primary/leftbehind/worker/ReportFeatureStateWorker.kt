@@ -1,7 +1,7 @@
 package com.google.android.crossdeviceaccessservice.primary.leftbehind.worker
 
 import android.content.Context
-import android.hardware.google.pixel.vendor.PixelAtoms.LeftBehindFeatureStateUpdated.EnrollmentState
+import android.hardware.google.pixel.vendor.enums.cdas.CdasEnrollmentState as EnrollmentState
 
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EnrollmentInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, EnrollmentInfo.Builder> implements MessageLiteOrBuilder {
   public static final int LAST_UNENROLL_TIMESTAMP_MILLIS_FIELD_NUMBER = 1;
 
   static final EnrollmentInfo DEFAULT_INSTANCE = new EnrollmentInfo();
@@ -19,11 +17,11 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
   }
 
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke,
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke,
       Object arg0, Object arg1) {
     switch (methodToInvoke) {
       case NEW_MUTABLE_INSTANCE: return new EnrollmentInfo();
-      case NEW_BUILDER: return new EnrollmentInfo$Builder();
+      case NEW_BUILDER: return new EnrollmentInfo.Builder();
       case BUILD_MESSAGE_INFO:
           Object[] objects = new Object[] { "bitField0_", "lastUnenrollTimestampMillis_", };
           String info =
@@ -36,7 +34,7 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
             synchronized (EnrollmentInfo.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite$DefaultInstanceBasedParser(
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(
                     DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -68,5 +66,20 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
   static {
     GeneratedMessageLite.registerDefaultInstance(
       EnrollmentInfo.class, DEFAULT_INSTANCE);
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<EnrollmentInfo, EnrollmentInfo.Builder> implements MessageLiteOrBuilder {
+    Builder() {
+      super(EnrollmentInfo.DEFAULT_INSTANCE);
+    }
+
+    public Builder setLastUnenrollTimestampMillis(long value) {
+      // Copies before mutating so the shared default instance and already built messages stay
+      // unchanged.
+      copyOnWrite();
+      ((EnrollmentInfo) instance).setLastUnenrollTimestampMillis(value);
+      return this;
+    }
+
   }
 }

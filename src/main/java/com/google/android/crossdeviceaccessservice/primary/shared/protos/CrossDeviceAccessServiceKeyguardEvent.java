@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessageLite<CrossDeviceAccessServiceKeyguardEvent, CrossDeviceAccessServiceKeyguardEvent.Builder> implements MessageLiteOrBuilder {
     public static final int IS_DEVICE_SECURE_FIELD_NUMBER = 3;
     public static final int IS_KEYGUARD_LOCKED_FIELD_NUMBER = 1;
     static final CrossDeviceAccessServiceKeyguardEvent DEFAULT_INSTANCE;
@@ -53,17 +51,17 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
         this.isDeviceSecure_ = value;
     }
 
-    public static CrossDeviceAccessServiceKeyguardEvent$Builder newBuilder() {
-        return (CrossDeviceAccessServiceKeyguardEvent$Builder)DEFAULT_INSTANCE.createBuilder();
+    public static CrossDeviceAccessServiceKeyguardEvent.Builder newBuilder() {
+        return (CrossDeviceAccessServiceKeyguardEvent.Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLiteMethodToInvoke, Object object, Object object2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLiteMethodToInvoke, Object object, Object object2) {
         switch (generatedMessageLiteMethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CrossDeviceAccessServiceKeyguardEvent();
             case NEW_BUILDER:
-                return new CrossDeviceAccessServiceKeyguardEvent$Builder();
+                return new CrossDeviceAccessServiceKeyguardEvent.Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"bitField0_", "isKeyguardLocked_", "updateTimestamp_", "isDeviceSecure_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
@@ -78,7 +76,7 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
                     synchronized (CrossDeviceAccessServiceKeyguardEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -94,4 +92,36 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
                 throw null;
         }
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceAccessServiceKeyguardEvent, CrossDeviceAccessServiceKeyguardEvent.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          // Starts from the shared default instance, so all three fields read as unset until a
+          // setter runs.
+          super(CrossDeviceAccessServiceKeyguardEvent.DEFAULT_INSTANCE);
+      }
+
+      public final Builder setIsKeyguardLocked(boolean value) {
+          // Copies the shared instance before the first write, so the default instance and messages
+          // already built stay unchanged.
+          copyOnWrite();
+          ((CrossDeviceAccessServiceKeyguardEvent)this.instance).setIsKeyguardLocked(value);
+          return this;
+      }
+
+      /**
+       * A null timestamp throws a NullPointerException, because the message setter calls
+       * value.getClass().
+       */
+      public final Builder setUpdateTimestamp(Timestamp value) {
+          copyOnWrite();
+          ((CrossDeviceAccessServiceKeyguardEvent)this.instance).setUpdateTimestamp(value);
+          return this;
+      }
+
+      public final Builder setIsDeviceSecure(boolean value) {
+          copyOnWrite();
+          ((CrossDeviceAccessServiceKeyguardEvent)this.instance).setIsDeviceSecure(value);
+          return this;
+      }
+  }
 }

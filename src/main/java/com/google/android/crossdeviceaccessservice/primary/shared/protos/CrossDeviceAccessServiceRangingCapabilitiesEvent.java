@@ -1,14 +1,12 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
 public final class CrossDeviceAccessServiceRangingCapabilitiesEvent extends
-    GeneratedMessageLite<CrossDeviceAccessServiceRangingCapabilitiesEvent, CrossDeviceAccessServiceRangingCapabilitiesEvent$Builder> implements
+    GeneratedMessageLite<CrossDeviceAccessServiceRangingCapabilitiesEvent, CrossDeviceAccessServiceRangingCapabilitiesEvent.Builder> implements
     MessageLiteOrBuilder {
   public static final int UWB_UPDATE_FIELD_NUMBER = 1;
   public static final int CS_UPDATE_FIELD_NUMBER = 2;
@@ -57,10 +55,10 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesEvent extends
     bitField0_ |= 0x00000010;
     isAirplaneModeOn_ = value;
   }
-  public static CrossDeviceAccessServiceRangingCapabilitiesEvent$Builder newBuilder() {
-    return (CrossDeviceAccessServiceRangingCapabilitiesEvent$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static CrossDeviceAccessServiceRangingCapabilitiesEvent.Builder newBuilder() {
+    return (CrossDeviceAccessServiceRangingCapabilitiesEvent.Builder) DEFAULT_INSTANCE.createBuilder();
   }
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1,
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1,
       Object arg2) {
     switch (method) {
       case GET_MEMOIZED_IS_INITIALIZED: {
@@ -74,7 +72,7 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesEvent extends
         return new CrossDeviceAccessServiceRangingCapabilitiesEvent();
       }
       case NEW_BUILDER: {
-        return new CrossDeviceAccessServiceRangingCapabilitiesEvent$Builder();
+        return new CrossDeviceAccessServiceRangingCapabilitiesEvent.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[]{
@@ -99,7 +97,7 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesEvent extends
           synchronized (CrossDeviceAccessServiceRangingCapabilitiesEvent.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new GeneratedMessageLite$DefaultInstanceBasedParser<CrossDeviceAccessServiceRangingCapabilitiesEvent>(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CrossDeviceAccessServiceRangingCapabilitiesEvent>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -114,4 +112,46 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesEvent extends
     GeneratedMessageLite.registerDefaultInstance(CrossDeviceAccessServiceRangingCapabilitiesEvent.class, DEFAULT_INSTANCE);
   }
   private byte memoizedIsInitialized = 2; 
+
+  public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceAccessServiceRangingCapabilitiesEvent, Builder> implements MessageLiteOrBuilder {
+     /**
+      * A null value throws NullPointerException, as in the other message setters.
+      */
+     public Builder setUwbUpdate(UwbCapabilities value) {
+        // Copy first so messages already built, and the shared default, are never mutated.
+        this.copyOnWrite();
+        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setUwbUpdate(value);
+        return this;
+     }
+
+     public Builder setCsUpdate(CsCapabilities value) {
+        this.copyOnWrite();
+        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setCsUpdate(value);
+        return this;
+     }
+
+     public Builder setRttUpdate(RttCapabilities value) {
+        this.copyOnWrite();
+        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setRttUpdate(value);
+        return this;
+     }
+
+     public Builder setUpdateTimestamp(Timestamp value) {
+        this.copyOnWrite();
+        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setUpdateTimestamp(value);
+        return this;
+     }
+
+     public Builder setIsAirplaneModeOn(boolean value) {
+        // Even false sets the presence bit, so it differs from leaving the field unset.
+        this.copyOnWrite();
+        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setIsAirplaneModeOn(value);
+        return this;
+     }
+
+     Builder() {
+        // Starts empty from the shared default instance.
+        super(CrossDeviceAccessServiceRangingCapabilitiesEvent.DEFAULT_INSTANCE);
+     }
+  }
 }

@@ -6,10 +6,9 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
-
 import java.util.List;
 
-public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageLite<CrossDeviceAccessServiceSensorEvent, CrossDeviceAccessServiceSensorEvent.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final int SENSOR_ACCURACY_FIELD_NUMBER = 3;
     public static final int SENSOR_TIMESTAMP_FIELD_NUMBER = 2;
@@ -96,7 +95,7 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceAccessServiceSensorEvent, CrossDeviceAccessServiceSensorEvent.Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(CrossDeviceAccessServiceSensorEvent.DEFAULT_INSTANCE);
         }

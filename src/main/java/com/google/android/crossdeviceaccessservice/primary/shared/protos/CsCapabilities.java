@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CsCapabilities extends GeneratedMessageLite implements MessageLiteOrBuilder
+public final class CsCapabilities extends GeneratedMessageLite<CsCapabilities, CsCapabilities.Builder> implements MessageLiteOrBuilder
 {
     public static final int CS_IS_AVAILABLE_FIELD_NUMBER = 1;
     public static final int CS_SUPPORTED_SECURITY_MODES_FIELD_NUMBER = 2;
@@ -15,7 +13,7 @@ public final class CsCapabilities extends GeneratedMessageLite implements Messag
     static final CsCapabilities DEFAULT_INSTANCE;
     private int bitField0_;
     private boolean csIsAvailable_;
-    private Internal$IntList csSupportedSecurityModes_;
+    private Internal.IntList csSupportedSecurityModes_;
     private byte memoizedIsInitialized;
     
     static 
@@ -33,8 +31,8 @@ public final class CsCapabilities extends GeneratedMessageLite implements Messag
         return CsCapabilities.DEFAULT_INSTANCE;
     }
     
-    public static CsCapabilities$Builder newBuilder() {
-        return (CsCapabilities$Builder)CsCapabilities.DEFAULT_INSTANCE.createBuilder();
+    public static CsCapabilities.Builder newBuilder() {
+        return (CsCapabilities.Builder)CsCapabilities.DEFAULT_INSTANCE.createBuilder();
     }
     
     public boolean getCsIsAvailable() {
@@ -48,7 +46,7 @@ public final class CsCapabilities extends GeneratedMessageLite implements Messag
     
     // Lite runtime hook: builds instances, builders, parser and field layout on request.
     @Override
-    protected final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke) {
             default: {
                 throw null;
@@ -71,7 +69,7 @@ public final class CsCapabilities extends GeneratedMessageLite implements Messag
                 synchronized (CsCapabilities.class) {
                     Parser parser2;
                     if ((parser2 = CsCapabilities.PARSER) == null) {
-                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(CsCapabilities.DEFAULT_INSTANCE);
+                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(CsCapabilities.DEFAULT_INSTANCE);
                         CsCapabilities.PARSER = parser2;
                     }
                     return parser2;
@@ -81,11 +79,26 @@ public final class CsCapabilities extends GeneratedMessageLite implements Messag
                 return GeneratedMessageLite.newMessageInfo(CsCapabilities.DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\u0001\u0001\u0001\u1507\0\u0002\u0016", new Object[] { "bitField0_", "csIsAvailable_", "csSupportedSecurityModes_" });
             }
             case NEW_BUILDER: {
-                return new CsCapabilities$Builder();
+                return new CsCapabilities.Builder();
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new CsCapabilities();
             }
         }
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<CsCapabilities, CsCapabilities.Builder> implements MessageLiteOrBuilder
+  {
+      Builder() {
+          super(CsCapabilities.DEFAULT_INSTANCE);
+      }
+    
+      public Builder setCsIsAvailable(final boolean b) {
+          // Copy before writing: the builder starts on the shared default instance, which must never
+          // be mutated.
+          this.copyOnWrite();
+          ((CsCapabilities)this.instance).setCsIsAvailable(b);
+          return this;
+      }
+  }
 }

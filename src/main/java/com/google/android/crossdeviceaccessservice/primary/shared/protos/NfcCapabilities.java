@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NfcCapabilities extends GeneratedMessageLite
+public final class NfcCapabilities extends GeneratedMessageLite<NfcCapabilities, NfcCapabilities.Builder>
         implements MessageLiteOrBuilder {
     public static final int NFC_IS_AVAILABLE_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
@@ -28,12 +26,12 @@ public final class NfcCapabilities extends GeneratedMessageLite
         nfcIsAvailable_ = value;
     }
 
-    public static NfcCapabilities$Builder newBuilder() {
-        return (NfcCapabilities$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1,
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1,
             Object arg2) {
         Object obj = null;
         switch (method) {
@@ -41,7 +39,7 @@ public final class NfcCapabilities extends GeneratedMessageLite
                 obj = new NfcCapabilities();
                 break;
             case NEW_BUILDER:
-                obj = new NfcCapabilities$Builder();
+                obj = new Builder();
                 break;
             case BUILD_MESSAGE_INFO:
                 Object[] objs = new Object[]{"bitField0_", "nfcIsAvailable_"};
@@ -60,7 +58,7 @@ public final class NfcCapabilities extends GeneratedMessageLite
                         localParser = PARSER;
                         if (localParser == null) {
                             localParser =
-                                    new GeneratedMessageLite$DefaultInstanceBasedParser(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
                             PARSER = (Parser) localParser;
                         }
@@ -80,5 +78,13 @@ public final class NfcCapabilities extends GeneratedMessageLite
         }
 
         return obj;
+    }
+
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<NfcCapabilities, Builder>
+            implements MessageLiteOrBuilder {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 }

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RttCapabilities extends GeneratedMessageLite implements MessageLiteOrBuilder
+public final class RttCapabilities extends GeneratedMessageLite<RttCapabilities, RttCapabilities.Builder> implements MessageLiteOrBuilder
 {
     static final RttCapabilities DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -29,13 +27,13 @@ public final class RttCapabilities extends GeneratedMessageLite implements Messa
         this.rttIsAvailable_ = rttIsAvailable_;
     }
     
-    public static RttCapabilities$Builder newBuilder() {
-        return (RttCapabilities$Builder)RttCapabilities.DEFAULT_INSTANCE.createBuilder();
+    public static RttCapabilities.Builder newBuilder() {
+        return (RttCapabilities.Builder)RttCapabilities.DEFAULT_INSTANCE.createBuilder();
     }
     
     // Lite runtime hook: builds instances, builders, parser and field layout on request.
     @Override
-    protected final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke) {
             default: {
                 throw null;
@@ -58,7 +56,7 @@ public final class RttCapabilities extends GeneratedMessageLite implements Messa
                 synchronized (RttCapabilities.class) {
                     Parser parser2;
                     if ((parser2 = RttCapabilities.PARSER) == null) {
-                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(RttCapabilities.DEFAULT_INSTANCE);
+                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(RttCapabilities.DEFAULT_INSTANCE);
                         RttCapabilities.PARSER = parser2;
                     }
                     return parser2;
@@ -68,11 +66,26 @@ public final class RttCapabilities extends GeneratedMessageLite implements Messa
                 return GeneratedMessageLite.newMessageInfo(RttCapabilities.DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\u0001\u0001\u1507\0", new Object[] { "bitField0_", "rttIsAvailable_" });
             }
             case NEW_BUILDER: {
-                return new RttCapabilities$Builder();
+                return new RttCapabilities.Builder();
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new RttCapabilities();
             }
         }
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<RttCapabilities, RttCapabilities.Builder> implements MessageLiteOrBuilder
+  {
+      Builder() {
+          super(RttCapabilities.DEFAULT_INSTANCE);
+      }
+    
+      public Builder setRttIsAvailable(final boolean b) {
+          // Copies first so the setter, which also sets presence bit 0x1, never touches a shared or
+          // built instance.
+          this.copyOnWrite();
+          ((RttCapabilities)this.instance).setRttIsAvailable(b);
+          return this;
+      }
+  }
 }

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.protos;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UwbCapabilities extends GeneratedMessageLite implements MessageLiteOrBuilder
+public final class UwbCapabilities extends GeneratedMessageLite<UwbCapabilities, UwbCapabilities.Builder> implements MessageLiteOrBuilder
 {
     static final UwbCapabilities DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -28,8 +26,8 @@ public final class UwbCapabilities extends GeneratedMessageLite implements Messa
         return UwbCapabilities.DEFAULT_INSTANCE;
     }
     
-    public static UwbCapabilities$Builder newBuilder() {
-        return (UwbCapabilities$Builder)UwbCapabilities.DEFAULT_INSTANCE.createBuilder();
+    public static UwbCapabilities.Builder newBuilder() {
+        return (UwbCapabilities.Builder)UwbCapabilities.DEFAULT_INSTANCE.createBuilder();
     }
     
     public boolean getUwbIsAvailable() {
@@ -43,7 +41,7 @@ public final class UwbCapabilities extends GeneratedMessageLite implements Messa
     
     // Lite runtime hook: builds instances, builders, parser and field layout on request.
     @Override
-    protected final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke) {
             default: {
                 throw null;
@@ -66,7 +64,7 @@ public final class UwbCapabilities extends GeneratedMessageLite implements Messa
                 synchronized (UwbCapabilities.class) {
                     Parser parser2;
                     if ((parser2 = UwbCapabilities.PARSER) == null) {
-                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(UwbCapabilities.DEFAULT_INSTANCE);
+                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(UwbCapabilities.DEFAULT_INSTANCE);
                         UwbCapabilities.PARSER = parser2;
                     }
                     return parser2;
@@ -76,11 +74,26 @@ public final class UwbCapabilities extends GeneratedMessageLite implements Messa
                 return GeneratedMessageLite.newMessageInfo(UwbCapabilities.DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\u0001\u0001\u1507\0", new Object[] { "bitField0_", "uwbIsAvailable_" });
             }
             case NEW_BUILDER: {
-                return new UwbCapabilities$Builder();
+                return new UwbCapabilities.Builder();
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new UwbCapabilities();
             }
         }
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UwbCapabilities, UwbCapabilities.Builder> implements MessageLiteOrBuilder
+  {
+      Builder() {
+          super(UwbCapabilities.DEFAULT_INSTANCE);
+      }
+    
+      public Builder setUwbIsAvailable(final boolean b) {
+          // Without this copy, setting the flag would change the shared default instance and
+          // messages this builder already returned.
+          this.copyOnWrite();
+          ((UwbCapabilities)this.instance).setUwbIsAvailable(b);
+          return this;
+      }
+  }
 }

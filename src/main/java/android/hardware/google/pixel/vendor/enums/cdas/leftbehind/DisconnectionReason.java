@@ -1,21 +1,18 @@
 package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
-
-import okio.Buffer$$ExternalSyntheticBUOutline3;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum where each constant carries its wire number. UNRECOGNIZED holds -1 for numbers
  * this build does not know.
  */
-public enum DisconnectionReason implements Internal$EnumLite {
+public enum DisconnectionReason implements Internal.EnumLite {
     DISCONNECTION_REASON_UNSPECIFIED(0),
     DISCONNECTION_REASON_BT_OFF(1),
     DISCONNECTION_REASON_BT_DISCONNECTED(2),
     UNRECOGNIZED(-1);
     
-    private static final Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
     };
     private final int value;
 
@@ -23,8 +20,7 @@ public enum DisconnectionReason implements Internal$EnumLite {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**

@@ -1,15 +1,12 @@
 package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
-
-import okio.Buffer$$ExternalSyntheticBUOutline3;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum with wire numbers 0 to 8 and no gaps. UNRECOGNIZED holds -1 for numbers this build
  * does not know.
  */
-public enum DismissalReason implements Internal$EnumLite {
+public enum DismissalReason implements Internal.EnumLite {
     DISMISSAL_REASON_UNSPECIFIED(0),
     DISMISSAL_REASON_USER_CLICKED_DISMISSAL_BUTTON(1),
     DISMISSAL_REASON_USER_DISMISSED_ACTIVITY(2),
@@ -21,7 +18,7 @@ public enum DismissalReason implements Internal$EnumLite {
     DISMISSAL_REASON_USER_CLICKED_FIND_HUB_FAILURE_SECURITY_EXCEPTION(8),
     UNRECOGNIZED(-1);
     
-    private static final Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
     };
     private final int value;
 
@@ -33,8 +30,7 @@ public enum DismissalReason implements Internal$EnumLite {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**

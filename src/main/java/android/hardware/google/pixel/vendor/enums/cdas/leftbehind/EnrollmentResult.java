@@ -2,8 +2,6 @@ package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
 
 import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
 /**
  * Numbers 0–11 are protobuf wire values, so results keep their numbers and new error kinds take
  * unused numbers above 11.
@@ -27,16 +25,19 @@ public enum EnrollmentResult implements Internal.EnumLite {
     private final int value;
 
     private static final Internal.EnumLiteMap<EnrollmentResult> internalValueMap =
-            new EnrollmentResult$1();
+            new Internal.EnumLiteMap<EnrollmentResult>() {
+        @Override
+        public EnrollmentResult findValueByNumber(int number) {
+            // Delegates to forNumber, so unlisted numbers give null here too.
+            return EnrollmentResult.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED has no number of its own; its -1 is never returned. If the call below
-        // returns, 0 is reported. forNumber(0) then gives ENROLLMENT_RESULT_UNSPECIFIED, so a
-        // round trip does not come back as UNRECOGNIZED.
+        // UNRECOGNIZED has no number of its own; its -1 is never returned: asking for it throws.
         if (this == UNRECOGNIZED) {
-            Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-            return 0;
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         return value;
     }

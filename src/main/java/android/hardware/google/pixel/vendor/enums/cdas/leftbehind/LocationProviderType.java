@@ -1,20 +1,17 @@
 package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
-
-import okio.Buffer$$ExternalSyntheticBUOutline3;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum keyed by wire number. UNRECOGNIZED holds -1 for numbers this build does not know.
  */
-public enum LocationProviderType implements Internal$EnumLite {
+public enum LocationProviderType implements Internal.EnumLite {
     LOCATION_PROVIDER_TYPE_UNSPECIFIED(0),
     LOCATION_PROVIDER_TYPE_FLP(1),
     LOCATION_PROVIDER_TYPE_WIFI(2),
     UNRECOGNIZED(-1);
     
-    private static final Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
     };
     private final int value;
 
@@ -22,8 +19,7 @@ public enum LocationProviderType implements Internal$EnumLite {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**

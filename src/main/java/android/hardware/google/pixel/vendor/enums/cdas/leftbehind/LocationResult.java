@@ -1,14 +1,11 @@
 package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
-
-import okio.Buffer$$ExternalSyntheticBUOutline3;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum with wire numbers 0 to 11. UNRECOGNIZED holds -1, which getNumber does not return.
  */
-public enum LocationResult implements Internal$EnumLite {
+public enum LocationResult implements Internal.EnumLite {
     LOCATION_RESULT_UNSPECIFIED(0),
     LOCATION_RESULT_SUCCESS(1),
     LOCATION_RESULT_TIMEOUT(2),
@@ -23,19 +20,18 @@ public enum LocationResult implements Internal$EnumLite {
     LOCATION_RESULT_UNKNOWN_EXCEPTION(11),
     UNRECOGNIZED(-1);
     
-    private static final Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
     };
     private final int value;
 
     /**
-     * For UNRECOGNIZED the stored -1 is not returned. Past the call below, the result is 0.
+     * For UNRECOGNIZED the stored -1 is not returned: asking for it throws.
      */
     public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     LocationResult(int value) {

@@ -1,22 +1,19 @@
 package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
-
-import okio.Buffer$$ExternalSyntheticBUOutline3;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum with wire numbers 0 to 3. UNRECOGNIZED holds -1 for numbers this build does not
  * know.
  */
-public enum TriggerResult implements Internal$EnumLite {
+public enum TriggerResult implements Internal.EnumLite {
     TRIGGER_RESULT_UNSPECIFIED(0),
     TRIGGER_RESULT_SUCCESS(1),
     TRIGGER_RESULT_SUPPRESSED_OFF_BODY(2),
     TRIGGER_RESULT_RECONNECTED(3),
     UNRECOGNIZED(-1);
     
-    private static final Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
     };
     private final int value;
 
@@ -24,8 +21,7 @@ public enum TriggerResult implements Internal$EnumLite {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**

@@ -2,8 +2,6 @@ package android.hardware.google.pixel.vendor.enums.cdas.leftbehind;
 
 import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
 /**
  * Numbers 0–6 are protobuf wire values that map stored results back to constants, so existing
  * results keep their numbers.
@@ -22,15 +20,19 @@ public enum UnenrollmentResult implements Internal.EnumLite {
     private final int value;
 
     private static final Internal.EnumLiteMap<UnenrollmentResult> internalValueMap =
-            new UnenrollmentResult$1();
+            new Internal.EnumLiteMap<UnenrollmentResult>() {
+        @Override
+        public UnenrollmentResult findValueByNumber(int number) {
+            // Delegates to forNumber, so unlisted numbers give null here too.
+            return UnenrollmentResult.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED's -1 is never returned. 0 is reported if the call below returns, and
-        // forNumber maps that to UNENROLLMENT_UNSPECIFIED.
+        // UNRECOGNIZED's -1 is never returned; asking for it throws.
         if (this == UNRECOGNIZED) {
-            Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-            return 0;
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         return value;
     }

@@ -1,24 +1,22 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AttestationData extends GeneratedMessageLite implements
+public final class AttestationData extends GeneratedMessageLite<AttestationData, AttestationData.Builder> implements
     MessageLiteOrBuilder {
   private AttestationData() {
     certificates_ = emptyProtobufList();
   }
 
   public static final int CERTIFICATES_FIELD_NUMBER = 1;
-  private Internal$ProtobufList certificates_;
+  private Internal.ProtobufList certificates_;
 
   private void ensureCertificatesIsMutable() {
-    Internal$ProtobufList tmp = certificates_;
+    Internal.ProtobufList tmp = certificates_;
     if (!tmp.isModifiable()) {
       certificates_ =
           GeneratedMessageLite.mutableCopy(tmp);
@@ -31,13 +29,13 @@ public final class AttestationData extends GeneratedMessageLite implements
   }
 
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_MEMOIZED_IS_INITIALIZED: {
         return (byte) 1;
       }
       case NEW_BUILDER: {
-        return new AttestationData$Builder();
+        return new AttestationData.Builder();
       }
       case NEW_MUTABLE_INSTANCE: {
         return new AttestationData();
@@ -61,7 +59,7 @@ public final class AttestationData extends GeneratedMessageLite implements
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -83,7 +81,31 @@ public final class AttestationData extends GeneratedMessageLite implements
 
   private static volatile Parser PARSER;
 
-  public static AttestationData$Builder newBuilder() {
-    return (AttestationData$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static AttestationData.Builder newBuilder() {
+    return (AttestationData.Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  /**
+   * Builder for protobuf type {@code AttestationData}
+   */
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<AttestationData, AttestationData.Builder> implements
+      MessageLiteOrBuilder {
+    // Construct using AttestationData.newBuilder()
+    Builder() {
+      // Starts from the shared default instance; the first write copies it, so the default is never
+      // changed.
+      super(AttestationData.DEFAULT_INSTANCE);
+    }
+
+
+    public Builder addAllCertificates(
+        Iterable values) {
+      // Copy before mutating, so a message already built from this builder and the shared default
+      // keep their certificate lists.
+      copyOnWrite();
+      ((AttestationData) instance).addAllCertificates(values);
+      return this;
+    }
   }
 }

@@ -1,13 +1,12 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum {@code AuthType}
  */
 public enum AuthType
-    implements  Internal$EnumLite {
+    implements  Internal.EnumLite {
   /**
    * <code>AUTH_TYPE_UNKNOWN = 0;</code>
    */
@@ -57,9 +56,9 @@ public enum AuthType
    * Lets the protobuf runtime turn wire numbers into values through forNumber, with the same null
    * result for unlisted numbers.
    */
-  private static final Internal$EnumLiteMap<
+  private static final Internal.EnumLiteMap<
       AuthType> internalValueMap =
-        new Internal$EnumLiteMap<AuthType>() {
+        new Internal.EnumLiteMap<AuthType>() {
           @Override
           public AuthType findValueByNumber(int number) {
             return AuthType.forNumber(number);

@@ -1,24 +1,22 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CancelUserAuthenticationRequest extends GeneratedMessageLite implements
+public final class CancelUserAuthenticationRequest extends GeneratedMessageLite<CancelUserAuthenticationRequest, CancelUserAuthenticationRequest.Builder> implements
     MessageLiteOrBuilder {
   private CancelUserAuthenticationRequest() {
   }
 
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_MEMOIZED_IS_INITIALIZED: {
         return (byte) 1;
       }
       case NEW_BUILDER: {
-        return new CancelUserAuthenticationRequest$Builder();
+        return new CancelUserAuthenticationRequest.Builder();
       }
       case NEW_MUTABLE_INSTANCE: {
         return new CancelUserAuthenticationRequest();
@@ -39,7 +37,7 @@ public final class CancelUserAuthenticationRequest extends GeneratedMessageLite 
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -61,7 +59,21 @@ public final class CancelUserAuthenticationRequest extends GeneratedMessageLite 
 
   private static volatile Parser PARSER;
 
-  public static CancelUserAuthenticationRequest$Builder newBuilder() {
-    return (CancelUserAuthenticationRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static CancelUserAuthenticationRequest.Builder newBuilder() {
+    return (CancelUserAuthenticationRequest.Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  /**
+   * Builder for protobuf type {@code CancelUserAuthenticationRequest}
+   */
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<CancelUserAuthenticationRequest, CancelUserAuthenticationRequest.Builder> implements
+      MessageLiteOrBuilder {
+    // Construct using CancelUserAuthenticationRequest.newBuilder()
+    Builder() {
+      // The message has no fields and this builder has no setters, so everything it builds matches
+      // the default instance.
+      super(CancelUserAuthenticationRequest.DEFAULT_INSTANCE);
+    }
   }
 }

@@ -1,14 +1,12 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class Challenge extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Challenge extends GeneratedMessageLite<Challenge, Challenge.Builder> implements MessageLiteOrBuilder {
     public static final int CHALLENGE_DATA_FIELD_NUMBER = 1;
     public static final int CREATION_TIMESTAMP_FIELD_NUMBER = 2;
     static final Challenge DEFAULT_INSTANCE = new Challenge();
@@ -43,17 +41,17 @@ public final class Challenge extends GeneratedMessageLite implements MessageLite
         this.bitField0_ |= 1;
     }
 
-    public static Challenge$Builder newBuilder() {
-        return (Challenge$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static Challenge.Builder newBuilder() {
+        return (Challenge.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new Challenge();
             case NEW_BUILDER:
-                return new Challenge$Builder();
+                return new Challenge.Builder();
             case BUILD_MESSAGE_INFO: {
                 // Field names paired with the lite runtime's encoded field layout
                 Object[] objects = {"bitField0_", "challengeData_", "creationTimestamp_"};
@@ -67,7 +65,7 @@ public final class Challenge extends GeneratedMessageLite implements MessageLite
                     synchronized (Challenge.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -84,4 +82,33 @@ public final class Challenge extends GeneratedMessageLite implements MessageLite
     public static Challenge getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  /**
+   * Each setter delegates to a copy of the message taken before the change, so a message already
+   * returned by build() stays as it was.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<Challenge, Challenge.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(Challenge.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * A null argument throws NullPointerException; empty bytes are stored like any other value and
+       * set no presence bit.
+       */
+      public Builder setChallengeData(ByteString byteString) {
+          copyOnWrite();
+          ((Challenge) this.instance).setChallengeData(byteString);
+          return this;
+      }
+
+      /**
+       * Also marks the timestamp as present.
+       */
+      public Builder setCreationTimestamp(Timestamp timestamp) {
+          copyOnWrite();
+          ((Challenge) this.instance).setCreationTimestamp(timestamp);
+          return this;
+      }
+  }
 }

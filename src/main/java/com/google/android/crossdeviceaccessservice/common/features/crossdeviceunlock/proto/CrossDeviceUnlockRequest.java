@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CrossDeviceUnlockRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CrossDeviceUnlockRequest extends GeneratedMessageLite<CrossDeviceUnlockRequest, CrossDeviceUnlockRequest.Builder> implements MessageLiteOrBuilder {
     public static final int CANCEL_USER_AUTHENTICATION_REQUEST_FIELD_NUMBER = 8;
     public static final int ENROLL_PRIMARY_DEVICE_ATTEST_REQUEST_FIELD_NUMBER = 4;
     public static final int ENROLL_PRIMARY_DEVICE_REQUEST_FIELD_NUMBER = 3;
@@ -77,17 +75,17 @@ public final class CrossDeviceUnlockRequest extends GeneratedMessageLite impleme
         this.requestCase_ = 8;
     }
 
-    public static CrossDeviceUnlockRequest$Builder newBuilder() {
-        return (CrossDeviceUnlockRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static CrossDeviceUnlockRequest.Builder newBuilder() {
+        return (CrossDeviceUnlockRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CrossDeviceUnlockRequest();
             case NEW_BUILDER:
-                return new CrossDeviceUnlockRequest$Builder();
+                return new CrossDeviceUnlockRequest.Builder();
             case BUILD_MESSAGE_INFO: {
                 // Oneof fields and their message classes, paired with the lite runtime's encoded field layout
                 Object[] objects = {"request_", "requestCase_", UnlockAssociatedDeviceRequest.class, UnlockAssociatedDevicePrimaryResultRequest.class, EnrollPrimaryDeviceRequest.class, EnrollPrimaryDeviceAttestRequest.class, UnenrollPrimaryDeviceRequest.class, UnlockAssociatedDeviceCompletionRequest.class, UserAuthenticationRequest.class, CancelUserAuthenticationRequest.class};
@@ -101,7 +99,7 @@ public final class CrossDeviceUnlockRequest extends GeneratedMessageLite impleme
                     synchronized (CrossDeviceUnlockRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -114,4 +112,124 @@ public final class CrossDeviceUnlockRequest extends GeneratedMessageLite impleme
                 throw null;
         }
     }
+
+  /**
+   * Every setter below fills the same oneof field, so the last call wins and drops any request set
+   * before it.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceUnlockRequest, CrossDeviceUnlockRequest.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(CrossDeviceUnlockRequest.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * Sets case 1. Each setter stores the case equal to its field number, and a null argument
+       * throws NullPointerException before anything is replaced.
+       */
+      public Builder setUnlockAssociatedDeviceRequest(UnlockAssociatedDeviceRequest unlockAssociatedDeviceRequest) {
+          // copyOnWrite comes first so a message already returned by build() does not change when
+          // this builder is reused.
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setUnlockAssociatedDeviceRequest(unlockAssociatedDeviceRequest);
+          return this;
+      }
+
+      public Builder setUnlockAssociatedDevicePrimaryResultRequest(UnlockAssociatedDevicePrimaryResultRequest unlockAssociatedDevicePrimaryResultRequest) {
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setUnlockAssociatedDevicePrimaryResultRequest(unlockAssociatedDevicePrimaryResultRequest);
+          return this;
+      }
+
+      public Builder setEnrollPrimaryDeviceRequest(EnrollPrimaryDeviceRequest enrollPrimaryDeviceRequest) {
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setEnrollPrimaryDeviceRequest(enrollPrimaryDeviceRequest);
+          return this;
+      }
+
+      public Builder setEnrollPrimaryDeviceAttestRequest(EnrollPrimaryDeviceAttestRequest enrollPrimaryDeviceAttestRequest) {
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setEnrollPrimaryDeviceAttestRequest(enrollPrimaryDeviceAttestRequest);
+          return this;
+      }
+
+      public Builder setUnenrollPrimaryDeviceRequest(UnenrollPrimaryDeviceRequest unenrollPrimaryDeviceRequest) {
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setUnenrollPrimaryDeviceRequest(unenrollPrimaryDeviceRequest);
+          return this;
+      }
+
+      public Builder setUnlockAssociatedDeviceCompletionRequest(UnlockAssociatedDeviceCompletionRequest unlockAssociatedDeviceCompletionRequest) {
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setUnlockAssociatedDeviceCompletionRequest(unlockAssociatedDeviceCompletionRequest);
+          return this;
+      }
+
+      public Builder setUserAuthenticationRequest(UserAuthenticationRequest userAuthenticationRequest) {
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setUserAuthenticationRequest(userAuthenticationRequest);
+          return this;
+      }
+
+      /**
+       * A request built with no setter called keeps case 0 and holds no request.
+       */
+      public Builder setCancelUserAuthenticationRequest(CancelUserAuthenticationRequest cancelUserAuthenticationRequest) {
+          copyOnWrite();
+          ((CrossDeviceUnlockRequest) this.instance).setCancelUserAuthenticationRequest(cancelUserAuthenticationRequest);
+          return this;
+      }
+  }
+
+  /**
+   * Names the set member of the CrossDeviceUnlockRequest oneof. Each value equals that member's
+   * field number.
+   */
+  public enum RequestCase
+  {
+      UNLOCK_ASSOCIATED_DEVICE_REQUEST(1),
+      UNLOCK_ASSOCIATED_DEVICE_PRIMARY_RESULT_REQUEST(2),
+      ENROLL_PRIMARY_DEVICE_REQUEST(3),
+      ENROLL_PRIMARY_DEVICE_ATTEST_REQUEST(4),
+      UNENROLL_PRIMARY_DEVICE_REQUEST(5),
+      UNLOCK_ASSOCIATED_DEVICE_COMPLETION_REQUEST(6),
+      USER_AUTHENTICATION_REQUEST(7),
+      CANCEL_USER_AUTHENTICATION_REQUEST(8),
+      REQUEST_NOT_SET(0);
+
+      private final int value;
+
+      private RequestCase(int value) {
+          this.value = value;
+      }
+
+      /**
+       * Maps a stored requestCase_ to its constant, with 0 giving REQUEST_NOT_SET. Any number
+       * outside 0 to 8 returns null, so callers that switch on the result must check for null.
+       */
+      public static RequestCase forNumber(int value) {
+          if (value == 0) {
+              return REQUEST_NOT_SET;
+          }
+          switch (value) {
+              case 1:
+                  return UNLOCK_ASSOCIATED_DEVICE_REQUEST;
+              case 2:
+                  return UNLOCK_ASSOCIATED_DEVICE_PRIMARY_RESULT_REQUEST;
+              case 3:
+                  return ENROLL_PRIMARY_DEVICE_REQUEST;
+              case 4:
+                  return ENROLL_PRIMARY_DEVICE_ATTEST_REQUEST;
+              case 5:
+                  return UNENROLL_PRIMARY_DEVICE_REQUEST;
+              case 6:
+                  return UNLOCK_ASSOCIATED_DEVICE_COMPLETION_REQUEST;
+              case 7:
+                  return USER_AUTHENTICATION_REQUEST;
+              case 8:
+                  return CANCEL_USER_AUTHENTICATION_REQUEST;
+              default:
+                  return null;
+          }
+      }
+  }
 }

@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class CrossDeviceUnlockResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossDeviceUnlockResponse, CrossDeviceUnlockResponse.Builder> implements MessageLiteOrBuilder {
     static final CrossDeviceUnlockResponse DEFAULT_INSTANCE;
     public static final int STATUS_FIELD_NUMBER = 1;
     public static final int UNLOCK_ASSOCIATED_DEVICE_RESPONSE_FIELD_NUMBER = 2;
@@ -32,13 +30,13 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite implem
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         Parser parser2;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CrossDeviceUnlockResponse();
             case NEW_BUILDER:
-                return new CrossDeviceUnlockResponse$Builder();
+                return new CrossDeviceUnlockResponse.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0000\u0001\b\b\u0000\u0000\u0000\u0001\f\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", new Object[]{"response_", "responseCase_", "status_", UnlockAssociatedDeviceResponse.class, UnlockAssociatedDevicePrimaryResultResponse.class, EnrollPrimaryDeviceResponse.class, EnrollPrimaryDeviceAttestResponse.class, UnenrollPrimaryDeviceResponse.class, UnlockAssociatedDeviceCompletionResponse.class, UserAuthenticationResponse.class});
             case GET_DEFAULT_INSTANCE:
@@ -51,7 +49,7 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite implem
                 synchronized (CrossDeviceUnlockResponse.class) {
                     parser2 = PARSER;
                     if (parser2 == null) {
-                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser2;
                     }
                 }
@@ -63,8 +61,8 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite implem
         }
     }
 
-    public CrossDeviceUnlockResponse$ResponseCase getResponseCase() {
-        return CrossDeviceUnlockResponse$ResponseCase.forNumber(this.responseCase_);
+    public CrossDeviceUnlockResponse.ResponseCase getResponseCase() {
+        return CrossDeviceUnlockResponse.ResponseCase.forNumber(this.responseCase_);
     }
 
     public Code getStatus() {
@@ -117,4 +115,50 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite implem
         }
         return UserAuthenticationResponse.getDefaultInstance();
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceUnlockResponse, CrossDeviceUnlockResponse.Builder> implements MessageLiteOrBuilder {
+   
+     Builder() {
+        // Package-private, so instances come from the message's NEW_BUILDER path, seeded with the
+        // shared default instance.
+        super(CrossDeviceUnlockResponse.DEFAULT_INSTANCE);
+     }
+  }
+
+  public enum ResponseCase {
+      /**
+       * Each value equals the field number of that member in CrossDeviceUnlockResponse.
+       */
+      UNLOCK_ASSOCIATED_DEVICE_RESPONSE(2),
+      UNLOCK_ASSOCIATED_DEVICE_PRIMARY_RESULT_RESPONSE(3),
+      ENROLL_PRIMARY_DEVICE_RESPONSE(4),
+      ENROLL_PRIMARY_DEVICE_ATTEST_RESPONSE(5),
+      UNENROLL_PRIMARY_DEVICE_RESPONSE(6),
+      UNLOCK_ASSOCIATED_DEVICE_COMPLETION_RESPONSE(7),
+      USER_AUTHENTICATION_RESPONSE(8),
+      RESPONSE_NOT_SET(0);
+    
+     private final int value;
+
+     private ResponseCase(int n) {
+        this.value = n;
+     }
+
+     /**
+      * 0 maps to RESPONSE_NOT_SET, but any other unlisted number, such as 1 or 9, returns null, so
+      * getResponseCase() callers must handle null.
+      */
+     public static ResponseCase forNumber(int n) {
+        return n != 0 ? switch (n) {
+      case 2 -> UNLOCK_ASSOCIATED_DEVICE_RESPONSE;
+      case 3 -> UNLOCK_ASSOCIATED_DEVICE_PRIMARY_RESULT_RESPONSE;
+      case 4 -> ENROLL_PRIMARY_DEVICE_RESPONSE;
+      case 5 -> ENROLL_PRIMARY_DEVICE_ATTEST_RESPONSE;
+      case 6 -> UNENROLL_PRIMARY_DEVICE_RESPONSE;
+      case 7 -> UNLOCK_ASSOCIATED_DEVICE_COMPLETION_RESPONSE;
+      case 8 -> USER_AUTHENTICATION_RESPONSE;
+      default -> null;
+  } : RESPONSE_NOT_SET;
+     }
+  }
 }

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite<EnrollPrimaryDeviceAttestRequest, EnrollPrimaryDeviceAttestRequest.Builder> implements MessageLiteOrBuilder {
     public static final int ATTESTATION_FIELD_NUMBER = 1;
     static final EnrollPrimaryDeviceAttestRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -23,13 +21,13 @@ public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         Parser parser2;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnrollPrimaryDeviceAttestRequest();
             case NEW_BUILDER:
-                return new EnrollPrimaryDeviceAttestRequest$Builder();
+                return new EnrollPrimaryDeviceAttestRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "attestation_"});
             case GET_DEFAULT_INSTANCE:
@@ -42,7 +40,7 @@ public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite
                 synchronized (EnrollPrimaryDeviceAttestRequest.class) {
                     parser2 = PARSER;
                     if (parser2 == null) {
-                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser2;
                     }
                 }
@@ -60,7 +58,22 @@ public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite
         this.bitField0_ |= 1;
     }
 
-    public static EnrollPrimaryDeviceAttestRequest$Builder newBuilder() {
-        return (EnrollPrimaryDeviceAttestRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static EnrollPrimaryDeviceAttestRequest.Builder newBuilder() {
+        return (EnrollPrimaryDeviceAttestRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<EnrollPrimaryDeviceAttestRequest, EnrollPrimaryDeviceAttestRequest.Builder> implements MessageLiteOrBuilder {
+   
+     Builder() {
+        super(EnrollPrimaryDeviceAttestRequest.DEFAULT_INSTANCE);
+     }
+
+     public Builder setAttestation(AttestationData attestationData) {
+        // copyOnWrite comes first so a message already returned by build() is not changed in place;
+        // a null argument throws in the message setter.
+        this.copyOnWrite();
+        ((EnrollPrimaryDeviceAttestRequest)this.instance).setAttestation(attestationData);
+        return this;
+     }
+  }
 }

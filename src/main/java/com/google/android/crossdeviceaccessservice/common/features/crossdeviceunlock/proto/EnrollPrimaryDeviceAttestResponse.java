@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLite<EnrollPrimaryDeviceAttestResponse, EnrollPrimaryDeviceAttestResponse.Builder> implements MessageLiteOrBuilder {
     public static final int ATTESTATION_STATUS_FIELD_NUMBER = 2;
     static final EnrollPrimaryDeviceAttestResponse DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -25,13 +23,13 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         Parser parser2;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnrollPrimaryDeviceAttestResponse();
             case NEW_BUILDER:
-                return new EnrollPrimaryDeviceAttestResponse$Builder();
+                return new EnrollPrimaryDeviceAttestResponse.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208", new Object[]{"status_", "attestationStatus_"});
             case GET_DEFAULT_INSTANCE:
@@ -44,7 +42,7 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
                 synchronized (EnrollPrimaryDeviceAttestResponse.class) {
                     parser2 = PARSER;
                     if (parser2 == null) {
-                        parser2 = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser2;
                     }
                 }
@@ -68,4 +66,14 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
     public static EnrollPrimaryDeviceAttestResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<EnrollPrimaryDeviceAttestResponse, EnrollPrimaryDeviceAttestResponse.Builder> implements MessageLiteOrBuilder {
+   
+     /**
+      * Package-private; only the message's NEW_BUILDER path creates this builder.
+      */
+     Builder() {
+        super(EnrollPrimaryDeviceAttestResponse.DEFAULT_INSTANCE);
+     }
+  }
 }

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EnrollPrimaryDeviceRequest extends GeneratedMessageLite<EnrollPrimaryDeviceRequest, EnrollPrimaryDeviceRequest$Builder> implements MessageLiteOrBuilder {
+public final class EnrollPrimaryDeviceRequest extends GeneratedMessageLite<EnrollPrimaryDeviceRequest, EnrollPrimaryDeviceRequest.Builder> implements MessageLiteOrBuilder {
    static final EnrollPrimaryDeviceRequest DEFAULT_INSTANCE;
    private static volatile Parser<EnrollPrimaryDeviceRequest> PARSER;
 
@@ -19,16 +17,16 @@ public final class EnrollPrimaryDeviceRequest extends GeneratedMessageLite<Enrol
    private EnrollPrimaryDeviceRequest() {
    }
 
-   public static EnrollPrimaryDeviceRequest$Builder newBuilder() {
-      return (EnrollPrimaryDeviceRequest$Builder)DEFAULT_INSTANCE.createBuilder();
+   public static EnrollPrimaryDeviceRequest.Builder newBuilder() {
+      return (EnrollPrimaryDeviceRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new EnrollPrimaryDeviceRequest();
       case NEW_BUILDER:
-         return new EnrollPrimaryDeviceRequest$Builder();
+         return new EnrollPrimaryDeviceRequest.Builder();
       case BUILD_MESSAGE_INFO:
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
       case GET_DEFAULT_INSTANCE:
@@ -40,7 +38,7 @@ public final class EnrollPrimaryDeviceRequest extends GeneratedMessageLite<Enrol
             synchronized(EnrollPrimaryDeviceRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -53,4 +51,13 @@ public final class EnrollPrimaryDeviceRequest extends GeneratedMessageLite<Enrol
          throw null;
       }
    }
+
+  /**
+   * New builders start from DEFAULT_INSTANCE, so that field is set before any builder exists.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<EnrollPrimaryDeviceRequest, Builder> implements MessageLiteOrBuilder {
+     Builder() {
+        super(EnrollPrimaryDeviceRequest.DEFAULT_INSTANCE);
+     }
+  }
 }

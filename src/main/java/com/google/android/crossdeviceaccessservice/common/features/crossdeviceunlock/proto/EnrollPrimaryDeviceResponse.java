@@ -1,14 +1,12 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<EnrollPrimaryDeviceResponse, EnrollPrimaryDeviceResponse$Builder> implements MessageLiteOrBuilder {
+public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<EnrollPrimaryDeviceResponse, EnrollPrimaryDeviceResponse.Builder> implements MessageLiteOrBuilder {
    public static final int CHALLENGE_FIELD_NUMBER = 2;
    static final EnrollPrimaryDeviceResponse DEFAULT_INSTANCE;
    public static final int DEVICE_EXPIRATION_TIMESTAMP_FIELD_NUMBER = 3;
@@ -96,12 +94,12 @@ public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<Enro
       return has;
    }
 
-   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new EnrollPrimaryDeviceResponse();
       case NEW_BUILDER:
-         return new EnrollPrimaryDeviceResponse$Builder();
+         return new EnrollPrimaryDeviceResponse.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"bitField0_", "status_", "challenge_", "deviceExpirationTimestamp_", "failureReason_"};
          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\f\u0002\u1009\u0000\u0003\u1009\u0001\u0004\f", objects);
@@ -114,7 +112,7 @@ public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<Enro
             synchronized(EnrollPrimaryDeviceResponse.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -127,4 +125,14 @@ public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<Enro
          throw null;
       }
    }
+
+  /**
+   * Starts from DEFAULT_INSTANCE: until set, failure reason reads UNKNOWN and both has-checks are
+   * false.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<EnrollPrimaryDeviceResponse, Builder> implements MessageLiteOrBuilder {
+     Builder() {
+        super(EnrollPrimaryDeviceResponse.DEFAULT_INSTANCE);
+     }
+  }
 }

@@ -1,11 +1,8 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
-public enum EnrollmentFailureReason implements Internal$EnumLite {
+public enum EnrollmentFailureReason implements Internal.EnumLite {
    UNKNOWN(0),
    AD_NOT_SECURE(1),
    AD_LOCKED(2),
@@ -17,11 +14,11 @@ public enum EnrollmentFailureReason implements Internal$EnumLite {
    SUCCESS(5),
    UNRECOGNIZED(-1);
 
-   private static final Internal$EnumLiteMap internalValueMap;
+   private static final Internal.EnumLiteMap internalValueMap;
    private final int value;
 
    static {
-      internalValueMap = new Internal$EnumLiteMap() {
+      internalValueMap = new Internal.EnumLiteMap() {
          public EnrollmentFailureReason findValueByNumber(int number) {
             return EnrollmentFailureReason.forNumber(number);
          }
@@ -61,14 +58,13 @@ public enum EnrollmentFailureReason implements Internal$EnumLite {
    }
 
    /**
-    * UNRECOGNIZED never reports its -1; the message branch runs and 0 is returned.
+    * UNRECOGNIZED never reports its -1; asking for it throws.
     */
    public final int getNumber() {
       if (this != UNRECOGNIZED) {
          return this.value;
       } else {
-         Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-         return 0;
+         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
       }
    }
 }

@@ -1,22 +1,19 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
-public enum FailedPreconditionReason implements Internal$EnumLite {
+public enum FailedPreconditionReason implements Internal.EnumLite {
    FAILED_PRECONDITION_REASON_UNKNOWN(0),
    FAILED_PRECONDITION_REASON_ALREADY_UNLOCKED(1),
    FAILED_PRECONDITION_REASON_TRUST_AGENT_CANNOT_GRANT_TRUST(2),
    UNRECOGNIZED(-1);
 
-   private static final Internal$EnumLiteMap internalValueMap;
+   private static final Internal.EnumLiteMap internalValueMap;
    private final int value;
 
    static {
       // The map delegates to forNumber, so both agree on which numbers are known.
-      internalValueMap = new Internal$EnumLiteMap() {
+      internalValueMap = new Internal.EnumLiteMap() {
          public FailedPreconditionReason findValueByNumber(int number) {
             return FailedPreconditionReason.forNumber(number);
          }
@@ -49,8 +46,7 @@ public enum FailedPreconditionReason implements Internal$EnumLite {
       if (this != UNRECOGNIZED) {
          return this.value;
       } else {
-         Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-         return 0;
+         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
       }
    }
 }

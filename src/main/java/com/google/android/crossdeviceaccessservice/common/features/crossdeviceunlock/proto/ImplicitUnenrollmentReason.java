@@ -1,23 +1,20 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
-public enum ImplicitUnenrollmentReason implements Internal$EnumLite {
+public enum ImplicitUnenrollmentReason implements Internal.EnumLite {
    UNSPECIFIED(0),
    AD_LSKF_REMOVED(1),
    ATTESTATION_EXPIRED(2),
    MISSING_ATTESTATION_TIMESTAMP(3),
    UNRECOGNIZED(-1);
 
-   private static final Internal$EnumLiteMap internalValueMap;
+   private static final Internal.EnumLiteMap internalValueMap;
    private final int value;
 
    static {
       // The map delegates to forNumber, so both agree on which numbers are known.
-      internalValueMap = new Internal$EnumLiteMap() {
+      internalValueMap = new Internal.EnumLiteMap() {
          public ImplicitUnenrollmentReason findValueByNumber(int number) {
             return ImplicitUnenrollmentReason.forNumber(number);
          }
@@ -54,8 +51,7 @@ public enum ImplicitUnenrollmentReason implements Internal$EnumLite {
       if (this != UNRECOGNIZED) {
          return this.value;
       } else {
-         Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-         return 0;
+         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
       }
    }
 }

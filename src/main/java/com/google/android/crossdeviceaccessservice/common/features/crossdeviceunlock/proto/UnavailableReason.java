@@ -1,11 +1,8 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
-public enum UnavailableReason implements Internal$EnumLite {
+public enum UnavailableReason implements Internal.EnumLite {
    REASON_UNKNOWN(0),
    /**
     * NONE is 1, not 0; an unset value of 0 reads as REASON_UNKNOWN instead.
@@ -19,11 +16,11 @@ public enum UnavailableReason implements Internal$EnumLite {
    REQ_AUTH_BY_DISCONNECTION(7),
    UNRECOGNIZED(-1);
 
-   private static final Internal$EnumLiteMap internalValueMap;
+   private static final Internal.EnumLiteMap internalValueMap;
    private final int value;
 
    static {
-      internalValueMap = new Internal$EnumLiteMap() {
+      internalValueMap = new Internal.EnumLiteMap() {
          public UnavailableReason findValueByNumber(int number) {
             return UnavailableReason.forNumber(number);
          }
@@ -61,14 +58,13 @@ public enum UnavailableReason implements Internal$EnumLite {
    }
 
    /**
-    * Asking UNRECOGNIZED for its number takes the message branch and returns 0, never -1.
+    * Asking UNRECOGNIZED for its number throws, never giving -1.
     */
    public final int getNumber() {
       if (this != UNRECOGNIZED) {
          return this.value;
       } else {
-         Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-         return 0;
+         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
       }
    }
 }

@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UnenrollPrimaryDeviceResponse extends GeneratedMessageLite<UnenrollPrimaryDeviceResponse, UnenrollPrimaryDeviceResponse$Builder> implements MessageLiteOrBuilder {
+public final class UnenrollPrimaryDeviceResponse extends GeneratedMessageLite<UnenrollPrimaryDeviceResponse, UnenrollPrimaryDeviceResponse.Builder> implements MessageLiteOrBuilder {
     public static final int STATUS_FIELD_NUMBER = 1;
     static final UnenrollPrimaryDeviceResponse DEFAULT_INSTANCE;
     private static volatile Parser<UnenrollPrimaryDeviceResponse> PARSER;
@@ -21,12 +19,12 @@ public final class UnenrollPrimaryDeviceResponse extends GeneratedMessageLite<Un
         return forNumber == null ? Code.UNRECOGNIZED : forNumber;
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnenrollPrimaryDeviceResponse();
             case NEW_BUILDER:
-                return new UnenrollPrimaryDeviceResponse$Builder();
+                return new UnenrollPrimaryDeviceResponse.Builder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f", new Object[]{"status_"});
             case GET_DEFAULT_INSTANCE:
@@ -40,7 +38,7 @@ public final class UnenrollPrimaryDeviceResponse extends GeneratedMessageLite<Un
                 synchronized (cls) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -61,4 +59,11 @@ public final class UnenrollPrimaryDeviceResponse extends GeneratedMessageLite<Un
     public static UnenrollPrimaryDeviceResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UnenrollPrimaryDeviceResponse, Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          // There are no setters here, so built responses keep status_ at its default of 0.
+          super(UnenrollPrimaryDeviceResponse.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMessageLite<UnlockAssociatedDeviceCompletionRequest, UnlockAssociatedDeviceCompletionRequest$Builder> implements MessageLiteOrBuilder {
+public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMessageLite<UnlockAssociatedDeviceCompletionRequest, UnlockAssociatedDeviceCompletionRequest.Builder> implements MessageLiteOrBuilder {
     public static final int STATUS_FIELD_NUMBER = 1;
     static final UnlockAssociatedDeviceCompletionRequest DEFAULT_INSTANCE;
     private static volatile Parser<UnlockAssociatedDeviceCompletionRequest> PARSER;
@@ -20,16 +18,16 @@ public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMess
         this.status_ = value.getNumber();
     }
 
-    public static UnlockAssociatedDeviceCompletionRequest$Builder newBuilder() {
-        return (UnlockAssociatedDeviceCompletionRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static UnlockAssociatedDeviceCompletionRequest.Builder newBuilder() {
+        return (UnlockAssociatedDeviceCompletionRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDeviceCompletionRequest();
             case NEW_BUILDER:
-                return new UnlockAssociatedDeviceCompletionRequest$Builder();
+                return new UnlockAssociatedDeviceCompletionRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f", new Object[]{"status_"});
             case GET_DEFAULT_INSTANCE:
@@ -43,7 +41,7 @@ public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMess
                 synchronized (cls) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -60,4 +58,21 @@ public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMess
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceCompletionRequest.class, defaultInstance);
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceCompletionRequest, Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(UnlockAssociatedDeviceCompletionRequest.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * Stores the enum's number; a null code throws NullPointerException from getNumber().
+       */
+      public Builder setStatus(Code code) {
+          // This copy must run before the write so the shared DEFAULT_INSTANCE this builder started
+          // from stays untouched.
+          copyOnWrite();
+          ((UnlockAssociatedDeviceCompletionRequest) this.instance).setStatus(code);
+          return this;
+      }
+  }
 }

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMessageLite<UnlockAssociatedDeviceCompletionResponse, UnlockAssociatedDeviceCompletionResponse$Builder> implements MessageLiteOrBuilder {
+public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMessageLite<UnlockAssociatedDeviceCompletionResponse, UnlockAssociatedDeviceCompletionResponse.Builder> implements MessageLiteOrBuilder {
     public static final int STATUS_FIELD_NUMBER = 1;
     public static final int UNAVAILABLE_REASON_FIELD_NUMBER = 2;
     static final UnlockAssociatedDeviceCompletionResponse DEFAULT_INSTANCE;
@@ -18,12 +16,12 @@ public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMes
     private UnlockAssociatedDeviceCompletionResponse() {
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDeviceCompletionResponse();
             case NEW_BUILDER:
-                return new UnlockAssociatedDeviceCompletionResponse$Builder();
+                return new UnlockAssociatedDeviceCompletionResponse.Builder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u100c\u0000", new Object[]{"bitField0_", "status_", "unavailableReason_"});
             case GET_DEFAULT_INSTANCE:
@@ -37,7 +35,7 @@ public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMes
                 synchronized (cls) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -54,4 +52,12 @@ public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMes
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceCompletionResponse.class, defaultInstance);
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceCompletionResponse, Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          // There are no setters here, so built messages keep status_ and unavailableReason_ at
+          // their defaults.
+          super(UnlockAssociatedDeviceCompletionResponse.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,14 +1,12 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedMessageLite<UnlockAssociatedDevicePrimaryResultRequest, UnlockAssociatedDevicePrimaryResultRequest.Builder> implements MessageLiteOrBuilder {
     public static final int ATTESTATION_FIELD_NUMBER = 3;
     static final UnlockAssociatedDevicePrimaryResultRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
@@ -45,16 +43,16 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
         this.bitField0_ |= 1;
     }
 
-    public static UnlockAssociatedDevicePrimaryResultRequest$Builder newBuilder() {
-        return (UnlockAssociatedDevicePrimaryResultRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static UnlockAssociatedDevicePrimaryResultRequest.Builder newBuilder() {
+        return (UnlockAssociatedDevicePrimaryResultRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDevicePrimaryResultRequest();
             case NEW_BUILDER:
-                return new UnlockAssociatedDevicePrimaryResultRequest$Builder();
+                return new UnlockAssociatedDevicePrimaryResultRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitField0_", "status_", "signedChallenge_", "attestation_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\n\u0003\u1009\u0000", objArr);
@@ -66,7 +64,7 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
                     synchronized (UnlockAssociatedDevicePrimaryResultRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -78,4 +76,36 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
                 throw null;
         }
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDevicePrimaryResultRequest, UnlockAssociatedDevicePrimaryResultRequest.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(UnlockAssociatedDevicePrimaryResultRequest.DEFAULT_INSTANCE);
+      }
+
+      public Builder setStatus(Code code) {
+          // Copies the shared default instance before the first write, so a setter never changes
+          // DEFAULT_INSTANCE.
+          copyOnWrite();
+          ((UnlockAssociatedDevicePrimaryResultRequest) this.instance).setStatus(code);
+          return this;
+      }
+
+      /**
+       * A null challenge throws NullPointerException before anything is stored.
+       */
+      public Builder setSignedChallenge(ByteString byteString) {
+          copyOnWrite();
+          ((UnlockAssociatedDevicePrimaryResultRequest) this.instance).setSignedChallenge(byteString);
+          return this;
+      }
+
+      /**
+       * Also sets the attestation presence bit; a null argument throws NullPointerException.
+       */
+      public Builder setAttestation(AttestationData attestationData) {
+          copyOnWrite();
+          ((UnlockAssociatedDevicePrimaryResultRequest) this.instance).setAttestation(attestationData);
+          return this;
+      }
+  }
 }

@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UnlockAssociatedDevicePrimaryResultResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UnlockAssociatedDevicePrimaryResultResponse extends GeneratedMessageLite<UnlockAssociatedDevicePrimaryResultResponse, UnlockAssociatedDevicePrimaryResultResponse.Builder> implements MessageLiteOrBuilder {
     static final UnlockAssociatedDevicePrimaryResultResponse DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public static final int STATUS_FIELD_NUMBER = 1;
@@ -30,12 +28,12 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
         return forNumber == null ? Code.UNRECOGNIZED : forNumber;
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDevicePrimaryResultResponse();
             case NEW_BUILDER:
-                return new UnlockAssociatedDevicePrimaryResultResponse$Builder();
+                return new UnlockAssociatedDevicePrimaryResultResponse.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitField0_", "status_", "unavailableReason_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u100c\u0000", objArr);
@@ -47,7 +45,7 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
                     synchronized (UnlockAssociatedDevicePrimaryResultResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -63,4 +61,13 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
     public static UnlockAssociatedDevicePrimaryResultResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDevicePrimaryResultResponse, UnlockAssociatedDevicePrimaryResultResponse.Builder> implements MessageLiteOrBuilder {
+      /**
+       * Declares no setters and starts from the shared default instance.
+       */
+      Builder() {
+          super(UnlockAssociatedDevicePrimaryResultResponse.DEFAULT_INSTANCE);
+      }
+  }
 }

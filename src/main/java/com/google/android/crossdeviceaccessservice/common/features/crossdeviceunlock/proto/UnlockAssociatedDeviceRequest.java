@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite<UnlockAssociatedDeviceRequest, UnlockAssociatedDeviceRequest.Builder> implements MessageLiteOrBuilder {
     static final UnlockAssociatedDeviceRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
@@ -19,16 +17,16 @@ public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite im
     private UnlockAssociatedDeviceRequest() {
     }
 
-    public static UnlockAssociatedDeviceRequest$Builder newBuilder() {
-        return (UnlockAssociatedDeviceRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static UnlockAssociatedDeviceRequest.Builder newBuilder() {
+        return (UnlockAssociatedDeviceRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDeviceRequest();
             case NEW_BUILDER:
-                return new UnlockAssociatedDeviceRequest$Builder();
+                return new UnlockAssociatedDeviceRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
@@ -39,7 +37,7 @@ public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite im
                     synchronized (UnlockAssociatedDeviceRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -51,4 +49,13 @@ public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite im
                 throw null;
         }
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceRequest, UnlockAssociatedDeviceRequest.Builder> implements MessageLiteOrBuilder {
+      /**
+       * The message declares no fields, so this builder has nothing to set.
+       */
+      Builder() {
+          super(UnlockAssociatedDeviceRequest.DEFAULT_INSTANCE);
+      }
+  }
 }

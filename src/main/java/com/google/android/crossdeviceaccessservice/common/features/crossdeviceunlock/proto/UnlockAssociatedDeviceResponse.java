@@ -1,15 +1,13 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite<UnlockAssociatedDeviceResponse, UnlockAssociatedDeviceResponse.Builder> implements MessageLiteOrBuilder {
     public static final int CHALLENGE_FIELD_NUMBER = 2;
     public static final int DEVICE_EXPIRATION_TIMESTAMP_FIELD_NUMBER = 5;
     public static final int FAILED_PRECONDITION_REASON_FIELD_NUMBER = 7;
@@ -89,12 +87,12 @@ public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite i
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDeviceResponse();
             case NEW_BUILDER:
-                return new UnlockAssociatedDeviceResponse$Builder();
+                return new UnlockAssociatedDeviceResponse.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\f\u0002\u1009\u0000\u0003\n\u0004\f\u0005\u1009\u0001\u0006\u100c\u0002\u0007\u100c\u0003\b\u100c\u0004", new Object[]{"bitField0_", "status_", "challenge_", "syncKey_", "type_", "deviceExpirationTimestamp_", "unenrollmentReason_", "failedPreconditionReason_", "unavailableReason_"});
             case GET_DEFAULT_INSTANCE:
@@ -105,7 +103,7 @@ public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite i
                     synchronized (UnlockAssociatedDeviceResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -121,4 +119,14 @@ public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite i
     public static UnlockAssociatedDeviceResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  /**
+   * Builders always start from the shared default instance. The package-private constructor means
+   * instances come from the message's NEW_BUILDER case.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceResponse, UnlockAssociatedDeviceResponse.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(UnlockAssociatedDeviceResponse.DEFAULT_INSTANCE);
+      }
+  }
 }

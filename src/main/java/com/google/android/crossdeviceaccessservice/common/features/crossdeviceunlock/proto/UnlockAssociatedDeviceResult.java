@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UnlockAssociatedDeviceResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UnlockAssociatedDeviceResult extends GeneratedMessageLite<UnlockAssociatedDeviceResult, UnlockAssociatedDeviceResult.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser PARSER = null;
     public static final int RESULT_FIELD_NUMBER = 1;
     static final UnlockAssociatedDeviceResult DEFAULT_INSTANCE = new UnlockAssociatedDeviceResult();
@@ -25,12 +23,12 @@ public final class UnlockAssociatedDeviceResult extends GeneratedMessageLite imp
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDeviceResult();
             case NEW_BUILDER:
-                return new UnlockAssociatedDeviceResult$Builder();
+                return new UnlockAssociatedDeviceResult.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f", new Object[]{"result_"});
             case GET_DEFAULT_INSTANCE:
@@ -41,7 +39,7 @@ public final class UnlockAssociatedDeviceResult extends GeneratedMessageLite imp
                     synchronized (UnlockAssociatedDeviceResult.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -57,4 +55,14 @@ public final class UnlockAssociatedDeviceResult extends GeneratedMessageLite imp
     public static UnlockAssociatedDeviceResult parseFrom(byte[] bArr) {
         return (UnlockAssociatedDeviceResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
+
+  /**
+   * Starts from the shared default instance, so an untouched builder has result 0, which reads back
+   * as UNLOCK_RESULT_UNKNOWN.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceResult, UnlockAssociatedDeviceResult.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(UnlockAssociatedDeviceResult.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,17 +1,14 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
-public enum UnlockResult implements Internal$EnumLite {
+public enum UnlockResult implements Internal.EnumLite {
     UNLOCK_RESULT_UNKNOWN(0),
     UNLOCK_RESULT_SUCCEEDED(1),
     UNRECOGNIZED(-1);
 
     private final int value;
-    private static final Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
         @Override
         public UnlockResult findValueByNumber(int i) {
             return UnlockResult.forNumber(i);
@@ -25,8 +22,7 @@ public enum UnlockResult implements Internal$EnumLite {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**

@@ -1,18 +1,15 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
-public enum UnlockType implements Internal$EnumLite {
+public enum UnlockType implements Internal.EnumLite {
     UNKNOWN_TYPE(0),
     UNLOCK(1),
     REENROLLMENT(2),
     UNRECOGNIZED(-1);
 
     private final int value;
-    private static final Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
         @Override
         public UnlockType findValueByNumber(int i) {
             return UnlockType.forNumber(i);
@@ -25,8 +22,7 @@ public enum UnlockType implements Internal$EnumLite {
         if (this != UNRECOGNIZED) {
             return this.value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UserAuthenticationRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserAuthenticationRequest extends GeneratedMessageLite<UserAuthenticationRequest, UserAuthenticationRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     static final UserAuthenticationRequest DEFAULT_INSTANCE = new UserAuthenticationRequest();
 
@@ -17,17 +15,17 @@ public final class UserAuthenticationRequest extends GeneratedMessageLite implem
     private UserAuthenticationRequest() {
     }
 
-    public static UserAuthenticationRequest$Builder newBuilder() {
-        return (UserAuthenticationRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static UserAuthenticationRequest.Builder newBuilder() {
+        return (UserAuthenticationRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserAuthenticationRequest();
             case NEW_BUILDER:
-                return new UserAuthenticationRequest$Builder();
+                return new UserAuthenticationRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
@@ -38,7 +36,7 @@ public final class UserAuthenticationRequest extends GeneratedMessageLite implem
                     synchronized (UserAuthenticationRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -50,4 +48,13 @@ public final class UserAuthenticationRequest extends GeneratedMessageLite implem
                 throw null;
         }
     }
+
+  /**
+   * Starts from the shared default instance. The message has no fields, so nothing else is set.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<UserAuthenticationRequest, UserAuthenticationRequest.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(UserAuthenticationRequest.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,14 +1,12 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class UserAuthenticationResponse
-    extends GeneratedMessageLite
+    extends GeneratedMessageLite<UserAuthenticationResponse, UserAuthenticationResponse.Builder>
     implements MessageLiteOrBuilder {
   private UserAuthenticationResponse() {
   }
@@ -44,20 +42,20 @@ public final class UserAuthenticationResponse
     return result == null ? EnrollmentFailureReason.UNRECOGNIZED : result;
   }
 
-  public static UserAuthenticationResponse$Builder newBuilder() {
-    return (UserAuthenticationResponse$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static UserAuthenticationResponse.Builder newBuilder() {
+    return (UserAuthenticationResponse.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new UserAuthenticationResponse();
       }
       case NEW_BUILDER: {
-        return new UserAuthenticationResponse$Builder();
+        return new UserAuthenticationResponse.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -80,7 +78,7 @@ public final class UserAuthenticationResponse
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -109,4 +107,29 @@ public final class UserAuthenticationResponse
   }
 
   private static volatile Parser PARSER;
+
+  public static final class Builder
+      extends GeneratedMessageLite.Builder<UserAuthenticationResponse, UserAuthenticationResponse.Builder>
+      implements MessageLiteOrBuilder {
+
+      // Construct using com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UserAuthenticationResponse.newBuilder()
+      Builder() {
+        // Starts from the shared default instance.
+        super(UserAuthenticationResponse.DEFAULT_INSTANCE);
+      }
+
+      public Builder setStatus(Code value) {
+        // Copies the message before the write, so messages returned by earlier build() calls and the
+        // shared default instance never change.
+        copyOnWrite();
+        ((UserAuthenticationResponse) instance).setStatus(value);
+        return this;
+      }
+
+      public Builder setAuthType(AuthType value) {
+        copyOnWrite();
+        ((UserAuthenticationResponse) instance).setAuthType(value);
+        return this;
+      }
+  }
 }

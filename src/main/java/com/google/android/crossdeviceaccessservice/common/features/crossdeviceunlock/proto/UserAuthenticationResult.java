@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class UserAuthenticationResult
-    extends GeneratedMessageLite
+    extends GeneratedMessageLite<UserAuthenticationResult, UserAuthenticationResult.Builder>
     implements MessageLiteOrBuilder {
   private UserAuthenticationResult() {
   }
@@ -27,14 +25,14 @@ public final class UserAuthenticationResult
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new UserAuthenticationResult();
       }
       case NEW_BUILDER: {
-        return new UserAuthenticationResult$Builder();
+        return new UserAuthenticationResult.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -54,7 +52,7 @@ public final class UserAuthenticationResult
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -79,4 +77,16 @@ public final class UserAuthenticationResult
   }
 
   private static volatile Parser PARSER;
+
+  public static final class Builder
+      extends GeneratedMessageLite.Builder<UserAuthenticationResult, UserAuthenticationResult.Builder>
+      implements MessageLiteOrBuilder {
+
+      // Construct using com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UserAuthenticationResult.newBuilder()
+      Builder() {
+        // Starts from the shared default instance, where result_ is 0, read back as
+        // USER_AUTHENTICATION_STATE_UNKNOWN.
+        super(UserAuthenticationResult.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,11 +1,8 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
-import okio.Buffer$$ExternalSyntheticBUOutline3;
-
-public enum UserAuthenticationState implements Internal$EnumLite {
+public enum UserAuthenticationState implements Internal.EnumLite {
     USER_AUTHENTICATION_STATE_UNKNOWN(0),
     USER_AUTHENTICATION_STATE_SUCCESS(1),
     USER_AUTHENTICATION_STATE_UNAUTHENTICATED(2),
@@ -16,12 +13,11 @@ public enum UserAuthenticationState implements Internal$EnumLite {
 
     @Override
     public final int getNumber() {
-      // UNRECOGNIZED stands for a number outside 0..4 and has no number of its own; if the call
-      // returns, 0 is returned rather than -1.
+      // UNRECOGNIZED stands for a number outside 0..4 and has no number of its own; asking for
+      // it throws rather than returning -1.
       if (this == UNRECOGNIZED) {
-        Buffer$$ExternalSyntheticBUOutline3.m(
+        throw new IllegalArgumentException(
             "Can't get the number of an unknown enum value.");
-        return 0;
       }
       return value;
     }
@@ -38,8 +34,8 @@ public enum UserAuthenticationState implements Internal$EnumLite {
       }
     }
 
-    private static final Internal$EnumLiteMap internalValueMap =
-          new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap =
+          new Internal.EnumLiteMap() {
             @Override
             public UserAuthenticationState findValueByNumber(int number) {
               return UserAuthenticationState.forNumber(number);

@@ -1,15 +1,12 @@
 package com.google.android.crossdeviceaccessservice.common.features.leftbehind.proto;
 
-import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DepartureResult;
-
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DepartureResult;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-public final class DepartureDetectionResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DepartureDetectionResult extends GeneratedMessageLite<DepartureDetectionResult, DepartureDetectionResult.Builder> implements MessageLiteOrBuilder {
     public static final int DEPARTURE_RESULT_FIELD_NUMBER = 3;
     public static final int FINAL_LOCATION_PROVIDER_TYPE_FIELD_NUMBER = 4;
     static final DepartureDetectionResult DEFAULT_INSTANCE;
@@ -42,12 +39,12 @@ public final class DepartureDetectionResult extends GeneratedMessageLite impleme
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
         switch (generatedMessageLite$MethodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new DepartureDetectionResult();
             case NEW_BUILDER:
-                return new DepartureDetectionResult$Builder();
+                return new DepartureDetectionResult.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1004\u0001\u0003\u100c\u0002\u0004\u100c\u0003", new Object[]{"bitField0_", "timestamp_", "numOfDepartureDetections_", "departureResult_", "finalLocationProviderType_"});
             case GET_DEFAULT_INSTANCE:
@@ -58,7 +55,7 @@ public final class DepartureDetectionResult extends GeneratedMessageLite impleme
                     synchronized (DepartureDetectionResult.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,4 +67,13 @@ public final class DepartureDetectionResult extends GeneratedMessageLite impleme
                 throw null;
         }
     }
+
+  /**
+   * Starts from the shared default instance that DepartureDetectionResult registers.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<DepartureDetectionResult, DepartureDetectionResult.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(DepartureDetectionResult.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,8 +1,6 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -10,20 +8,20 @@ import com.google.protobuf.Parser;
  * Information about the CS initiator.
  */
 public final class CsInitiatorInfo extends
-    GeneratedMessageLite implements
+    GeneratedMessageLite<CsInitiatorInfo, CsInitiatorInfo.Builder> implements
     MessageLiteOrBuilder {
   private CsInitiatorInfo() {
   }
 
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new CsInitiatorInfo();
       }
       case NEW_BUILDER: {
-        return new CsInitiatorInfo$Builder();
+        return new CsInitiatorInfo.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           return newMessageInfo(
@@ -41,7 +39,7 @@ public final class CsInitiatorInfo extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -71,4 +69,17 @@ public final class CsInitiatorInfo extends
   }
 
   private static volatile Parser PARSER;
+
+  /**
+   * Builder for {@link CsInitiatorInfo}.
+   */
+  public static final class Builder extends
+        GeneratedMessageLite.Builder<CsInitiatorInfo, CsInitiatorInfo.Builder>
+        implements
+        MessageLiteOrBuilder {
+      Builder() {
+        // Every builder starts from the shared default instance, which holds no set fields.
+        super(CsInitiatorInfo.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,8 +1,6 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -10,7 +8,7 @@ import com.google.protobuf.Parser;
  * Information about a device's software and hardware.
  */
 public final class DeviceInfo extends
-    GeneratedMessageLite implements
+    GeneratedMessageLite<DeviceInfo, DeviceInfo.Builder> implements
     MessageLiteOrBuilder {
   private DeviceInfo() {
   }
@@ -34,14 +32,14 @@ public final class DeviceInfo extends
   }
 
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new DeviceInfo();
       }
       case NEW_BUILDER: {
-        return new DeviceInfo$Builder();
+        return new DeviceInfo.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -64,7 +62,7 @@ public final class DeviceInfo extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -94,4 +92,17 @@ public final class DeviceInfo extends
   }
 
   private static volatile Parser PARSER;
+
+  /**
+   * Builder for {@link DeviceInfo}.
+   */
+  public static final class Builder extends
+        GeneratedMessageLite.Builder<DeviceInfo, DeviceInfo.Builder>
+        implements
+        MessageLiteOrBuilder {
+      Builder() {
+        // Starts from the shared default instance, where both sub-messages are unset.
+        super(DeviceInfo.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,8 +1,6 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -10,7 +8,7 @@ import com.google.protobuf.Parser;
  * Information about the hardware.
  */
 public final class HardwareInfo extends
-    GeneratedMessageLite implements
+    GeneratedMessageLite<HardwareInfo, HardwareInfo.Builder> implements
     MessageLiteOrBuilder {
   private HardwareInfo() {
     model_ = "";
@@ -29,14 +27,14 @@ public final class HardwareInfo extends
   private String manufacturer_;
 
   protected final Object dynamicMethod(
-      GeneratedMessageLite$MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new HardwareInfo();
       }
       case NEW_BUILDER: {
-        return new HardwareInfo$Builder();
+        return new HardwareInfo.Builder();
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
@@ -58,7 +56,7 @@ public final class HardwareInfo extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite$DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -88,4 +86,17 @@ public final class HardwareInfo extends
   }
 
   private static volatile Parser PARSER;
+
+  /**
+   * Builder for {@link HardwareInfo}.
+   */
+  public static final class Builder extends
+        GeneratedMessageLite.Builder<HardwareInfo, HardwareInfo.Builder>
+        implements
+        MessageLiteOrBuilder {
+      Builder() {
+        // Starts from the default instance, where model and manufacturer are empty strings.
+        super(HardwareInfo.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,13 +1,12 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Possible error codes when the preconditions are not met.
  */
 public enum PreconditionError
-    implements Internal$EnumLite {
+    implements Internal.EnumLite {
   /**
    * Unspecified.
    */
@@ -62,8 +61,8 @@ public enum PreconditionError
     }
   }
 
-  private static final Internal$EnumLiteMap internalValueMap =
-        new Internal$EnumLiteMap() {
+  private static final Internal.EnumLiteMap internalValueMap =
+        new Internal.EnumLiteMap() {
           @Override
           public PreconditionError findValueByNumber(int number) {
             return PreconditionError.forNumber(number);

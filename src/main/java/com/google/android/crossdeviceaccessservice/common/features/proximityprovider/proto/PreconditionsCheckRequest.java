@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PreconditionsCheckRequest extends GeneratedMessageLite<PreconditionsCheckRequest, PreconditionsCheckRequest$Builder>
+public final class PreconditionsCheckRequest extends GeneratedMessageLite<PreconditionsCheckRequest, PreconditionsCheckRequest.Builder>
         implements MessageLiteOrBuilder {
 
     public static final int CHECK_DEVICE_LOCK_FIELD_NUMBER = 1;
@@ -23,7 +23,7 @@ public final class PreconditionsCheckRequest extends GeneratedMessageLite<Precon
         checkDeviceSecure_ = checkDeviceSecure;
     }
 
-    public static PreconditionsCheckRequest$Builder newBuilder() {
+    public static PreconditionsCheckRequest.Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -43,7 +43,7 @@ public final class PreconditionsCheckRequest extends GeneratedMessageLite<Precon
                 return new PreconditionsCheckRequest();
             }
             case NEW_BUILDER: {
-                return new PreconditionsCheckRequest$Builder();
+                return new PreconditionsCheckRequest.Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
@@ -80,4 +80,25 @@ public final class PreconditionsCheckRequest extends GeneratedMessageLite<Precon
     }
 
     private static volatile Parser<PreconditionsCheckRequest> PARSER;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<PreconditionsCheckRequest, Builder> implements MessageLiteOrBuilder {
+
+      public Builder setCheckDeviceLock(boolean value) {
+          // Must run before the write so that a message already returned by build() keeps its old
+          // value instead of seeing this change.
+          copyOnWrite();
+          (((PreconditionsCheckRequest) instance)).setCheckDeviceLock(value);
+          return this;
+      }
+
+      public Builder setCheckDeviceSecure(boolean value) {
+          copyOnWrite();
+          (((PreconditionsCheckRequest) instance)).setCheckDeviceSecure(value);
+          return this;
+      }
+
+      Builder() {
+          super(PreconditionsCheckRequest.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ProximityProviderRequest extends GeneratedMessageLite<ProximityProviderRequest, ProximityProviderRequest$Builder>
+public final class ProximityProviderRequest extends GeneratedMessageLite<ProximityProviderRequest, ProximityProviderRequest.Builder>
         implements MessageLiteOrBuilder {
 
     public static final int REQUEST_ID_FIELD_NUMBER = 100;
@@ -35,7 +35,7 @@ public final class ProximityProviderRequest extends GeneratedMessageLite<Proximi
         bitField0_ |= 1;
     }
 
-    public static ProximityProviderRequest$Builder newBuilder() {
+    public static ProximityProviderRequest.Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -55,7 +55,7 @@ public final class ProximityProviderRequest extends GeneratedMessageLite<Proximi
                 return new ProximityProviderRequest();
             }
             case NEW_BUILDER: {
-                return new ProximityProviderRequest$Builder();
+                return new ProximityProviderRequest.Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
@@ -96,4 +96,31 @@ public final class ProximityProviderRequest extends GeneratedMessageLite<Proximi
     }
 
     private static volatile Parser<ProximityProviderRequest> PARSER;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<ProximityProviderRequest, Builder> implements MessageLiteOrBuilder {
+
+      /**
+       * Replaces whatever the request oneof held. A null value throws NullPointerException through
+       * getClass() in the message setter.
+       */
+      public Builder setRangingRequest(RangingRequest value) {
+          copyOnWrite();
+          (((ProximityProviderRequest) instance)).setRangingRequest(value);
+          return this;
+      }
+
+      /**
+       * Kept outside the request oneof with its own presence bit, so it can sit alongside a ranging
+       * request. Null throws.
+       */
+      public Builder setPreconditionsCheckRequest(PreconditionsCheckRequest value) {
+          copyOnWrite();
+          (((ProximityProviderRequest) instance)).setPreconditionsCheckRequest(value);
+          return this;
+      }
+
+      Builder() {
+          super(ProximityProviderRequest.DEFAULT_INSTANCE);
+      }
+  }
 }

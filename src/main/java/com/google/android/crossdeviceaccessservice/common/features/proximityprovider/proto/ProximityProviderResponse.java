@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ProximityProviderResponse extends GeneratedMessageLite<ProximityProviderResponse, ProximityProviderResponse$Builder>
+public final class ProximityProviderResponse extends GeneratedMessageLite<ProximityProviderResponse, ProximityProviderResponse.Builder>
         implements MessageLiteOrBuilder {
 
     public static final int STATUS_FIELD_NUMBER = 1;
@@ -50,7 +50,7 @@ public final class ProximityProviderResponse extends GeneratedMessageLite<Proxim
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProximityProviderResponse$Builder newBuilder() {
+    public static ProximityProviderResponse.Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -70,7 +70,7 @@ public final class ProximityProviderResponse extends GeneratedMessageLite<Proxim
                 return new ProximityProviderResponse();
             }
             case NEW_BUILDER: {
-                return new ProximityProviderResponse$Builder();
+                return new ProximityProviderResponse.Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
@@ -112,4 +112,21 @@ public final class ProximityProviderResponse extends GeneratedMessageLite<Proxim
     }
 
     private static volatile Parser<ProximityProviderResponse> PARSER;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<ProximityProviderResponse, Builder> implements MessageLiteOrBuilder {
+
+      /**
+       * Only the enum number is stored. A null value throws, and getStatus maps numbers Code doesn't
+       * know to UNRECOGNIZED.
+       */
+      public Builder setStatus(Code value) {
+          copyOnWrite();
+          (((ProximityProviderResponse) instance)).setStatus(value);
+          return this;
+      }
+
+      Builder() {
+          super(ProximityProviderResponse.DEFAULT_INSTANCE);
+      }
+  }
 }

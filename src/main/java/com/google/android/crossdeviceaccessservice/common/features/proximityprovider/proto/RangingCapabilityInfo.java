@@ -1,17 +1,15 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RangingCapabilityInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RangingCapabilityInfo extends GeneratedMessageLite<RangingCapabilityInfo, RangingCapabilityInfo.Builder> implements MessageLiteOrBuilder {
     public static final int RANGING_METHOD_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     static final RangingCapabilityInfo DEFAULT_INSTANCE;
-    private Internal$ProtobufList rangingMethod_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList rangingMethod_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
         RangingCapabilityInfo defaultInstance = new RangingCapabilityInfo();
@@ -22,13 +20,13 @@ public final class RangingCapabilityInfo extends GeneratedMessageLite implements
     private RangingCapabilityInfo() {}
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         Parser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RangingCapabilityInfo();
             case NEW_BUILDER:
-                return new RangingCapabilityInfo$Builder();
+                return new RangingCapabilityInfo.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArray = new Object[]{"rangingMethod_", RangingMethodState.class};
                 return GeneratedMessageLite.newMessageInfo(
@@ -43,7 +41,7 @@ public final class RangingCapabilityInfo extends GeneratedMessageLite implements
                     synchronized (RangingCapabilityInfo.class) {
                         parser = RangingCapabilityInfo.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(RangingCapabilityInfo.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(RangingCapabilityInfo.DEFAULT_INSTANCE);
                             RangingCapabilityInfo.PARSER = parser;
                         }
                     }
@@ -56,4 +54,12 @@ public final class RangingCapabilityInfo extends GeneratedMessageLite implements
         }
     }
 
+  /**
+   * Starts from the shared default instance, so a fresh builder holds no ranging methods.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<RangingCapabilityInfo, RangingCapabilityInfo.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(RangingCapabilityInfo.DEFAULT_INSTANCE);
+      }
+  }
 }

@@ -1,14 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
-
-import okio.Buffer$$ExternalSyntheticBUOutline3;
+import com.google.protobuf.Internal;
 
 /**
  * Wire numbers 0 to 10 map to named entries. UNRECOGNIZED has no wire number of its own.
  */
-public enum RangingError implements Internal$EnumLite {
+public enum RangingError implements Internal.EnumLite {
 
     /**
      * Zero is the value a field of this type holds when it is not set.
@@ -27,8 +24,8 @@ public enum RangingError implements Internal$EnumLite {
     UNRECOGNIZED(-1),
     ;
 
-    private static final Internal$EnumLiteMap internalValueMap =
-            new Internal$EnumLiteMap() {
+    private static final Internal.EnumLiteMap internalValueMap =
+            new Internal.EnumLiteMap() {
                 // Delegates to forNumber, so unknown numbers give null, never UNRECOGNIZED.
                 @Override
                 public RangingError findValueByNumber(int number) {
@@ -43,12 +40,11 @@ public enum RangingError implements Internal$EnumLite {
      */
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED's -1 is never returned here; it gets the message call and then 0.
+        // UNRECOGNIZED's -1 is never returned here; asking for it throws.
         if (this != UNRECOGNIZED) {
             return value;
         }
-        Buffer$$ExternalSyntheticBUOutline3.m("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     /**

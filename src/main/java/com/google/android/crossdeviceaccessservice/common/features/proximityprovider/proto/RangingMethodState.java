@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RangingMethodState extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RangingMethodState extends GeneratedMessageLite<RangingMethodState, RangingMethodState.Builder> implements MessageLiteOrBuilder {
     public static final int RANGING_METHOD_AVAILABILITY_FIELD_NUMBER = 2;
     public static final int RANGING_METHOD_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
@@ -24,14 +22,14 @@ public final class RangingMethodState extends GeneratedMessageLite implements Me
     private RangingMethodState() {}
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         Parser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RangingMethodState();
             }
             case NEW_BUILDER: {
-                return new RangingMethodState$Builder();
+                return new RangingMethodState.Builder();
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objArray = new Object[]{"rangingMethod_", "rangingMethodAvailability_"};
@@ -49,7 +47,7 @@ public final class RangingMethodState extends GeneratedMessageLite implements Me
                     synchronized (RangingMethodState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -64,4 +62,12 @@ public final class RangingMethodState extends GeneratedMessageLite implements Me
         }
     }
 
+  /**
+   * Starts from the shared default instance, with both fields at zero.
+   */
+  public static final class Builder extends GeneratedMessageLite.Builder<RangingMethodState, RangingMethodState.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(RangingMethodState.DEFAULT_INSTANCE);
+      }
+  }
 }

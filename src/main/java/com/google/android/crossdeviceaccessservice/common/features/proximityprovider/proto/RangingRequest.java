@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RangingRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RangingRequest extends GeneratedMessageLite<RangingRequest, RangingRequest.Builder> implements MessageLiteOrBuilder {
     public static final int CS_INITIATOR_INFO_FIELD_NUMBER = 2;
     public static final int RANGING_DURATION_MILLIS_FIELD_NUMBER = 100;
     public static final int UWB_SESSION_INFO_FIELD_NUMBER = 1;
@@ -40,18 +38,18 @@ public final class RangingRequest extends GeneratedMessageLite implements Messag
         this.rangingDurationMillis_ = value;
     }
 
-    public static RangingRequest$Builder newBuilder() {
-        return (RangingRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    public static RangingRequest.Builder newBuilder() {
+        return (RangingRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         Parser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RangingRequest();
             case NEW_BUILDER:
-                return new RangingRequest$Builder();
+                return new RangingRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArray = new Object[]{
                     "request_",
@@ -72,7 +70,7 @@ public final class RangingRequest extends GeneratedMessageLite implements Messag
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite$DefaultInstanceBasedParser(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -86,4 +84,35 @@ public final class RangingRequest extends GeneratedMessageLite implements Messag
                 throw null;
         }
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<RangingRequest, RangingRequest.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          super(RangingRequest.DEFAULT_INSTANCE);
+      }
+
+      /**
+       * UWB session info and CS initiator info share one request field, so setting either replaces
+       * the other.
+       */
+      public Builder setUwbSessionInfo(UwbSessionInfo.Builder builder) {
+          copyOnWrite();
+          ((RangingRequest) instance).setUwbSessionInfo((UwbSessionInfo) builder.build());
+          return this;
+      }
+
+      public Builder setCsInitiatorInfo(CsInitiatorInfo csInitiatorInfo) {
+          copyOnWrite();
+          ((RangingRequest) instance).setCsInitiatorInfo(csInitiatorInfo);
+          return this;
+      }
+
+      /**
+       * The duration is stored as given, with no range check.
+       */
+      public Builder setRangingDurationMillis(long value) {
+          copyOnWrite();
+          ((RangingRequest) instance).setRangingDurationMillis(value);
+          return this;
+      }
+  }
 }

@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RangingResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RangingResponse extends GeneratedMessageLite<RangingResponse, RangingResponse.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final int PRECONDITION_ERROR_FIELD_NUMBER = 4;
     public static final int RANGING_CAPABILITY_INFO_FIELD_NUMBER = 3;
@@ -43,13 +41,13 @@ public final class RangingResponse extends GeneratedMessageLite implements Messa
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RangingResponse();
             case NEW_BUILDER:
-                return new RangingResponse$Builder();
+                return new RangingResponse.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\f\u0002\f\u0003\u1009\u0000\u0004\f", new Object[]{"bitField0_", "status_", "rangingError_", "rangingCapabilityInfo_", "preconditionError_"});
             case GET_DEFAULT_INSTANCE:
@@ -60,7 +58,7 @@ public final class RangingResponse extends GeneratedMessageLite implements Messa
                     synchronized (RangingResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -77,4 +75,11 @@ public final class RangingResponse extends GeneratedMessageLite implements Messa
     public static RangingResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<RangingResponse, RangingResponse.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          // Starts from the shared default, so unset fields build as defaults.
+          super(RangingResponse.DEFAULT_INSTANCE);
+      }
+  }
 }

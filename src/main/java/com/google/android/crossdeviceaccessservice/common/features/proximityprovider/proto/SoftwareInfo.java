@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class SoftwareInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SoftwareInfo extends GeneratedMessageLite<SoftwareInfo, SoftwareInfo.Builder> implements MessageLiteOrBuilder {
 
     public static final int BUILD_ID_FIELD_NUMBER = 1;
     public static final int BUILD_TYPE_FIELD_NUMBER = 2;
@@ -27,13 +25,13 @@ public final class SoftwareInfo extends GeneratedMessageLite implements MessageL
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Parser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SoftwareInfo();
             case NEW_BUILDER:
-                return new SoftwareInfo$Builder();
+                return new SoftwareInfo.Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ", new Object[]{"buildId_", "buildType_"});
             case GET_DEFAULT_INSTANCE:
@@ -44,7 +42,7 @@ public final class SoftwareInfo extends GeneratedMessageLite implements MessageL
                     synchronized (SoftwareInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -61,4 +59,11 @@ public final class SoftwareInfo extends GeneratedMessageLite implements MessageL
     public static SoftwareInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<SoftwareInfo, SoftwareInfo.Builder> implements MessageLiteOrBuilder {
+      Builder() {
+          // Wraps the shared default instance, which setters must never change directly.
+          super(SoftwareInfo.DEFAULT_INSTANCE);
+      }
+  }
 }

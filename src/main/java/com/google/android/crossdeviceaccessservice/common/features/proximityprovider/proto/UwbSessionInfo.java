@@ -1,12 +1,10 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UwbSessionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UwbSessionInfo extends GeneratedMessageLite<UwbSessionInfo, UwbSessionInfo.Builder> implements MessageLiteOrBuilder {
   final void setControllerAddress(UwbAddressParams value) {
     value.getClass();
     this.controllerAddress_ = value;
@@ -73,17 +71,17 @@ public final class UwbSessionInfo extends GeneratedMessageLite implements Messag
   private int rangingUpdateRate_;
   private boolean isAdUwbController_;
 
-  public static UwbSessionInfo$Builder newBuilder() {
-    return (UwbSessionInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static UwbSessionInfo.Builder newBuilder() {
+    return (UwbSessionInfo.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
                                        Object arg1, Object arg2) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new UwbSessionInfo();
       case NEW_BUILDER:
-        return new UwbSessionInfo$Builder();
+        return new UwbSessionInfo.Builder();
       case BUILD_MESSAGE_INFO:
         {
           Object[] objects = {
@@ -109,7 +107,7 @@ public final class UwbSessionInfo extends GeneratedMessageLite implements Messag
             synchronized (UwbSessionInfo.class) {
               p = PARSER;
               if (p == null) {
-                p = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = p;
               }
             }
@@ -131,4 +129,76 @@ public final class UwbSessionInfo extends GeneratedMessageLite implements Messag
   }
 
   private static volatile Parser PARSER;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UwbSessionInfo, UwbSessionInfo.Builder> implements MessageLiteOrBuilder {
+    /**
+     * Starts from the shared default instance; copyOnWrite in each setter copies it before the first
+     * change, so the default is never mutated.
+     */
+    Builder() {
+      super(UwbSessionInfo.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * A null value throws NullPointerException. The message setters also mark their field as
+     * present, unlike the scalar setters below.
+     */
+    public Builder setControllerAddress(UwbAddressParams value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setControllerAddress(value);
+      return this;
+    }
+
+    public Builder setControleeAddress(UwbAddressParams value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setControleeAddress(value);
+      return this;
+    }
+
+    public Builder setChannelParams(UwbChannelParams value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setChannelParams(value);
+      return this;
+    }
+
+    public Builder setSessionKey(UwbSessionKey value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setSessionKey(value);
+      return this;
+    }
+
+    /**
+     * Scalar setters record no presence bit, so setting 0 or false cannot be told apart from never
+     * setting it.
+     */
+    public Builder setSlotDuration(int value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setSlotDuration(value);
+      return this;
+    }
+
+    public Builder setDisableAoa(boolean value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setDisableAoa(value);
+      return this;
+    }
+
+    public Builder setConfigId(int value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setConfigId(value);
+      return this;
+    }
+
+    public Builder setRangingUpdateRate(int value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setRangingUpdateRate(value);
+      return this;
+    }
+
+    public Builder setIsAdUwbController(boolean value) {
+      copyOnWrite();
+      ((UwbSessionInfo) instance).setIsAdUwbController(value);
+      return this;
+    }
+  }
 }

@@ -1,13 +1,11 @@
 package com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UwbSessionKey extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UwbSessionKey extends GeneratedMessageLite<UwbSessionKey, UwbSessionKey.Builder> implements MessageLiteOrBuilder {
   final void setSessionKey(ByteString value) {
     value.getClass();
     this.sessionKey_ = value;
@@ -18,17 +16,17 @@ public final class UwbSessionKey extends GeneratedMessageLite implements Message
   public static final int SESSION_KEY_FIELD_NUMBER = 1;
   private ByteString sessionKey_ = ByteString.EMPTY;
 
-  public static UwbSessionKey$Builder newBuilder() {
-    return (UwbSessionKey$Builder) DEFAULT_INSTANCE.createBuilder();
+  public static UwbSessionKey.Builder newBuilder() {
+    return (UwbSessionKey.Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method,
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method,
                                        Object arg1, Object arg2) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new UwbSessionKey();
       case NEW_BUILDER:
-        return new UwbSessionKey$Builder();
+        return new UwbSessionKey.Builder();
       case BUILD_MESSAGE_INFO:
         {
           Object[] objects = {
@@ -45,7 +43,7 @@ public final class UwbSessionKey extends GeneratedMessageLite implements Message
             synchronized (UwbSessionKey.class) {
               p = PARSER;
               if (p == null) {
-                p = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                p = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = p;
               }
             }
@@ -67,4 +65,20 @@ public final class UwbSessionKey extends GeneratedMessageLite implements Message
   }
 
   private static volatile Parser PARSER;
+
+  public static final class Builder extends GeneratedMessageLite.Builder<UwbSessionKey, UwbSessionKey.Builder> implements MessageLiteOrBuilder {
+    Builder() {
+      super(UwbSessionKey.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * copyOnWrite runs first, so messages already built from this builder keep their old key; null
+     * throws NullPointerException.
+     */
+    public Builder setSessionKey(ByteString value) {
+      copyOnWrite();
+      ((UwbSessionKey) instance).setSessionKey(value);
+      return this;
+    }
+  }
 }

@@ -1,12 +1,13 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.data.proto;
 
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEnrollmentWindowState, AutoEnrollmentWindowState$Builder> implements MessageLiteOrBuilder {
+public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEnrollmentWindowState, AutoEnrollmentWindowState.Builder> implements MessageLiteOrBuilder {
    public static final int NODE_ID_FIELD_NUMBER = 1;
    public static final int EXPIRATION_TIME_MS_FIELD_NUMBER = 2;
    public static final int TRIGGER_SOURCE_FIELD_NUMBER = 3;
@@ -67,8 +68,8 @@ public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEn
       this.oldDeviceName_ = value;
    }
 
-   public static AutoEnrollmentWindowState$Builder newBuilder() {
-      return (AutoEnrollmentWindowState$Builder)DEFAULT_INSTANCE.createBuilder();
+   public static AutoEnrollmentWindowState.Builder newBuilder() {
+      return (AutoEnrollmentWindowState.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
@@ -77,7 +78,7 @@ public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEn
          case NEW_MUTABLE_INSTANCE:
             return new AutoEnrollmentWindowState();
          case NEW_BUILDER:
-            return new AutoEnrollmentWindowState$Builder();
+            return new AutoEnrollmentWindowState.Builder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "nodeId_", "expirationTimeMs_", "triggerSource_", "oldDeviceName_"};
             String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1002\u0001\u0003\u1004\u0002\u0004\u1208\u0003";
@@ -112,4 +113,44 @@ public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEn
    static {
       GeneratedMessageLite.registerDefaultInstance(AutoEnrollmentWindowState.class, DEFAULT_INSTANCE);
    }
+
+  /**
+   * Changes the wrapped message through its package-private setters. Each setter returns this, so
+   * calls can be chained.
+   */
+  public static final class Builder extends Builder<AutoEnrollmentWindowState, Builder> implements MessageLiteOrBuilder {
+     Builder() {
+        super(AutoEnrollmentWindowState.DEFAULT_INSTANCE);
+     }
+
+     public Builder setNodeId(String value) {
+        // Copies before writing so that the default instance and any message already built stay
+        // unchanged.
+        this.copyOnWrite();
+        ((AutoEnrollmentWindowState)this.instance).setNodeId(value);
+        return this;
+     }
+
+     public Builder setExpirationTimeMs(long value) {
+        this.copyOnWrite();
+        ((AutoEnrollmentWindowState)this.instance).setExpirationTimeMs(value);
+        return this;
+     }
+
+     public Builder setTriggerSource(int value) {
+        this.copyOnWrite();
+        ((AutoEnrollmentWindowState)this.instance).setTriggerSource(value);
+        return this;
+     }
+
+     /**
+      * A null value throws in the message setter, and setting a value marks the field as present for
+      * hasOldDeviceName().
+      */
+     public Builder setOldDeviceName(String value) {
+        this.copyOnWrite();
+        ((AutoEnrollmentWindowState)this.instance).setOldDeviceName(value);
+        return this;
+     }
+  }
 }

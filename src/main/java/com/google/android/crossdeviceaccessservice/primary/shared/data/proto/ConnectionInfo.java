@@ -1,24 +1,22 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.data.proto;
 
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.Internal$MapAdapter;
-import com.google.protobuf.Internal$MapAdapter$Converter;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-
 import java.util.Collections;
 import java.util.Map;
 
-public final class ConnectionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, ConnectionInfo.Builder> implements MessageLiteOrBuilder {
   public static final int CONNECTION_STATE_FIELD_NUMBER = 1;
   public static final int LAST_STATE_CHANGE_TIMESTAMP_MILLIS_FIELD_NUMBER = 2;
   private static volatile Parser PARSER;
-  private static final Internal$MapAdapter$Converter connectionStateValueConverter =
-           Internal$MapAdapter.newEnumConverter(ConnectionInfo$ConnectionState.internalGetValueMap(),
-      ConnectionInfo$ConnectionState.UNRECOGNIZED);
+  private static final Internal.MapAdapter.Converter connectionStateValueConverter =
+           Internal.MapAdapter.newEnumConverter(ConnectionInfo.ConnectionState.internalGetValueMap(),
+      ConnectionInfo.ConnectionState.UNRECOGNIZED);
   static final ConnectionInfo DEFAULT_INSTANCE;
   private MapFieldLite connectionState_;
   private MapFieldLite lastStateChangeTimestampMillis_;
@@ -51,12 +49,12 @@ public final class ConnectionInfo extends GeneratedMessageLite implements Messag
 
   public Map getConnectionStateMap()
   {
-    return Collections.unmodifiableMap(new Internal$MapAdapter(internalGetConnectionState(), connectionStateValueConverter));
+    return Collections.unmodifiableMap(new Internal.MapAdapter(internalGetConnectionState(), connectionStateValueConverter));
   }
 
   final Map getMutableConnectionStateMap()
   {
-    return new Internal$MapAdapter(internalGetMutableConnectionState(), connectionStateValueConverter);
+    return new Internal.MapAdapter(internalGetMutableConnectionState(), connectionStateValueConverter);
   }
 
   private MapFieldLite internalGetLastStateChangeTimestampMillis()
@@ -84,21 +82,21 @@ public final class ConnectionInfo extends GeneratedMessageLite implements Messag
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object obj, Object obj2)
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2)
   {
     switch (method)
     {
       case NEW_MUTABLE_INSTANCE:
           return new ConnectionInfo();
       case NEW_BUILDER:
-          return new ConnectionInfo$Builder();
+          return new ConnectionInfo.Builder();
       case BUILD_MESSAGE_INFO:
           {
               Object[] objects = new Object[4];
               objects[0] = "connectionState_";
-              objects[1] = ConnectionInfo$ConnectionStateDefaultEntryHolder.defaultEntry;
+              objects[1] = ConnectionInfo.ConnectionStateDefaultEntryHolder.defaultEntry;
               objects[2] = "lastStateChangeTimestampMillis_";
-              objects[3] = ConnectionInfo$LastStateChangeTimestampMillisDefaultEntryHolder.defaultEntry;
+              objects[3] = ConnectionInfo.LastStateChangeTimestampMillisDefaultEntryHolder.defaultEntry;
               return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0002\u0000\u0000\u00012\u00022", objects);
           }
       case GET_DEFAULT_INSTANCE:
@@ -113,7 +111,7 @@ public final class ConnectionInfo extends GeneratedMessageLite implements Messag
                       parser = PARSER;
                       if (parser == null)
                       {
-                          parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                          parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                           PARSER = parser;
                       }
                   }
@@ -130,5 +128,126 @@ public final class ConnectionInfo extends GeneratedMessageLite implements Messag
   public static ConnectionInfo getDefaultInstance()
   {
     return DEFAULT_INSTANCE;
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<ConnectionInfo, ConnectionInfo.Builder> implements MessageLiteOrBuilder
+  {
+    Builder()
+    {
+      super(ConnectionInfo.DEFAULT_INSTANCE);
+    }
+
+    public Builder putConnectionState(String str, ConnectionInfo.ConnectionState connectionInfo_ConnectionState)
+    {
+      // A null key or value throws NullPointerException here, before copyOnWrite, so a failed put
+      // leaves the builder untouched.
+      str.getClass();
+      connectionInfo_ConnectionState.getClass();
+      // Copy before mutating so a message already built from this builder keeps its old map.
+      copyOnWrite();
+      ((ConnectionInfo)instance).getMutableConnectionStateMap().put(str, connectionInfo_ConnectionState);
+      return this;
+    }
+
+    public Builder putLastStateChangeTimestampMillis(String str, long l)
+    {
+      // Only the key can be null; the long value is boxed.
+      str.getClass();
+      copyOnWrite();
+      Map fieldMap = ((ConnectionInfo)instance).getMutableLastStateChangeTimestampMillisMap();
+      fieldMap.put(str, Long.valueOf(l));
+      return this;
+    }
+  }
+
+  /**
+   * Numbers 0 to 2 are the stored wire values; UNRECOGNIZED stands for any other number.
+   */
+  public enum ConnectionState implements Internal.EnumLite {
+    CONNECTION_STATE_UNKNOWN(0),
+    CONNECTION_STATE_CONNECTED(1),
+    CONNECTION_STATE_DISCONNECTED(2),
+    UNRECOGNIZED(-1);
+
+    private static final Internal.EnumLiteMap internalValueMap;
+    private final int value;
+
+    static {
+      internalValueMap = new Internal.EnumLiteMap() {
+        @Override // com.google.protobuf.Internal.EnumLiteMap
+        public ConnectionState findValueByNumber(int i)
+        {
+          // Yields null for any number outside 0 to 2.
+          return ConnectionState.forNumber(i);
+        }
+      };
+    }
+
+    @Override // com.google.protobuf.Internal.EnumLite
+    public final int getNumber() 
+    {
+      // The -1 held by UNRECOGNIZED is never returned as a number.
+      if (this != UNRECOGNIZED)
+      {
+        return value;
+      }
+      throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    /**
+     * Returns null, not UNRECOGNIZED, for unknown numbers; ConnectionInfo's value converter
+     * substitutes UNRECOGNIZED.
+     */
+    public static ConnectionState forNumber(int i)
+    {
+      if (i != 0)
+      {
+        if (i != 1)
+        {
+          if (i != 2)
+          {
+            return null;
+          }
+          return CONNECTION_STATE_DISCONNECTED;
+        }
+        return CONNECTION_STATE_CONNECTED;
+      }
+      return CONNECTION_STATE_UNKNOWN;
+    }
+
+    public static Internal.EnumLiteMap internalGetValueMap()
+    {
+      return internalValueMap;
+    }
+
+    private ConnectionState(int value)
+    {
+      this.value = value;
+    }
+  }
+
+  abstract static class ConnectionStateDefaultEntryHolder
+  {
+    static final MapEntryLite defaultEntry;
+
+    static
+    {
+      WireFormat.FieldType wireFormat_FieldType = WireFormat.FieldType.STRING;
+      // String keys with enum values; an entry without a value reads as CONNECTION_STATE_UNKNOWN,
+      // number 0.
+      defaultEntry = MapEntryLite.newDefaultInstance(wireFormat_FieldType, "", WireFormat.FieldType.ENUM, ConnectionInfo.ConnectionState.CONNECTION_STATE_UNKNOWN.getNumber());
+    }
+  }
+
+  abstract static class LastStateChangeTimestampMillisDefaultEntryHolder
+  {
+    static final MapEntryLite defaultEntry;
+
+    static
+    {
+      WireFormat.FieldType wireFormat_FieldType = WireFormat.FieldType.STRING;
+      // String keys with int64 values; an entry without a value reads as 0L.
+      defaultEntry = MapEntryLite.newDefaultInstance(wireFormat_FieldType, "", WireFormat.FieldType.INT64, 0L);
+    }
   }
 }

@@ -1,12 +1,11 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.data.proto;
 
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DeviceLockInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceLockInfo extends GeneratedMessageLite<DeviceLockInfo, DeviceLockInfo.Builder> implements MessageLiteOrBuilder {
   public static final int DEVICE_LOCK_STATE_FIELD_NUMBER = 1;
   public static final int LAST_STATE_CHANGE_TIMESTAMP_MILLIS_FIELD_NUMBER = 2;
   private static volatile Parser PARSER;
@@ -22,13 +21,13 @@ public final class DeviceLockInfo extends GeneratedMessageLite implements Messag
 
   private DeviceLockInfo() {}
 
-  public DeviceLockInfo$DeviceLockState getDeviceLockState()
+  public DeviceLockInfo.DeviceLockState getDeviceLockState()
   {
-    DeviceLockInfo$DeviceLockState forNumber = DeviceLockInfo$DeviceLockState.forNumber(deviceLockState_);
-    return forNumber == null ? DeviceLockInfo$DeviceLockState.UNRECOGNIZED : forNumber;
+    DeviceLockInfo.DeviceLockState forNumber = DeviceLockInfo.DeviceLockState.forNumber(deviceLockState_);
+    return forNumber == null ? DeviceLockInfo.DeviceLockState.UNRECOGNIZED : forNumber;
   }
 
-  final void setDeviceLockState(DeviceLockInfo$DeviceLockState deviceLockInfo_DeviceLockState)
+  final void setDeviceLockState(DeviceLockInfo.DeviceLockState deviceLockInfo_DeviceLockState)
   {
     deviceLockState_ = deviceLockInfo_DeviceLockState.getNumber();
   }
@@ -44,14 +43,14 @@ public final class DeviceLockInfo extends GeneratedMessageLite implements Messag
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object obj, Object obj2)
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2)
   {
     switch (method)
     {
       case NEW_MUTABLE_INSTANCE:
           return new DeviceLockInfo();
       case NEW_BUILDER:
-          return new DeviceLockInfo$Builder();
+          return new DeviceLockInfo.Builder();
       case BUILD_MESSAGE_INFO:
           return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0002", new Object[] { "deviceLockState_", "lastStateChangeTimestampMillis_" });
       case GET_DEFAULT_INSTANCE:
@@ -66,7 +65,7 @@ public final class DeviceLockInfo extends GeneratedMessageLite implements Messag
                       parser = PARSER;
                       if (parser == null)
                       {
-                          parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                          parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                           PARSER = parser;
                       }
                   }
@@ -83,5 +82,90 @@ public final class DeviceLockInfo extends GeneratedMessageLite implements Messag
   public static DeviceLockInfo getDefaultInstance()
   {
     return DEFAULT_INSTANCE;
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<DeviceLockInfo, DeviceLockInfo.Builder> implements MessageLiteOrBuilder
+  {
+    Builder()
+    {
+      super(DeviceLockInfo.DEFAULT_INSTANCE);
+    }
+
+    public Builder setDeviceLockState(DeviceLockInfo.DeviceLockState deviceLockInfo_DeviceLockState)
+    {
+      // A null state throws NullPointerException inside setDeviceLockState, after the copy is made.
+      copyOnWrite();
+      ((DeviceLockInfo)instance).setDeviceLockState(deviceLockInfo_DeviceLockState);
+      return this;
+    }
+
+    public Builder setLastStateChangeTimestampMillis(long l)
+    {
+      // Any long is stored as given, with no range check.
+      copyOnWrite();
+      ((DeviceLockInfo)instance).setLastStateChangeTimestampMillis(l);
+      return this;
+    }
+  }
+
+  /**
+   * Numbers 0 to 2 are the stored wire values; UNRECOGNIZED marks any other number.
+   */
+  public enum DeviceLockState implements Internal.EnumLite {
+    LOCK_STATE_UNKNOWN(0),
+    LOCK_STATE_LOCKED(1),
+    LOCK_STATE_UNLOCKED(2),
+    UNRECOGNIZED(-1);
+
+    private static final Internal.EnumLiteMap internalValueMap;
+    private final int value;
+
+    static {
+      internalValueMap = new Internal.EnumLiteMap() {
+        @Override // com.google.protobuf.Internal.EnumLiteMap
+        public DeviceLockState findValueByNumber(int i)
+        {
+          // Yields null, not UNRECOGNIZED, for numbers outside 0 to 2.
+          return DeviceLockState.forNumber(i);
+        }
+      };
+    }
+
+    @Override // com.google.protobuf.Internal.EnumLite
+    public final int getNumber()
+    {
+      // The -1 held by UNRECOGNIZED is never returned as a number.
+      if (this != UNRECOGNIZED)
+      {
+        return value;
+      }
+      throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    /**
+     * Returns null for unknown numbers; DeviceLockInfo.getDeviceLockState turns that null into
+     * UNRECOGNIZED.
+     */
+    public static DeviceLockState forNumber(int i)
+    {
+      if (i != 0)
+      {
+        if (i != 1)
+        {
+          if (i != 2)
+          {
+            return null;
+          }
+          return LOCK_STATE_UNLOCKED;
+        }
+        return LOCK_STATE_LOCKED;
+      }
+      return LOCK_STATE_UNKNOWN;
+    }
+
+    private DeviceLockState(int value)
+    {
+      this.value = value;
+    }
   }
 }

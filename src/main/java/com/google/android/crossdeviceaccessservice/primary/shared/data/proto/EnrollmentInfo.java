@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /** Holds the time of the last enrollment state change. */
-public final class EnrollmentInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, EnrollmentInfo.Builder> implements MessageLiteOrBuilder {
   private EnrollmentInfo() {}
   private int bitField0_;
   public static final int LAST_ENROLLMENT_STATE_CHANGE_TIMESTAMP_MILLIS_FIELD_NUMBER = 1;
@@ -29,7 +29,7 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
       case NEW_MUTABLE_INSTANCE:
       return new EnrollmentInfo();
       case NEW_BUILDER:
-      return new EnrollmentInfo$Builder();
+      return new EnrollmentInfo.Builder();
       case BUILD_MESSAGE_INFO:
         {
           Object[] objects = new Object[] {
@@ -74,4 +74,21 @@ public final class EnrollmentInfo extends GeneratedMessageLite implements Messag
     return DEFAULT_INSTANCE;
   }
 
+  /** Builder for {@link EnrollmentInfo}. */
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<EnrollmentInfo, EnrollmentInfo.Builder> implements
+      MessageLiteOrBuilder {
+    Builder() {
+      super(EnrollmentInfo.DEFAULT_INSTANCE);
+    }
+
+    public Builder setLastEnrollmentStateChangeTimestampMillis(long value) {
+      // Copies the shared message before writing, so DEFAULT_INSTANCE and messages already built
+      // from this builder stay unchanged.
+      copyOnWrite();
+      ((EnrollmentInfo) instance).setLastEnrollmentStateChangeTimestampMillis(value);
+      return this;
+    }
+
+  }
 }

@@ -4,11 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-
 import java.util.List;
 
 /** Records auto and manually enrolled node ids and the active auto enrollment window. */
-public final class EnrollmentRecordInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EnrollmentRecordInfo extends GeneratedMessageLite<EnrollmentRecordInfo, EnrollmentRecordInfo.Builder> implements MessageLiteOrBuilder {
   private EnrollmentRecordInfo() {}
   public static final int AUTO_ENROLLED_NODE_IDS_FIELD_NUMBER = 1;
   private Internal.ProtobufList autoEnrolledNodeIds_ = GeneratedMessageLite.emptyProtobufList();
@@ -78,7 +77,7 @@ public final class EnrollmentRecordInfo extends GeneratedMessageLite implements 
       case NEW_MUTABLE_INSTANCE:
       return new EnrollmentRecordInfo();
       case NEW_BUILDER:
-      return new EnrollmentRecordInfo$Builder();
+      return new EnrollmentRecordInfo.Builder();
       case BUILD_MESSAGE_INFO:
         {
           Object[] objects = new Object[] {
@@ -126,4 +125,48 @@ public final class EnrollmentRecordInfo extends GeneratedMessageLite implements 
     return DEFAULT_INSTANCE;
   }
 
+  /** Builder for {@link EnrollmentRecordInfo}. */
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<EnrollmentRecordInfo, EnrollmentRecordInfo.Builder> implements
+      MessageLiteOrBuilder {
+    Builder() {
+      super(EnrollmentRecordInfo.DEFAULT_INSTANCE);
+    }
+
+    /**
+     * A null value throws NullPointerException; duplicate ids are appended, not merged.
+     */
+    public Builder addAutoEnrolledNodeIds(String value) {
+      copyOnWrite();
+      ((EnrollmentRecordInfo) instance).addAutoEnrolledNodeIds(value);
+      return this;
+    }
+
+    /**
+     * A null value throws NullPointerException; call clearActiveAutoEnrollmentWindow to unset the
+     * field instead.
+     */
+    public Builder setActiveAutoEnrollmentWindow(AutoEnrollmentWindowState value) {
+      copyOnWrite();
+      ((EnrollmentRecordInfo) instance).setActiveAutoEnrollmentWindow(value);
+      return this;
+    }
+
+    /**
+     * Afterwards hasActiveAutoEnrollmentWindow is false and the getter returns the default window
+     * state.
+     */
+    public Builder clearActiveAutoEnrollmentWindow() {
+      copyOnWrite();
+      ((EnrollmentRecordInfo) instance).clearActiveAutoEnrollmentWindow();
+      return this;
+    }
+
+    public Builder addManualEnrolledNodeIds(String value) {
+      copyOnWrite();
+      ((EnrollmentRecordInfo) instance).addManualEnrolledNodeIds(value);
+      return this;
+    }
+
+  }
 }

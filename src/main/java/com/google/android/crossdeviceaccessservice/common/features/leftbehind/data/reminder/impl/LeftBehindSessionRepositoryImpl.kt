@@ -3,7 +3,7 @@ package com.google.android.crossdeviceaccessservice.common.features.leftbehind.d
 import androidx.datastore.core.DataStore
 
 import com.google.android.crossdeviceaccessservice.common.features.leftbehind.data.reminder.LeftBehindSessionRepository
-import com.google.android.crossdeviceaccessservice.common.features.leftbehind.proto.LeftBehindSession
+import com.google.android.crossdeviceaccessservice.associated.leftbehind.proto.LeftBehindSession
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 
 import java.time.InstantSource

@@ -8,7 +8,7 @@ import androidx.datastore.dataStore
 
 import com.google.android.crossdeviceaccessservice.common.features.leftbehind.data.reminder.LeftBehindSessionRepository
 import com.google.android.crossdeviceaccessservice.common.features.leftbehind.data.reminder.impl.LeftBehindSessionRepositoryImpl
-import com.google.android.crossdeviceaccessservice.common.features.leftbehind.proto.LeftBehindSession
+import com.google.android.crossdeviceaccessservice.associated.leftbehind.proto.LeftBehindSession
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.storage.datastore.ProtoSerializer
 
