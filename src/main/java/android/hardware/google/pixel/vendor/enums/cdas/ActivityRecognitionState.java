@@ -39,6 +39,15 @@ public enum ActivityRecognitionState implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap<ActivityRecognitionState> internalValueMap = new Internal.EnumLiteMap<ActivityRecognitionState>() {
+        @Override
+        public ActivityRecognitionState findValueByNumber(int number) {
+          for (ActivityRecognitionState constant : values()) {
+            if (constant != UNRECOGNIZED && constant.value == number) {
+              return constant;
+            }
+          }
+          return null;
+        }
     };
     private final int value;
 

@@ -14,6 +14,15 @@ public enum ConnectivityType implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap<ConnectivityType> internalValueMap = new Internal.EnumLiteMap<ConnectivityType>() {
+        @Override
+        public ConnectivityType findValueByNumber(int number) {
+          for (ConnectivityType constant : values()) {
+            if (constant != UNRECOGNIZED && constant.value == number) {
+              return constant;
+            }
+          }
+          return null;
+        }
     };
     private final int value;
 

@@ -13,6 +13,15 @@ public enum PackageAvailability implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap<PackageAvailability> internalValueMap = new Internal.EnumLiteMap<PackageAvailability>() {
+        @Override
+        public PackageAvailability findValueByNumber(int number) {
+          for (PackageAvailability constant : values()) {
+            if (constant != UNRECOGNIZED && constant.value == number) {
+              return constant;
+            }
+          }
+          return null;
+        }
     };
     private final int value;
 

@@ -126,6 +126,15 @@ public enum WhsExerciseType implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap<WhsExerciseType> internalValueMap = new Internal.EnumLiteMap<WhsExerciseType>() {
+        @Override
+        public WhsExerciseType findValueByNumber(int number) {
+          for (WhsExerciseType constant : values()) {
+            if (constant != UNRECOGNIZED && constant.value == number) {
+              return constant;
+            }
+          }
+          return null;
+        }
     };
     private final int value;
 

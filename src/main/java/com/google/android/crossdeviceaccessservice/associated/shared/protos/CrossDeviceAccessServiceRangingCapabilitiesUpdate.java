@@ -1,6 +1,10 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.protos;
 
+import com.google.android.crossdeviceaccessservice.primary.shared.protos.CsCapabilities;
+import com.google.android.crossdeviceaccessservice.primary.shared.protos.RttCapabilities;
+import com.google.android.crossdeviceaccessservice.primary.shared.protos.UwbCapabilities;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
@@ -93,7 +97,8 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends Gen
         }
     }
 
-    public static CrossDeviceAccessServiceRangingCapabilitiesUpdate parseFrom(byte[] byteString) {
+    public static CrossDeviceAccessServiceRangingCapabilitiesUpdate parseFrom(byte[] byteString)
+            throws InvalidProtocolBufferException {
         return (CrossDeviceAccessServiceRangingCapabilitiesUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 

@@ -172,6 +172,10 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
       SENSOR_STATUS_NO_CONTACT(-1);
     
       private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+          @Override
+          public SensorAccuracy findValueByNumber(int number) {
+            return SensorAccuracy.forNumber(number);
+          }
       };
       private final int value;
 
@@ -265,6 +269,10 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
       TYPE_HEART_BEAT(31);
     
       private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+          @Override
+          public SensorType findValueByNumber(int number) {
+            return SensorType.forNumber(number);
+          }
       };
       private final int value;
 

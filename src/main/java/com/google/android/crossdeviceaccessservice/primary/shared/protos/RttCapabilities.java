@@ -27,6 +27,10 @@ public final class RttCapabilities extends GeneratedMessageLite<RttCapabilities,
         this.rttIsAvailable_ = rttIsAvailable_;
     }
     
+    public static RttCapabilities getDefaultInstance() {
+        return RttCapabilities.DEFAULT_INSTANCE;
+    }
+    
     public static RttCapabilities.Builder newBuilder() {
         return (RttCapabilities.Builder)RttCapabilities.DEFAULT_INSTANCE.createBuilder();
     }

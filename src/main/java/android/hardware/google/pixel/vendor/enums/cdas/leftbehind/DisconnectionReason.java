@@ -13,6 +13,10 @@ public enum DisconnectionReason implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+        @Override
+        public DisconnectionReason findValueByNumber(int number) {
+          return DisconnectionReason.forNumber(number);
+        }
     };
     private final int value;
 

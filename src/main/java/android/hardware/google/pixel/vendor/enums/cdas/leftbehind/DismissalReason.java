@@ -19,6 +19,10 @@ public enum DismissalReason implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+        @Override
+        public DismissalReason findValueByNumber(int number) {
+          return DismissalReason.forNumber(number);
+        }
     };
     private final int value;
 

@@ -12,6 +12,10 @@ public enum LocationProviderType implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+        @Override
+        public LocationProviderType findValueByNumber(int number) {
+          return LocationProviderType.forNumber(number);
+        }
     };
     private final int value;
 

@@ -21,6 +21,15 @@ public enum LocationResult implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+        @Override
+        public LocationResult findValueByNumber(int number) {
+          for (LocationResult constant : values()) {
+            if (constant != UNRECOGNIZED && constant.value == number) {
+              return constant;
+            }
+          }
+          return null;
+        }
     };
     private final int value;
 

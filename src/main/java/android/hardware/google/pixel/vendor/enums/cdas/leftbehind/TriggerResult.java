@@ -14,6 +14,10 @@ public enum TriggerResult implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     
     private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
+        @Override
+        public TriggerResult findValueByNumber(int number) {
+          return TriggerResult.forNumber(number);
+        }
     };
     private final int value;
 

@@ -70,7 +70,7 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
         return forNumber == null ? Code.UNRECOGNIZED : forNumber;
     }
 
-    public static CrossDeviceUnlockResponse parseFrom(byte[] bArr) {
+    public static CrossDeviceUnlockResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CrossDeviceUnlockResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 

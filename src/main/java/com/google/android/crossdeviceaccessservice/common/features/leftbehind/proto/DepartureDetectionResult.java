@@ -34,7 +34,7 @@ public final class DepartureDetectionResult extends GeneratedMessageLite<Departu
         return forNumber == null ? DepartureResult.UNRECOGNIZED : forNumber;
     }
 
-    public static DepartureDetectionResult parseFrom(byte[] bArr) {
+    public static DepartureDetectionResult parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DepartureDetectionResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 

@@ -36,7 +36,7 @@ public final class RangingResponse extends GeneratedMessageLite<RangingResponse,
         return error == null ? PreconditionError.UNRECOGNIZED : error;
     }
 
-    public static RangingResponse parseFrom(byte[] data) {
+    public static RangingResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (RangingResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 

@@ -1,8 +1,6 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.data.proto;
 
-import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -118,7 +116,7 @@ public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEn
    * Changes the wrapped message through its package-private setters. Each setter returns this, so
    * calls can be chained.
    */
-  public static final class Builder extends Builder<AutoEnrollmentWindowState, Builder> implements MessageLiteOrBuilder {
+  public static final class Builder extends GeneratedMessageLite.Builder<AutoEnrollmentWindowState, Builder> implements MessageLiteOrBuilder {
      Builder() {
         super(AutoEnrollmentWindowState.DEFAULT_INSTANCE);
      }
