@@ -124,4 +124,13 @@ public abstract class VendorAtomsLog {
         atom.values[3] = VendorAtomValue.longValue(value3);
         return atom;
     }
+
+    public static VendorAtom createVendorAtom(int atomId, String reverseDomainName, long value0) {
+        VendorAtom atom = new VendorAtom();
+        atom.reverseDomainName = reverseDomainName;
+        atom.atomId = atomId;
+        atom.values = new VendorAtomValue[1];
+        atom.values[0] = VendorAtomValue.longValue(value0);
+        return atom;
+    }
 }

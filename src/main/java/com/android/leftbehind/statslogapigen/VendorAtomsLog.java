@@ -60,4 +60,20 @@ public abstract class VendorAtomsLog {
         atom.values[4] = VendorAtomValue.intValue(value4);
         return atom;
     }
+
+    public static VendorAtom createVendorAtom(int atomId, String reverseDomainName, long value0, int value1, long value2, int value3, int value4, int value5, int value6, int value7) {
+        VendorAtom atom = new VendorAtom();
+        atom.reverseDomainName = reverseDomainName;
+        atom.atomId = atomId;
+        atom.values = new VendorAtomValue[8];
+        atom.values[0] = VendorAtomValue.longValue(value0);
+        atom.values[1] = VendorAtomValue.intValue(value1);
+        atom.values[2] = VendorAtomValue.longValue(value2);
+        atom.values[3] = VendorAtomValue.intValue(value3);
+        atom.values[4] = VendorAtomValue.intValue(value4);
+        atom.values[5] = VendorAtomValue.intValue(value5);
+        atom.values[6] = VendorAtomValue.intValue(value6);
+        atom.values[7] = VendorAtomValue.intValue(value7);
+        return atom;
+    }
 }

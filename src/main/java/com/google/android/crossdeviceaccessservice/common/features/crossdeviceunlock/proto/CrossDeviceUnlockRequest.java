@@ -117,6 +117,43 @@ public final class CrossDeviceUnlockRequest extends GeneratedMessageLite<CrossDe
    * Every setter below fills the same oneof field, so the last call wins and drops any request set
    * before it.
    */
+    public RequestCase getRequestCase() {
+        return RequestCase.forNumber(this.requestCase_);
+    }
+
+    public UnlockAssociatedDeviceRequest getUnlockAssociatedDeviceRequest() {
+        if (this.requestCase_ == 1) {
+            return (UnlockAssociatedDeviceRequest) this.request_;
+        }
+        return UnlockAssociatedDeviceRequest.getDefaultInstance();
+    }
+
+    public UnlockAssociatedDevicePrimaryResultRequest getUnlockAssociatedDevicePrimaryResultRequest() {
+        if (this.requestCase_ == 2) {
+            return (UnlockAssociatedDevicePrimaryResultRequest) this.request_;
+        }
+        return UnlockAssociatedDevicePrimaryResultRequest.getDefaultInstance();
+    }
+
+    public EnrollPrimaryDeviceAttestRequest getEnrollPrimaryDeviceAttestRequest() {
+        if (this.requestCase_ == 4) {
+            return (EnrollPrimaryDeviceAttestRequest) this.request_;
+        }
+        return EnrollPrimaryDeviceAttestRequest.getDefaultInstance();
+    }
+
+    public UnlockAssociatedDeviceCompletionRequest getUnlockAssociatedDeviceCompletionRequest() {
+        if (this.requestCase_ == 6) {
+            return (UnlockAssociatedDeviceCompletionRequest) this.request_;
+        }
+        return UnlockAssociatedDeviceCompletionRequest.getDefaultInstance();
+    }
+
+    public static CrossDeviceUnlockRequest parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceUnlockRequest, CrossDeviceUnlockRequest.Builder> implements MessageLiteOrBuilder {
       Builder() {
           super(CrossDeviceUnlockRequest.DEFAULT_INSTANCE);

@@ -116,6 +116,51 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
         return UserAuthenticationResponse.getDefaultInstance();
     }
 
+  public static CrossDeviceUnlockResponse.Builder newBuilder() {
+      return DEFAULT_INSTANCE.createBuilder();
+  }
+
+
+    final void setStatus(Code value) {
+        this.status_ = value.getNumber();
+    }
+
+    final void setUnlockAssociatedDeviceResponse(UnlockAssociatedDeviceResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 2;
+    }
+
+    final void setUnlockAssociatedDevicePrimaryResultResponse(UnlockAssociatedDevicePrimaryResultResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 3;
+    }
+
+    final void setEnrollPrimaryDeviceResponse(EnrollPrimaryDeviceResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 4;
+    }
+
+    final void setUnenrollPrimaryDeviceResponse(UnenrollPrimaryDeviceResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 6;
+    }
+
+    final void setUnlockAssociatedDeviceCompletionResponse(UnlockAssociatedDeviceCompletionResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 7;
+    }
+
+    final void setUserAuthenticationResponse(UserAuthenticationResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 8;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceUnlockResponse, CrossDeviceUnlockResponse.Builder> implements MessageLiteOrBuilder {
    
      Builder() {
@@ -123,6 +168,48 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
         // shared default instance.
         super(CrossDeviceUnlockResponse.DEFAULT_INSTANCE);
      }
+
+      public Builder setStatus(Code value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setStatus(value);
+          return this;
+      }
+
+      public Builder setUnlockAssociatedDeviceResponse(UnlockAssociatedDeviceResponse value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setUnlockAssociatedDeviceResponse(value);
+          return this;
+      }
+
+      public Builder setUnlockAssociatedDevicePrimaryResultResponse(UnlockAssociatedDevicePrimaryResultResponse value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setUnlockAssociatedDevicePrimaryResultResponse(value);
+          return this;
+      }
+
+      public Builder setEnrollPrimaryDeviceResponse(EnrollPrimaryDeviceResponse value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setEnrollPrimaryDeviceResponse(value);
+          return this;
+      }
+
+      public Builder setUnenrollPrimaryDeviceResponse(UnenrollPrimaryDeviceResponse value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setUnenrollPrimaryDeviceResponse(value);
+          return this;
+      }
+
+      public Builder setUnlockAssociatedDeviceCompletionResponse(UnlockAssociatedDeviceCompletionResponse value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setUnlockAssociatedDeviceCompletionResponse(value);
+          return this;
+      }
+
+      public Builder setUserAuthenticationResponse(UserAuthenticationResponse value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setUserAuthenticationResponse(value);
+          return this;
+      }
   }
 
   public enum ResponseCase {

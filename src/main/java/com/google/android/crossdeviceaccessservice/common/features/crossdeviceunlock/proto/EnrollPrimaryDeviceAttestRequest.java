@@ -62,6 +62,10 @@ public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite
         return (EnrollPrimaryDeviceAttestRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static EnrollPrimaryDeviceAttestRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<EnrollPrimaryDeviceAttestRequest, EnrollPrimaryDeviceAttestRequest.Builder> implements MessageLiteOrBuilder {
    
      Builder() {

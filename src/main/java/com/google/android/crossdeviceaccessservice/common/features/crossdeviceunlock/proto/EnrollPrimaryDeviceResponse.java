@@ -28,6 +28,10 @@ public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<Enro
    private EnrollPrimaryDeviceResponse() {
    }
 
+   public static EnrollPrimaryDeviceResponse.Builder newBuilder() {
+       return DEFAULT_INSTANCE.createBuilder();
+   }
+
    public static EnrollPrimaryDeviceResponse getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
@@ -130,9 +134,53 @@ public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<Enro
    * Starts from DEFAULT_INSTANCE: until set, failure reason reads UNKNOWN and both has-checks are
    * false.
    */
+   final void setStatus(Code value) {
+       this.status_ = value.getNumber();
+   }
+
+   final void setChallenge(Challenge value) {
+       value.getClass();
+       this.challenge_ = value;
+       this.bitField0_ |= 1;
+   }
+
+   final void setDeviceExpirationTimestamp(Timestamp value) {
+       value.getClass();
+       this.deviceExpirationTimestamp_ = value;
+       this.bitField0_ |= 2;
+   }
+
+   final void setFailureReason(EnrollmentFailureReason value) {
+       this.failureReason_ = value.getNumber();
+   }
+
   public static final class Builder extends GeneratedMessageLite.Builder<EnrollPrimaryDeviceResponse, Builder> implements MessageLiteOrBuilder {
      Builder() {
         super(EnrollPrimaryDeviceResponse.DEFAULT_INSTANCE);
      }
+
+      public Builder setStatus(Code value) {
+          copyOnWrite();
+          ((EnrollPrimaryDeviceResponse) this.instance).setStatus(value);
+          return this;
+      }
+
+      public Builder setChallenge(Challenge value) {
+          copyOnWrite();
+          ((EnrollPrimaryDeviceResponse) this.instance).setChallenge(value);
+          return this;
+      }
+
+      public Builder setDeviceExpirationTimestamp(Timestamp value) {
+          copyOnWrite();
+          ((EnrollPrimaryDeviceResponse) this.instance).setDeviceExpirationTimestamp(value);
+          return this;
+      }
+
+      public Builder setFailureReason(EnrollmentFailureReason value) {
+          copyOnWrite();
+          ((EnrollPrimaryDeviceResponse) this.instance).setFailureReason(value);
+          return this;
+      }
   }
 }

@@ -56,14 +56,28 @@ public final class UnenrollPrimaryDeviceResponse extends GeneratedMessageLite<Un
         GeneratedMessageLite.registerDefaultInstance(UnenrollPrimaryDeviceResponse.class, defaultInstance);
     }
 
+    public static UnenrollPrimaryDeviceResponse.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static UnenrollPrimaryDeviceResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    final void setStatus(Code value) {
+        this.status_ = value.getNumber();
     }
 
   public static final class Builder extends GeneratedMessageLite.Builder<UnenrollPrimaryDeviceResponse, Builder> implements MessageLiteOrBuilder {
       Builder() {
           // There are no setters here, so built responses keep status_ at its default of 0.
           super(UnenrollPrimaryDeviceResponse.DEFAULT_INSTANCE);
+      }
+
+      public Builder setStatus(Code value) {
+          copyOnWrite();
+          ((UnenrollPrimaryDeviceResponse) this.instance).setStatus(value);
+          return this;
       }
   }
 }

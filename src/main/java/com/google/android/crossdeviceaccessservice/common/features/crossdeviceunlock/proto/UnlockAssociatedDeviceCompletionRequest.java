@@ -59,6 +59,15 @@ public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMess
         GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceCompletionRequest.class, defaultInstance);
     }
 
+    public Code getStatus() {
+        Code forNumber = Code.forNumber(this.status_);
+        return forNumber == null ? Code.UNRECOGNIZED : forNumber;
+    }
+
+    public static UnlockAssociatedDeviceCompletionRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceCompletionRequest, Builder> implements MessageLiteOrBuilder {
       Builder() {
           super(UnlockAssociatedDeviceCompletionRequest.DEFAULT_INSTANCE);

@@ -1,6 +1,7 @@
 package com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -53,11 +54,26 @@ public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMes
         GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceCompletionResponse.class, defaultInstance);
     }
 
+  public static UnlockAssociatedDeviceCompletionResponse.Builder newBuilder() {
+      return DEFAULT_INSTANCE.createBuilder();
+  }
+
+
+    final void setStatus(Code value) {
+        this.status_ = value.getNumber();
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceCompletionResponse, Builder> implements MessageLiteOrBuilder {
       Builder() {
           // There are no setters here, so built messages keep status_ and unavailableReason_ at
           // their defaults.
           super(UnlockAssociatedDeviceCompletionResponse.DEFAULT_INSTANCE);
+      }
+
+      public Builder setStatus(Code value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceCompletionResponse) this.instance).setStatus(value);
+          return this;
       }
   }
 }

@@ -77,6 +77,19 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
         }
     }
 
+    public Code getStatus() {
+        Code forNumber = Code.forNumber(this.status_);
+        return forNumber == null ? Code.UNRECOGNIZED : forNumber;
+    }
+
+    public ByteString getSignedChallenge() {
+        return this.signedChallenge_;
+    }
+
+    public static UnlockAssociatedDevicePrimaryResultRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDevicePrimaryResultRequest, UnlockAssociatedDevicePrimaryResultRequest.Builder> implements MessageLiteOrBuilder {
       Builder() {
           super(UnlockAssociatedDevicePrimaryResultRequest.DEFAULT_INSTANCE);

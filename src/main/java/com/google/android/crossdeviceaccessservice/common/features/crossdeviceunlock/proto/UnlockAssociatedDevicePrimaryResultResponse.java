@@ -58,8 +58,16 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
         }
     }
 
+    public static UnlockAssociatedDevicePrimaryResultResponse.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static UnlockAssociatedDevicePrimaryResultResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    final void setStatus(Code value) {
+        this.status_ = value.getNumber();
     }
 
   public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDevicePrimaryResultResponse, UnlockAssociatedDevicePrimaryResultResponse.Builder> implements MessageLiteOrBuilder {
@@ -68,6 +76,12 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
        */
       Builder() {
           super(UnlockAssociatedDevicePrimaryResultResponse.DEFAULT_INSTANCE);
+      }
+
+      public Builder setStatus(Code value) {
+          copyOnWrite();
+          ((UnlockAssociatedDevicePrimaryResultResponse) this.instance).setStatus(value);
+          return this;
       }
   }
 }

@@ -50,6 +50,10 @@ public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite<Un
         }
     }
 
+    public static UnlockAssociatedDeviceRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceRequest, UnlockAssociatedDeviceRequest.Builder> implements MessageLiteOrBuilder {
       /**
        * The message declares no fields, so this builder has nothing to set.

@@ -116,6 +116,10 @@ public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite<U
         }
     }
 
+    public static UnlockAssociatedDeviceResponse.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static UnlockAssociatedDeviceResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -124,9 +128,97 @@ public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite<U
    * Builders always start from the shared default instance. The package-private constructor means
    * instances come from the message's NEW_BUILDER case.
    */
+    final void setStatus(Code value) {
+        this.status_ = value.getNumber();
+    }
+
+    final void setChallenge(Challenge value) {
+        value.getClass();
+        this.challenge_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    final void setSyncKey(ByteString value) {
+        value.getClass();
+        this.syncKey_ = value;
+    }
+
+    final void setType(UnlockType value) {
+        this.type_ = value.getNumber();
+    }
+
+    final void setDeviceExpirationTimestamp(Timestamp value) {
+        value.getClass();
+        this.deviceExpirationTimestamp_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    final void setUnenrollmentReason(ImplicitUnenrollmentReason value) {
+        this.unenrollmentReason_ = value.getNumber();
+        this.bitField0_ |= 4;
+    }
+
+    final void setFailedPreconditionReason(FailedPreconditionReason value) {
+        this.failedPreconditionReason_ = value.getNumber();
+        this.bitField0_ |= 8;
+    }
+
+    final void setUnavailableReason(UnavailableReason value) {
+        this.unavailableReason_ = value.getNumber();
+        this.bitField0_ |= 16;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<UnlockAssociatedDeviceResponse, UnlockAssociatedDeviceResponse.Builder> implements MessageLiteOrBuilder {
       Builder() {
           super(UnlockAssociatedDeviceResponse.DEFAULT_INSTANCE);
+      }
+
+      public Builder setStatus(Code value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setStatus(value);
+          return this;
+      }
+
+      public Builder setChallenge(Challenge value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setChallenge(value);
+          return this;
+      }
+
+      public Builder setSyncKey(ByteString value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setSyncKey(value);
+          return this;
+      }
+
+      public Builder setType(UnlockType value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setType(value);
+          return this;
+      }
+
+      public Builder setDeviceExpirationTimestamp(Timestamp value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setDeviceExpirationTimestamp(value);
+          return this;
+      }
+
+      public Builder setUnenrollmentReason(ImplicitUnenrollmentReason value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setUnenrollmentReason(value);
+          return this;
+      }
+
+      public Builder setFailedPreconditionReason(FailedPreconditionReason value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setFailedPreconditionReason(value);
+          return this;
+      }
+
+      public Builder setUnavailableReason(UnavailableReason value) {
+          copyOnWrite();
+          ((UnlockAssociatedDeviceResponse) this.instance).setUnavailableReason(value);
+          return this;
       }
   }
 }

@@ -108,6 +108,10 @@ public final class UserAuthenticationResponse
 
   private static volatile Parser PARSER;
 
+  final void setFailureReason(EnrollmentFailureReason value) {
+      this.failureReason_ = value.getNumber();
+  }
+
   public static final class Builder
       extends GeneratedMessageLite.Builder<UserAuthenticationResponse, UserAuthenticationResponse.Builder>
       implements MessageLiteOrBuilder {
@@ -130,6 +134,16 @@ public final class UserAuthenticationResponse
         copyOnWrite();
         ((UserAuthenticationResponse) instance).setAuthType(value);
         return this;
+      }
+
+      public EnrollmentFailureReason getFailureReason() {
+          return ((UserAuthenticationResponse) this.instance).getFailureReason();
+      }
+
+      public Builder setFailureReason(EnrollmentFailureReason value) {
+          copyOnWrite();
+          ((UserAuthenticationResponse) this.instance).setFailureReason(value);
+          return this;
       }
   }
 }

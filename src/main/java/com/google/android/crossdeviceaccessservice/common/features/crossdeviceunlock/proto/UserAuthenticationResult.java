@@ -78,6 +78,15 @@ public final class UserAuthenticationResult
 
   private static volatile Parser PARSER;
 
+  public static UserAuthenticationResult.Builder newBuilder() {
+      return DEFAULT_INSTANCE.createBuilder();
+  }
+
+
+  final void setResult(UserAuthenticationState value) {
+    result_ = value.getNumber();
+  }
+
   public static final class Builder
       extends GeneratedMessageLite.Builder<UserAuthenticationResult, UserAuthenticationResult.Builder>
       implements MessageLiteOrBuilder {
@@ -87,6 +96,12 @@ public final class UserAuthenticationResult
         // Starts from the shared default instance, where result_ is 0, read back as
         // USER_AUTHENTICATION_STATE_UNKNOWN.
         super(UserAuthenticationResult.DEFAULT_INSTANCE);
+      }
+
+      public Builder setResult(UserAuthenticationState value) {
+        copyOnWrite();
+        instance.setResult(value);
+        return this;
       }
   }
 }

@@ -87,6 +87,13 @@ public final class DeviceInfo extends
       DeviceInfo.class, defaultInstance);
   }
 
+
+  public static DeviceInfo.Builder newBuilder() {
+
+      return DEFAULT_INSTANCE.createBuilder();
+
+  }
+
   public static DeviceInfo getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
@@ -96,6 +103,18 @@ public final class DeviceInfo extends
   /**
    * Builder for {@link DeviceInfo}.
    */
+  final void setSoftwareInfo(SoftwareInfo value) {
+      value.getClass();
+      this.softwareInfo_ = value;
+      this.bitField0_ |= 1;
+  }
+
+  final void setHardwareInfo(HardwareInfo value) {
+      value.getClass();
+      this.hardwareInfo_ = value;
+      this.bitField0_ |= 2;
+  }
+
   public static final class Builder extends
         GeneratedMessageLite.Builder<DeviceInfo, DeviceInfo.Builder>
         implements
@@ -103,6 +122,18 @@ public final class DeviceInfo extends
       Builder() {
         // Starts from the shared default instance, where both sub-messages are unset.
         super(DeviceInfo.DEFAULT_INSTANCE);
+      }
+
+      public Builder setSoftwareInfo(SoftwareInfo value) {
+          copyOnWrite();
+          ((DeviceInfo) this.instance).setSoftwareInfo(value);
+          return this;
+      }
+
+      public Builder setHardwareInfo(HardwareInfo value) {
+          copyOnWrite();
+          ((DeviceInfo) this.instance).setHardwareInfo(value);
+          return this;
       }
   }
 }

@@ -81,6 +81,13 @@ public final class HardwareInfo extends
       HardwareInfo.class, defaultInstance);
   }
 
+
+  public static HardwareInfo.Builder newBuilder() {
+
+      return DEFAULT_INSTANCE.createBuilder();
+
+  }
+
   public static HardwareInfo getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
@@ -90,6 +97,16 @@ public final class HardwareInfo extends
   /**
    * Builder for {@link HardwareInfo}.
    */
+  final void setModel(String value) {
+      value.getClass();
+      this.model_ = value;
+  }
+
+  final void setManufacturer(String value) {
+      value.getClass();
+      this.manufacturer_ = value;
+  }
+
   public static final class Builder extends
         GeneratedMessageLite.Builder<HardwareInfo, HardwareInfo.Builder>
         implements
@@ -97,6 +114,18 @@ public final class HardwareInfo extends
       Builder() {
         // Starts from the default instance, where model and manufacturer are empty strings.
         super(HardwareInfo.DEFAULT_INSTANCE);
+      }
+
+      public Builder setModel(String value) {
+          copyOnWrite();
+          ((HardwareInfo) this.instance).setModel(value);
+          return this;
+      }
+
+      public Builder setManufacturer(String value) {
+          copyOnWrite();
+          ((HardwareInfo) this.instance).setManufacturer(value);
+          return this;
       }
   }
 }

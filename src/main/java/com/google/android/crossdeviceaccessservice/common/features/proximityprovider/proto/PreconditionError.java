@@ -31,6 +31,11 @@ public enum PreconditionError
    * Secure ranging is not enabled on the local device.
    */
   ERROR_SECURE_RANGING_NOT_ENABLED(5),
+  PRECONDITION_ERROR_BLUETOOTH_ADAPTER_ENABLING(6),
+  PRECONDITION_ERROR_BLUETOOTH_ADAPTER_DISABLING(7),
+  PRECONDITION_ERROR_BLUETOOTH_ADAPTER_DISABLED(8),
+  PRECONDITION_ERROR_UWB_ADAPTER_DISABLED(9),
+  PRECONDITION_ERROR_CS_ADAPTER_DISABLED(10),
   /**
    * Stands for a value outside the listed numbers. forNumber never returns it.
    */
@@ -55,7 +60,12 @@ public enum PreconditionError
       case 3: return ERROR_DEVICE_NOT_ON_WRIST;
       case 4: return ERROR_SECURE_RANGING_NOT_SUPPORTED;
       case 5: return ERROR_SECURE_RANGING_NOT_ENABLED;
-      // Any number outside 0 to 5 gives null, not UNRECOGNIZED. For example, forNumber(6) and
+      case 6: return PRECONDITION_ERROR_BLUETOOTH_ADAPTER_ENABLING;
+      case 7: return PRECONDITION_ERROR_BLUETOOTH_ADAPTER_DISABLING;
+      case 8: return PRECONDITION_ERROR_BLUETOOTH_ADAPTER_DISABLED;
+      case 9: return PRECONDITION_ERROR_UWB_ADAPTER_DISABLED;
+      case 10: return PRECONDITION_ERROR_CS_ADAPTER_DISABLED;
+      // Any number outside 0 to 10 gives null, not UNRECOGNIZED. For example, forNumber(11) and
       // forNumber(-1) both return null.
       default: return null;
     }

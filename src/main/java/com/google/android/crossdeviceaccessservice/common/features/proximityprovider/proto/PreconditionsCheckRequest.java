@@ -81,6 +81,10 @@ public final class PreconditionsCheckRequest extends GeneratedMessageLite<Precon
 
     private static volatile Parser<PreconditionsCheckRequest> PARSER;
 
+    public static PreconditionsCheckRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<PreconditionsCheckRequest, Builder> implements MessageLiteOrBuilder {
 
       public Builder setCheckDeviceLock(boolean value) {

@@ -97,6 +97,24 @@ public final class ProximityProviderRequest extends GeneratedMessageLite<Proximi
 
     private static volatile Parser<ProximityProviderRequest> PARSER;
 
+    public RangingRequest getRangingRequest() {
+        if (requestCase_ == 1) {
+            return (RangingRequest) request_;
+        }
+        return RangingRequest.getDefaultInstance();
+    }
+
+    public PreconditionsCheckRequest getPreconditionsCheckRequest() {
+        return preconditionsCheckRequest_ == null
+                ? PreconditionsCheckRequest.getDefaultInstance()
+                : preconditionsCheckRequest_;
+    }
+
+    public static ProximityProviderRequest parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<ProximityProviderRequest, Builder> implements MessageLiteOrBuilder {
 
       /**

@@ -113,6 +113,18 @@ public final class ProximityProviderResponse extends GeneratedMessageLite<Proxim
 
     private static volatile Parser<ProximityProviderResponse> PARSER;
 
+    final void setRangingResponse(RangingResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 2;
+    }
+
+    final void setDeviceInfo(DeviceInfo value) {
+        value.getClass();
+        this.deviceInfo_ = value;
+        this.bitField0_ |= 1;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<ProximityProviderResponse, Builder> implements MessageLiteOrBuilder {
 
       /**
@@ -127,6 +139,18 @@ public final class ProximityProviderResponse extends GeneratedMessageLite<Proxim
 
       Builder() {
           super(ProximityProviderResponse.DEFAULT_INSTANCE);
+      }
+
+      public Builder setRangingResponse(RangingResponse value) {
+          copyOnWrite();
+          ((ProximityProviderResponse) this.instance).setRangingResponse(value);
+          return this;
+      }
+
+      public Builder setDeviceInfo(DeviceInfo value) {
+          copyOnWrite();
+          ((ProximityProviderResponse) this.instance).setDeviceInfo(value);
+          return this;
       }
   }
 }

@@ -85,6 +85,37 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
         }
     }
 
+    public boolean hasUwbSessionInfo() {
+        return this.requestCase_ == 1;
+    }
+
+    public UwbSessionInfo getUwbSessionInfo() {
+        if (this.requestCase_ == 1) {
+            return (UwbSessionInfo) this.request_;
+        }
+        return UwbSessionInfo.getDefaultInstance();
+    }
+
+    public boolean hasCsInitiatorInfo() {
+        return this.requestCase_ == 2;
+    }
+
+    public CsInitiatorInfo getCsInitiatorInfo() {
+        if (this.requestCase_ == 2) {
+            return (CsInitiatorInfo) this.request_;
+        }
+        return CsInitiatorInfo.getDefaultInstance();
+    }
+
+    public static RangingRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RangingRequest parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<RangingRequest, RangingRequest.Builder> implements MessageLiteOrBuilder {
       Builder() {
           super(RangingRequest.DEFAULT_INSTANCE);

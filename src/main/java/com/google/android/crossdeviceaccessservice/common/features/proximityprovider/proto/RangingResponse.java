@@ -72,14 +72,51 @@ public final class RangingResponse extends GeneratedMessageLite<RangingResponse,
         }
     }
 
+
+    public static RangingResponse.Builder newBuilder() {
+
+        return DEFAULT_INSTANCE.createBuilder();
+
+    }
+
     public static RangingResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    final void setStatus(com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code value) {
+        this.status_ = value.getNumber();
+    }
+
+    final void setRangingError(RangingError value) {
+        this.rangingError_ = value.getNumber();
+    }
+
+    final void setPreconditionError(PreconditionError value) {
+        this.preconditionError_ = value.getNumber();
     }
 
   public static final class Builder extends GeneratedMessageLite.Builder<RangingResponse, RangingResponse.Builder> implements MessageLiteOrBuilder {
       Builder() {
           // Starts from the shared default, so unset fields build as defaults.
           super(RangingResponse.DEFAULT_INSTANCE);
+      }
+
+      public Builder setStatus(com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code value) {
+          copyOnWrite();
+          ((RangingResponse) this.instance).setStatus(value);
+          return this;
+      }
+
+      public Builder setRangingError(RangingError value) {
+          copyOnWrite();
+          ((RangingResponse) this.instance).setRangingError(value);
+          return this;
+      }
+
+      public Builder setPreconditionError(PreconditionError value) {
+          copyOnWrite();
+          ((RangingResponse) this.instance).setPreconditionError(value);
+          return this;
       }
   }
 }

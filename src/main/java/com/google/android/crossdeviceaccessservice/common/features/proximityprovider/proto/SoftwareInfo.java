@@ -56,14 +56,43 @@ public final class SoftwareInfo extends GeneratedMessageLite<SoftwareInfo, Softw
         }
     }
 
+
+    public static SoftwareInfo.Builder newBuilder() {
+
+        return DEFAULT_INSTANCE.createBuilder();
+
+    }
+
     public static SoftwareInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    final void setBuildId(String value) {
+        value.getClass();
+        this.buildId_ = value;
+    }
+
+    final void setBuildType(String value) {
+        value.getClass();
+        this.buildType_ = value;
     }
 
   public static final class Builder extends GeneratedMessageLite.Builder<SoftwareInfo, SoftwareInfo.Builder> implements MessageLiteOrBuilder {
       Builder() {
           // Wraps the shared default instance, which setters must never change directly.
           super(SoftwareInfo.DEFAULT_INSTANCE);
+      }
+
+      public Builder setBuildId(String value) {
+          copyOnWrite();
+          ((SoftwareInfo) this.instance).setBuildId(value);
+          return this;
+      }
+
+      public Builder setBuildType(String value) {
+          copyOnWrite();
+          ((SoftwareInfo) this.instance).setBuildType(value);
+          return this;
       }
   }
 }

@@ -130,6 +130,10 @@ public final class UwbSessionInfo extends GeneratedMessageLite<UwbSessionInfo, U
 
   private static volatile Parser PARSER;
 
+    public static UwbSessionInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<UwbSessionInfo, UwbSessionInfo.Builder> implements MessageLiteOrBuilder {
     /**
      * Starts from the shared default instance; copyOnWrite in each setter copies it before the first
