@@ -51,18 +51,6 @@ public final class VendorAtomValue {
         return (Long) get(longValue);
     }
 
-    public float getFloatValue() {
-        return (Float) get(floatValue);
-    }
-
-    public String getStringValue() {
-        return (String) get(stringValue);
-    }
-
-    public boolean getBoolValue() {
-        return (Boolean) get(boolValue);
-    }
-
     private Object get(int wanted) {
         if (tag != wanted) {
             throw new IllegalStateException("bad access: tag " + tag + " read as " + wanted);
