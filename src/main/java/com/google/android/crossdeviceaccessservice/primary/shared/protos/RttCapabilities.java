@@ -78,6 +78,10 @@ public final class RttCapabilities extends GeneratedMessageLite<RttCapabilities,
         }
     }
 
+    public boolean getRttIsAvailable() {
+        return this.rttIsAvailable_;
+    }
+
   public static final class Builder extends GeneratedMessageLite.Builder<RttCapabilities, RttCapabilities.Builder> implements MessageLiteOrBuilder
   {
       Builder() {
