@@ -47,7 +47,7 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
     return connectionState_;
   }
 
-  public Map getConnectionStateMap()
+  public Map<String, ConnectionState> getConnectionStateMap()
   {
     return Collections.unmodifiableMap(new Internal.MapAdapter(internalGetConnectionState(), connectionStateValueConverter));
   }
@@ -71,7 +71,7 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
     return lastStateChangeTimestampMillis_;
   }
 
-  public Map getLastStateChangeTimestampMillisMap()
+  public Map<String, Long> getLastStateChangeTimestampMillisMap()
   {
     return Collections.unmodifiableMap(internalGetLastStateChangeTimestampMillis());
   }
