@@ -1,15 +1,14 @@
 package com.google.android.crossdeviceaccessservice.common.security
 
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreVerifier.VerificationResult
+import java.security.cert.TrustAnchor
+import java.security.cert.X509Certificate
 
-/**
- * Having a single abstract method lets a lambda implement it; every argument and the result may be
- * null.
- */
+/** Having a single abstract method lets a lambda implement it. */
 fun interface AttestationVerifier {
   fun verifyAttestation(
-    certificateChain: List<ByteArray?>,
-    attestationChallenge: ByteArray?,
-    expectedAttestedPackageWithCerts: Set<AttestedPackageInfo?>?,
-  ): VerificationResult?
+    chain: List<X509Certificate>,
+    challenge: ByteArray,
+    trustedRootCertificates: Set<TrustAnchor>,
+  ): VerificationResult
 }

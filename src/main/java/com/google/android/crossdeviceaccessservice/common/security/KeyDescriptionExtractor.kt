@@ -7,13 +7,9 @@ import java.time.Instant
 
 /** Derives a [VerificationResult] from the key description of a certificate. */
 fun interface KeyDescriptionExtractor {
-  /**
-   * The result is non-null even though every input may be null, so implementations must map
-   * missing input to a result.
-   */
   fun updateVerificationResultBasedOnKeyDescription(
-    certificate: X509Certificate?,
-    result: Success?,
-    expirationInstant: Instant?,
+    certificate: X509Certificate,
+    result: Success,
+    expirationInstant: Instant,
   ): VerificationResult
 }

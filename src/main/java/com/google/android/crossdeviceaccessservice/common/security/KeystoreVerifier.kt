@@ -10,9 +10,9 @@ import java.time.Instant
 interface KeystoreVerifier {
   /** Verifies attestation for provided Keystore certificate and challenge. */
   fun verifyAttestation(
-    certificate: AttestationData?,
-    challenge: ByteArray?,
-  ): VerificationResult?
+    certificate: AttestationData,
+    challenge: ByteArray,
+  ): VerificationResult
 
   /** Generates random byte challenge of [length]. */
   fun generateChallenge(length: Int): ByteArray?
@@ -28,8 +28,8 @@ interface KeystoreVerifier {
   @Throws(KeystoreVerifierException::class, InvalidKeyException::class, SignatureException::class)
   fun verifyChallenge(
     pubKeyEncoded: PublicKey,
-    challenge: ByteArray?,
-    signature: ByteArray?,
+    challenge: ByteArray,
+    signature: ByteArray,
   )
 
   /** Outcome of the attestation verification process. */

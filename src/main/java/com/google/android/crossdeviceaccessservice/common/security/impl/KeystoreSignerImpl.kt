@@ -6,7 +6,11 @@ import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreSigner
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreSignerConstants
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreSignerException
+import android.security.keystore.KeyExpiredException
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
 import java.security.KeyFactory
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -15,6 +19,10 @@ import java.security.KeyStoreException
 import java.security.PrivateKey
 import java.security.ProviderException
 import java.security.Signature
+import java.security.cert.X509Certificate
+import java.time.Instant
+import java.util.Date
+import java.util.UUID
 
 /**
  * Wraps the Android Keystore for key deletion by prefix and for the lock screen validity key.
@@ -39,6 +47,85 @@ class KeystoreSignerImpl(
       // its enumeration is read. An empty prefix matches every alias.
       getKeyAliases(prefix).forEach { deleteKey(it) }
   }
+
+  /**
+   * Each call makes a new key, so a key the peer still knows stays usable until it is deleted; the
+   * sync key tells them apart when signing.
+   */
+  override fun generateAttestationCertificateChain(
+    keyPrefix: String,
+    challenge: ByteArray,
+    expiration: Instant,
+    authTimeoutSeconds: Int,
+  ): List<X509Certificate> {
+    val alias = "${keyPrefix}_${UUID.randomUUID()}"
+    logger.atInfo("KeystoreSignerImpl: Generating attested key $alias")
+    val spec =
+      KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN)
+        .setDigests(KeyProperties.DIGEST_SHA256)
+        .setAttestationChallenge(challenge)
+        .setKeyValidityStart(Date())
+        .setKeyValidityEnd(Date.from(expiration))
+        .setUserAuthenticationRequired(true)
+        .setUserAuthenticationParameters(
+          authTimeoutSeconds,
+          KeyProperties.AUTH_DEVICE_CREDENTIAL or KeyProperties.AUTH_BIOMETRIC_STRONG,
+        )
+        .build()
+    generateKeyPairSafely(spec)
+    return loadedKeyStore.getCertificateChain(alias)?.map { it as X509Certificate }
+      ?: throw KeystoreSignerException(
+        "No attestation for $alias",
+        null,
+        KeystoreSigner.KeystoreSignerError.ATTESTATION_GENERATION_FAILURE,
+      )
+  }
+
+  override fun signChallenge(keyPrefix: String, challenge: ByteArray, syncKey: ByteArray): ByteArray {
+    val alias =
+      getKeyAliases(keyPrefix).firstOrNull { alias ->
+        loadedKeyStore.getCertificate(alias)?.publicKey?.let {
+          KeystoreSigner.createSyncKey(it).contentEquals(syncKey)
+        } == true
+      }
+        ?: throw KeystoreSignerException(
+          "No key under $keyPrefix matches the sync key",
+          null,
+          KeystoreSigner.KeystoreSignerError.PRIVATE_KEY_RETRIEVAL_FAILURE,
+        )
+    val privateKey = getPrivateKey(alias)
+    return try {
+      signature.run {
+        initSign(privateKey)
+        update(challenge)
+        sign()
+      }
+    } catch (e: KeyExpiredException) {
+      throw KeystoreSignerException("Key expired", e, KeystoreSigner.KeystoreSignerError.KEY_EXPIRED)
+    } catch (e: KeyPermanentlyInvalidatedException) {
+      throw KeystoreSignerException(
+        "Key invalidated",
+        e,
+        KeystoreSigner.KeystoreSignerError.SECURE_LOCK_INVALIDATED,
+      )
+    } catch (e: GeneralSecurityException) {
+      logger.atError("KeystoreSignerImpl: Failed to sign challenge: $e")
+      throw KeystoreSignerException("Failed to sign", e, KeystoreSigner.KeystoreSignerError.SIGNING_FAILURE)
+    }
+  }
+
+  /** A key is invalidated when the keystore refuses to start signing with it for good. */
+  override fun isKeyInvalidated(keyPrefix: String): Boolean =
+    getKeyAliases(keyPrefix).any { alias ->
+      try {
+        signature.initSign(getPrivateKey(alias))
+        false
+      } catch (e: KeyPermanentlyInvalidatedException) {
+        true
+      } catch (e: InvalidKeyException) {
+        false
+      }
+    }
 
   /** Deletes the given key using the specified alias. */
   private fun deleteKey(alias: String) {
