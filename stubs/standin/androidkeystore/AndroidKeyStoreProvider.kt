@@ -23,6 +23,7 @@ import java.security.KeyFactorySpi
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyPairGeneratorSpi
+import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.KeyStoreSpi
 import java.security.PrivateKey
@@ -118,6 +119,10 @@ class StandInKeyStoreSpi : KeyStoreSpi() {
     throw UnsupportedOperationException("The device keystore cannot be exported")
 
   override fun engineGetKey(alias: String, password: CharArray?): Key? = entries[alias]?.privateKey
+
+  /** Device keys need no password, so an entry comes without protection parameters. */
+  override fun engineGetEntry(alias: String, protParam: KeyStore.ProtectionParameter?): KeyStore.Entry? =
+    entries[alias]?.let { KeyStore.PrivateKeyEntry(it.privateKey, it.chain.toTypedArray<Certificate>()) }
 
   override fun engineGetCertificateChain(alias: String): Array<Certificate>? =
     entries[alias]?.chain?.toTypedArray<Certificate>()
