@@ -18,7 +18,7 @@ class WifiDepartureDetectorImpl(
   private val reportLocationRequestedUseCase: ReportLocationRequestedUseCase,
 ) : DepartureDetector {
   /** Retrieve the available Wi-Fi scanner for performing scans. */
-  private val wifiScanner: WifiScanner? = context.getSystemService(Context.WIFI_SCANNER_SERVICE) as? WifiScanner
+  private val wifiScanner: WifiScanner? = context.getSystemService(Context.WIFI_SCANNING_SERVICE) as? WifiScanner
   /**
    * Both services are null when the system service cannot be cast to the expected type.
    */
