@@ -16,7 +16,7 @@ class WearMessageEventListenerRegistry(
     // never retried or answered.
     val listener = messageListeners[messageEvent.path]
     if (listener != null) {
-      listener.onMessageEvent(messageEvent)
+      listener.onMessageReceived(messageEvent)
     } else {
       logger.atWarning("No listener registered for message: ${messageEvent.path}")
     }

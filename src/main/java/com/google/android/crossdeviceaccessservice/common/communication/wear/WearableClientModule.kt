@@ -1,6 +1,7 @@
 package com.google.android.crossdeviceaccessservice.common.communication.wear
 
 import android.content.Context
+import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.NodeClient
@@ -15,4 +16,7 @@ class WearableClientModule {
   fun provideMessageClient(context: Context): MessageClient = Wearable.getMessageClient(context)
 
   fun provideNodeClient(context: Context): NodeClient = Wearable.getNodeClient(context)
+
+  fun provideCapabilityClient(context: Context): CapabilityClient =
+    Wearable.getCapabilityClient(context)
 }
