@@ -242,7 +242,8 @@ public final class WearableNetwork {
     MessageEvent message =
         new MessageEvent(requestIds.incrementAndGet(), path, data, localNode.getId());
     if (localNode.getId().equals(targetNodeId)) {
-      return deliverMessage(message).onSuccessTask(ignored -> Tasks.forResult(message.getRequestId()));
+      return deliverMessage(message)
+          .onSuccessTask(Runnable::run, ignored -> Tasks.forResult(message.getRequestId()));
     }
     Peer current = peer;
     if (current == null || !peerNodes.containsKey(targetNodeId)) {
@@ -271,7 +272,7 @@ public final class WearableNetwork {
   public Task<DataItem> putDataItemFromPeer(String nodeId, PutDataRequest request) {
     DataItem item = putDataItem(nodeId, request);
     return deliverDataEvents(List.of(new DataEvent(DataEvent.TYPE_CHANGED, item)))
-        .onSuccessTask(ignored -> Tasks.forResult(item));
+        .onSuccessTask(Runnable::run, ignored -> Tasks.forResult(item));
   }
 
   /** A message from peer node {@code nodeId}; the task ends once the app got it. */

@@ -95,7 +95,7 @@ internal class SharedWearableListenerService : Hilt_SharedWearableListenerServic
         wakeLock.release()
       }
       // Failures reach the caller as a failed task rather than being thrown out of the callback.
-      return Tasks.forException(e)
+      return Tasks.forException<ByteArray>(e)
     }
   }
 }
