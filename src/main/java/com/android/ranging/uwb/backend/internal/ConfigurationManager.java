@@ -3,7 +3,6 @@ package com.android.ranging.uwb.backend.internal;
 import android.util.ArrayMap;
 
 import com.google.uwb.support.fira.FiraOpenSessionParams;
-import com.google.uwb.support.fira.FiraOpenSessionParams$Builder;
 import com.google.uwb.support.fira.FiraParams;
 
 import java.time.Duration;
@@ -70,8 +69,8 @@ public abstract class ConfigurationManager {
                 deviceRole = 0;
                 break;
         }
-        FiraOpenSessionParams$Builder uwbParamBuilder =
-                new FiraOpenSessionParams$Builder()
+        FiraOpenSessionParams.Builder uwbParamBuilder =
+                new FiraOpenSessionParams.Builder()
                         .setProtocolVersion(FiraParams.PROTOCOL_VERSION_1_1)
                         .setRangingRoundUsage(config.getRangingRoundUsage())
                         .setMultiNodeMode(config.getMultiNodeMode())

@@ -22,6 +22,9 @@ data class UwbRangingConfig(
   val rangingUpdateRate: Int = 1,
   override val rangingDurationMillis: Long = 2000,
 ) : RangingConfig {
+  /** The UWB address of the associated device (the watch): the controller's when it controls. */
+  fun getAdUwbAddress(): ByteArray = if (isAdUwbController) controllerAddress else controleeAddress
+
   /**
    * ByteString.copyFrom copies the bytes, so later writes to the array don't change the built
    * message.

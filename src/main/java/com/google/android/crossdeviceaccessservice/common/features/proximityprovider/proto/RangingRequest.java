@@ -34,6 +34,14 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
         this.requestCase_ = 2;
     }
 
+    public boolean hasUwbSessionInfo() {
+        return this.requestCase_ == 1;
+    }
+
+    public boolean hasCsInitiatorInfo() {
+        return this.requestCase_ == 2;
+    }
+
     final void setRangingDurationMillis(long value) {
         this.rangingDurationMillis_ = value;
     }

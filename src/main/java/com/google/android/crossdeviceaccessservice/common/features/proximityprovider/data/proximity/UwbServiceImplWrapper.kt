@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 import com.android.ranging.uwb.backend.internal.RangingControlee
+import com.android.ranging.uwb.backend.internal.RangingController
 import com.android.ranging.uwb.backend.internal.UwbServiceImpl
 
 import java.util.concurrent.ExecutorService
@@ -19,6 +20,14 @@ open class UwbServiceImplWrapper {
       return null
     }
     return UwbServiceImpl.getControlee(context, executorService)
+  }
+
+  /** As [getControlee], for the side that controls the session. */
+  open fun getController(context: Context, executorService: ExecutorService): RangingController? {
+    if (!isUwbSupported(context)) {
+      return null
+    }
+    return UwbServiceImpl.getController(context, executorService)
   }
 
   private fun isUwbSupported(context: Context) =
