@@ -16,7 +16,8 @@ data class UwbRangingConfig(
   val uwbPreambleIndex: Int,
   val sessionKey: ByteArray,
   private val isAdUwbController: Boolean = true,
-  val sessionId: Int,
+  // The request carries no session id, so both sides open session 0 unless told otherwise.
+  val sessionId: Int = 0,
   val isAoaDisabled: Boolean = true,
   val slotDuration: Int = 2,
   val rangingUpdateRate: Int = 1,
