@@ -1,6 +1,7 @@
 package com.google.android.crossdeviceaccessservice.common.data.proximity.impl
 
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothStatusCodes
 import android.bluetooth.le.DistanceMeasurementMethod
 import android.content.Context
 import com.google.android.crossdeviceaccessservice.common.data.proximity.RangingUtils
@@ -15,11 +16,22 @@ class CsRangingUtils(private val context: Context, private val logger: Logger) :
   private val bluetoothAdapter
     get() = context.getSystemService(BluetoothManager::class.java)?.adapter
 
-  /** Whether the Bluetooth stack offers the Channel Sounding distance measurement method. */
-  fun isRangingMethodSupported(): Boolean =
-    (bluetoothAdapter?.distanceMeasurementManager?.supportedMethods ?: emptyList())
-      .any { it.id == DistanceMeasurementMethod.DISTANCE_MEASUREMENT_METHOD_CHANNEL_SOUNDING.toDouble() }
-      .also { logger.atInfo("$TAG: isCsSupported: $it") }
+  /**
+   * Whether the Bluetooth stack offers the Channel Sounding distance measurement method. The stack
+   * answers only while Bluetooth is on, and hands out its measurement manager only where it measures
+   * distance at all.
+   */
+  fun isRangingMethodSupported(): Boolean {
+    val adapter = bluetoothAdapter
+    val isCsSupported =
+      adapter != null &&
+        adapter.isDistanceMeasurementSupported == BluetoothStatusCodes.FEATURE_SUPPORTED &&
+        (adapter.distanceMeasurementManager?.supportedMethods ?: emptyList()).any {
+          it.id == DistanceMeasurementMethod.DISTANCE_MEASUREMENT_METHOD_CHANNEL_SOUNDING.toDouble()
+        }
+    logger.atInfo("$TAG: isCsSupported: $isCsSupported")
+    return isCsSupported
+  }
 
   /** Whether Bluetooth, which Channel Sounding ranges over, is on. */
   fun isRangingMethodEnabled(): Boolean =
