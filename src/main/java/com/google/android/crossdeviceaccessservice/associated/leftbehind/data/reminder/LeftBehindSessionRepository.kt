@@ -12,10 +12,10 @@ import com.google.android.crossdeviceaccessservice.common.features.leftbehind.us
  */
 interface LeftBehindSessionRepository {
   /** Starts a new session. */
-  suspend fun startSession(disconnectionReason: DisconnectionReason)
+  suspend fun startSession(disconnectionReason: DisconnectionReason): LeftBehindSessionData?
 
   /** Ends the current session. */
-  suspend fun endSession()
+  suspend fun endSession(): LeftBehindSessionData?
 
   /** Records a reminder event. */
   suspend fun recordReminderEvent(
@@ -24,11 +24,11 @@ interface LeftBehindSessionRepository {
       finalLocationProviderType: DepartureDetectorType?,
       numOfDepartureDetections: Int,
       isTestMode: Boolean = false,
-  )
+  ): LeftBehindSessionData?
 
   /** Records a reminder interaction event. */
   suspend fun recordReminderInteractionEvent(
       dismissalReason: DismissalReason,
       isTestMode: Boolean = false,
-  )
+  ): LeftBehindSessionData?
 }

@@ -7,7 +7,8 @@ import com.google.android.crossdeviceaccessservice.associated.leftbehind.data.re
  */
 interface ReportReminderTriggeredUseCase {
     /**
-     * Unlike the connection reporter, this takes a non-null session and suspends.
+     * Like the connection reporter, this takes the session the repository returns, which may be
+     * null; it suspends.
      */
-    suspend operator fun invoke(sessionData: LeftBehindSessionData)
+    suspend operator fun invoke(sessionData: LeftBehindSessionData?)
 }

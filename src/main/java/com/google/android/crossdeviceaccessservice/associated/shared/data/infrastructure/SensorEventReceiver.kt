@@ -75,7 +75,7 @@ class SensorEventReceiver : Hilt_SensorEventReceiver() {
       } catch (e: Exception) {
         logger.atError(
             "SensorEventReceiver: Error processing sensor event: ${e.message}",
-            cause = e
+            e
         )
       } finally {
         // finish() may throw IllegalStateException. It is caught so the exception cannot escape

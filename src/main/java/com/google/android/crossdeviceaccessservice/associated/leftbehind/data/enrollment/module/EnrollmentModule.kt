@@ -24,8 +24,8 @@ object EnrollmentModule {
   ): EnrollmentRepository {
     return factory.create(
         logger = logger,
-        enrollmentPath = "/leftbehind/enrollment/enroll/ack",
-        enrollmentStatusPath = "/leftbehind/enrollment/device",
+        enrollmentAckPath = "/leftbehind/enrollment/enroll/ack",
+        enrollmentDataItemPath = "/leftbehind/enrollment/device",
     )
   }
 }
