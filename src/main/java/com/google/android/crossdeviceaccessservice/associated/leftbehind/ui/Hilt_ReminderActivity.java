@@ -1,7 +1,5 @@
 package com.google.android.crossdeviceaccessservice.associated.leftbehind.ui;
 
-import android.os.Bundle;
-
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,18 +19,6 @@ public abstract class Hilt_ReminderActivity extends ComponentActivity implements
 
     Hilt_ReminderActivity() {
         addOnContextAvailableListener(context -> inject());
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

@@ -61,9 +61,38 @@ internal class NotificationHelperImpl(
     notificationManager.cancel(ALERT_NOTIFICATION_ID)
   }
 
-  override fun showIdleDisconnectionNotification(deviceName: String?) {}
+  /**
+   * Posted as the alert notification, on the reminder channel, so that cancelAlertNotification
+   * clears it too. A null deviceName falls back to the default device name string.
+   */
+  override fun showIdleDisconnectionNotification(deviceName: String?) {
+    notificationManager.createNotificationChannel(
+      NotificationChannel(
+        REMINDER_CHANNEL_ID,
+        context.getString(R.string.left_behind_reminder_notification_channel_name),
+        NotificationManager.IMPORTANCE_HIGH,
+      )
+    )
+    val notification =
+      Notification.Builder(context, REMINDER_CHANNEL_ID)
+        .setContentTitle(context.getString(R.string.left_behind_reminder_alert_title))
+        .setContentText(
+          context.getString(
+            R.string.left_behind_reminder_alert_text,
+            deviceName ?: context.getString(R.string.left_behind_reminder_default_device_name),
+          )
+        )
+        .setSmallIcon(R.drawable.ic_warning)
+        .setAutoCancel(true)
+        .setCategory(Notification.CATEGORY_REMINDER)
+        .build()
+    logger.atInfo("showIdleDisconnectionNotification: deviceName=$deviceName")
+    notificationManager.notify(ALERT_NOTIFICATION_ID, notification)
+  }
 
-  override fun cancelIdleDisconnectionNotification() {}
+  override fun cancelIdleDisconnectionNotification() {
+    notificationManager.cancel(ALERT_NOTIFICATION_ID)
+  }
 
   /**
    * IMPORTANCE_MIN keeps this notification silent and collapsed in the shade.
@@ -80,6 +109,9 @@ internal class NotificationHelperImpl(
     @VisibleForTesting
     const val SERVICE_CHANNEL_ID = "com.google.android.crossdeviceaccessservice.leftbehind"
     @VisibleForTesting const val SERVICE_NOTIFICATION_ID = 2348674
+    /** The channel of the reminders themselves, which alert the user. */
+    const val REMINDER_CHANNEL_ID = "com.google.android.crossdeviceaccessservice.leftbehind.reminder"
+
     /**
      * Differs from SERVICE_NOTIFICATION_ID so cancelling the alert never removes the foreground
      * service notification.
