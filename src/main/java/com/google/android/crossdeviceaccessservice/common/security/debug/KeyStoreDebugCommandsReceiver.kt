@@ -62,7 +62,7 @@ class KeyStoreDebugCommandsReceiver(
       "com.google.android.crossdeviceaccessservice.common.security.debug.ACTION_DEBUG_SIGN_CHALLENGE"
     const val ACTION_DEBUG_DELETE_KEYS =
       "com.google.android.crossdeviceaccessservice.common.security.debug.ACTION_DEBUG_DELETE_KEYS"
-    private const val DEBUG_KEY_PREFIX = "debug_"
+    private const val DEBUG_KEY_PREFIX = "keystore_debug"
     private const val CHALLENGE_SIZE_BYTES = 16
     private const val AUTH_TIMEOUT_SECONDS = 30
   }
