@@ -10,7 +10,20 @@ import com.google.android.crossdeviceaccessservice.common.security.module.KeyFac
 import com.google.android.crossdeviceaccessservice.common.security.module.KeyPairGeneratorModule_ProvideAndroidKeyStoreFactory
 import com.google.android.crossdeviceaccessservice.common.security.module.KeyPairGeneratorModule_ProvideKeyPairGeneratorFactory
 import com.google.android.crossdeviceaccessservice.common.security.module.KeyPairGeneratorModule_ProvideSignatureFactory
+import android.os.Build
+import com.android.keyattestation.verifier.AttestationApplicationId
+import com.android.keyattestation.verifier.AttestationPackageInfo
+import com.android.keyattestation.verifier.AuthorizationList
+import com.android.keyattestation.verifier.KeyDescription
+import com.android.keyattestation.verifier.PatchLevel
+import com.android.keyattestation.verifier.RootOfTrust
+import com.android.keyattestation.verifier.SecurityLevel
+import com.android.keyattestation.verifier.VerificationResult
+import com.android.keyattestation.verifier.VerifiedBootState
+import java.math.BigInteger
 import java.security.KeyPairGenerator
+import java.time.LocalDate
+import java.time.YearMonth
 import java.security.cert.TrustAnchor
 import java.time.Duration
 import java.time.Instant
@@ -80,6 +93,61 @@ class AttestationVerifierTest {
       verifier
         .verifyAttestation(chain, challenge, setOf(TrustAnchor("CN=Other Root", otherRoot, null)))
         .status,
+    )
+  }
+
+  @Test
+  fun validate_refusesAKeyDescriptionThatBreaksARule() {
+    val context = RuntimeEnvironment.getApplication()
+    val extractor = KeyDescriptionExtractorImpl_Factory.newInstance(logger, context)
+    val now = Instant.now()
+    val key = KeyPairGenerator.getInstance("EC").generateKeyPair().public
+    val tee = VerificationResult.Success(key, SecurityLevel.TRUSTED_ENVIRONMENT, VerifiedBootState.VERIFIED)
+    val patch = YearMonth.from(LocalDate.parse(Build.VERSION.SECURITY_PATCH))
+    fun description(
+      activeTime: Instant = now,
+      packageName: String = context.packageName,
+      deviceLocked: Boolean = true,
+      patchLevel: YearMonth = patch,
+    ) =
+      KeyDescription(
+        BigInteger.valueOf(300),
+        SecurityLevel.TRUSTED_ENVIRONMENT,
+        BigInteger.valueOf(300),
+        SecurityLevel.TRUSTED_ENVIRONMENT,
+        challenge,
+        ByteArray(0),
+        AuthorizationList(
+          activeDateTime = BigInteger.valueOf(activeTime.toEpochMilli()),
+          attestationApplicationId =
+            AttestationApplicationId(listOf(AttestationPackageInfo(packageName, BigInteger.ONE))),
+        ),
+        AuthorizationList(
+          rootOfTrust = RootOfTrust(ByteArray(32), deviceLocked, VerifiedBootState.VERIFIED),
+          osPatchLevel = PatchLevel(patchLevel),
+        ),
+      )
+
+    assertEquals(AttestationStatus.SUCCESS, extractor.validate(description(), tee, now).status)
+    assertEquals(
+      AttestationStatus.FAILURE_INVALID_SECURITY_LEVEL,
+      extractor.validate(description(), tee.copy(securityLevel = SecurityLevel.SOFTWARE), now).status,
+    )
+    assertEquals(
+      AttestationStatus.FAILURE_TIME_NOT_SYNCED,
+      extractor.validate(description(activeTime = now.minus(Duration.ofMinutes(6))), tee, now).status,
+    )
+    assertEquals(
+      AttestationStatus.FAILURE_NOT_VERIFIED_BOOT,
+      extractor.validate(description(deviceLocked = false), tee, now).status,
+    )
+    assertEquals(
+      AttestationStatus.FAILURE_INVALID_PATCH_LEVEL,
+      extractor.validate(description(patchLevel = patch.minusMonths(10)), tee, now).status,
+    )
+    assertEquals(
+      AttestationStatus.FAILURE_INVALID_APPLICATION_ID,
+      extractor.validate(description(packageName = "com.example.other"), tee, now).status,
     )
   }
 }

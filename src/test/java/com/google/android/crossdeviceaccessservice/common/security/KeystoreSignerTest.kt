@@ -92,6 +92,14 @@ class KeystoreSignerTest {
     }
   }
 
+  @Test
+  fun validateLockScreen_generatesTheKeyOnce() {
+    signer.deleteKeys("lockscreen_validity_key")
+
+    assertEquals(KeystoreSigner.ValidationResult.FAILURE_NEW_KEY_GENERATED, signer.validateLockScreen())
+    assertEquals(KeystoreSigner.ValidationResult.SUCCESS, signer.validateLockScreen())
+  }
+
   private companion object {
     const val PREFIX = "cross_device_unlock_node"
   }
