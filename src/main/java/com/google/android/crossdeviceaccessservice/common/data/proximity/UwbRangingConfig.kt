@@ -16,12 +16,16 @@ data class UwbRangingConfig(
   val uwbPreambleIndex: Int,
   val sessionKey: ByteArray,
   private val isAdUwbController: Boolean = true,
-  val sessionId: Int,
+  // The request carries no session id, so both sides open session 0 unless told otherwise.
+  val sessionId: Int = 0,
   val isAoaDisabled: Boolean = true,
   val slotDuration: Int = 2,
   val rangingUpdateRate: Int = 1,
   override val rangingDurationMillis: Long = 2000,
 ) : RangingConfig {
+  /** The UWB address of the associated device (the watch): the controller's when it controls. */
+  fun getAdUwbAddress(): ByteArray = if (isAdUwbController) controllerAddress else controleeAddress
+
   /**
    * ByteString.copyFrom copies the bytes, so later writes to the array don't change the built
    * message.
