@@ -1,13 +1,13 @@
 package com.google.android.crossdeviceaccessservice.common.security.impl
 
+import android.security.keystore.KeyExpiredException
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreSigner
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreSignerConstants
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreSignerException
-import android.security.keystore.KeyExpiredException
-import android.security.keystore.KeyPermanentlyInvalidatedException
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -25,7 +25,8 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Wraps the Android Keystore for key deletion by prefix and for the lock screen validity key.
+ * Wraps the Android Keystore for attested signing keys and signing with them, for key deletion by
+ * prefix and for the lock screen validity key.
  */
 class KeystoreSignerImpl(
     keystore: KeyStore,
