@@ -5,17 +5,21 @@
  * with an attestation challenge gets the chain [leaf, root]: the leaf carries the key attestation
  * extension of a TEE key on a locked device with verified boot (challenge, validity start, this
  * app's package, the OS patch level) and is signed by a fixed local root, ROOT_CERTIFICATE; a key
- * without a challenge gets a self-signed certificate, as on a device.
+ * without a challenge gets a self-signed certificate, as on a device. As on a device, a key cannot
+ * start signing after the end of its validity (KeyExpiredException); user authentication is not
+ * modelled.
  */
 package standin.androidkeystore
 
 import android.app.ActivityThread
 import android.os.Build
+import android.security.keystore.KeyExpiredException
 import android.security.keystore.KeyGenParameterSpec
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
 import java.security.InvalidParameterException
 import java.security.Key
 import java.security.KeyFactory
@@ -32,11 +36,14 @@ import java.security.PublicKey
 import java.security.SecureRandom
 import java.security.Security
 import java.security.Signature
+import java.security.SignatureSpi
 import java.security.cert.Certificate
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import java.security.interfaces.ECKey
 import java.security.spec.AlgorithmParameterSpec
 import java.security.spec.ECGenParameterSpec
+import java.security.spec.ECParameterSpec
 import java.security.spec.KeySpec
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
@@ -69,6 +76,8 @@ class AndroidKeyStoreProvider : Provider(NAME, "1.0", "Stand-in for the device k
     put("KeyStore.$NAME", StandInKeyStoreSpi::class.java.name)
     put("KeyPairGenerator.EC", StandInKeyPairGeneratorSpi::class.java.name)
     put("KeyFactory.EC", StandInKeyFactorySpi::class.java.name)
+    put("Signature.SHA256withECDSA", StandInSignatureSpi::class.java.name)
+    put("Signature.SHA256withECDSA SupportedKeyClasses", StandInPrivateKey::class.java.name)
   }
 
   companion object {
@@ -100,6 +109,50 @@ class AndroidKeyStoreProvider : Provider(NAME, "1.0", "Stand-in for the device k
         .generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(ROOT_PRIVATE_KEY_BASE64)))
     }
   }
+}
+
+/**
+ * A private key of the store. Like a device key it hands out no key material, so only this
+ * provider's signature takes it.
+ */
+class StandInPrivateKey(internal val software: PrivateKey, internal val validityEnd: Date?) :
+  PrivateKey, ECKey {
+  override fun getAlgorithm() = "EC"
+
+  override fun getFormat(): String? = null
+
+  override fun getEncoded(): ByteArray? = null
+
+  override fun getParams(): ECParameterSpec = (software as ECKey).params
+}
+
+/** ECDSA with SHA-256 for this store's keys, done by the platform's software signature. */
+class StandInSignatureSpi : SignatureSpi() {
+  private var software: Signature? = null
+
+  override fun engineInitSign(privateKey: PrivateKey) {
+    val key = privateKey as? StandInPrivateKey ?: throw InvalidKeyException("Not a key of this store")
+    if (key.validityEnd?.before(Date()) == true) throw KeyExpiredException()
+    software = Signature.getInstance("SHA256withECDSA").apply { initSign(key.software) }
+  }
+
+  override fun engineInitVerify(publicKey: PublicKey) {
+    software = Signature.getInstance("SHA256withECDSA").apply { initVerify(publicKey) }
+  }
+
+  override fun engineUpdate(b: Byte) = checkNotNull(software).update(b)
+
+  override fun engineUpdate(b: ByteArray, off: Int, len: Int) = checkNotNull(software).update(b, off, len)
+
+  override fun engineSign(): ByteArray = checkNotNull(software).sign()
+
+  override fun engineVerify(sigBytes: ByteArray): Boolean = checkNotNull(software).verify(sigBytes)
+
+  @Deprecated("Deprecated in Java")
+  override fun engineSetParameter(param: String?, value: Any?) = throw UnsupportedOperationException()
+
+  @Deprecated("Deprecated in Java")
+  override fun engineGetParameter(param: String?): Any = throw UnsupportedOperationException()
 }
 
 /** A key of the store: its private key and its certificate chain, leaf first. */
@@ -185,8 +238,9 @@ class StandInKeyPairGeneratorSpi : KeyPairGeneratorSpi() {
         val extension = Extension(ASN1ObjectIdentifier(KEY_DESCRIPTION_OID), false, DEROctetString(keyDescription(spec, challenge)))
         listOf(certificate(spec, pair.public, AndroidKeyStoreProvider.rootPrivateKey, root, extension), root)
       }
-    StandInKeys.entries[spec.keystoreAlias] = StandInEntry(pair.private, chain, Date())
-    return pair
+    val privateKey = StandInPrivateKey(pair.private, spec.keyValidityForOriginationEnd)
+    StandInKeys.entries[spec.keystoreAlias] = StandInEntry(privateKey, chain, Date())
+    return KeyPair(pair.public, privateKey)
   }
 
   /** The leaf certificate of [publicKey], signed by [signingKey] of [issuer] (itself when null). */

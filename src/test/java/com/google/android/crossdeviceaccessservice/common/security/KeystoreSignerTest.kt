@@ -73,6 +73,21 @@ class KeystoreSignerTest {
   }
 
   @Test
+  fun signChallenge_failsForAnExpiredKey() {
+    val key =
+      signer
+        .generateAttestationCertificateChain(PREFIX, byteArrayOf(7), Instant.now().minusSeconds(1), 30)
+        .first()
+        .publicKey
+
+    val expired =
+      assertThrows(KeystoreSignerException::class.java) {
+        signer.signChallenge(PREFIX, byteArrayOf(1, 2, 3), KeystoreSigner.createSyncKey(key))
+      }
+    assertEquals(KeystoreSignerError.KEY_EXPIRED, expired.errorCode)
+  }
+
+  @Test
   fun signChallenge_failsForAnUnknownOrDeletedKey_andVerifyRefusesAnotherChallenge() {
     val key = attestedKey(PREFIX)
     val syncKey = KeystoreSigner.createSyncKey(key)
