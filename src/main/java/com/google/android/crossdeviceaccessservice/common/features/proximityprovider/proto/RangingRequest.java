@@ -34,14 +34,6 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
         this.requestCase_ = 2;
     }
 
-    public boolean hasUwbSessionInfo() {
-        return this.requestCase_ == 1;
-    }
-
-    public boolean hasCsInitiatorInfo() {
-        return this.requestCase_ == 2;
-    }
-
     final void setRangingDurationMillis(long value) {
         this.rangingDurationMillis_ = value;
     }
@@ -91,6 +83,37 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
             default:
                 throw null;
         }
+    }
+
+    public boolean hasUwbSessionInfo() {
+        return this.requestCase_ == 1;
+    }
+
+    public UwbSessionInfo getUwbSessionInfo() {
+        if (this.requestCase_ == 1) {
+            return (UwbSessionInfo) this.request_;
+        }
+        return UwbSessionInfo.getDefaultInstance();
+    }
+
+    public boolean hasCsInitiatorInfo() {
+        return this.requestCase_ == 2;
+    }
+
+    public CsInitiatorInfo getCsInitiatorInfo() {
+        if (this.requestCase_ == 2) {
+            return (CsInitiatorInfo) this.request_;
+        }
+        return CsInitiatorInfo.getDefaultInstance();
+    }
+
+    public static RangingRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RangingRequest parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
   public static final class Builder extends GeneratedMessageLite.Builder<RangingRequest, RangingRequest.Builder> implements MessageLiteOrBuilder {
