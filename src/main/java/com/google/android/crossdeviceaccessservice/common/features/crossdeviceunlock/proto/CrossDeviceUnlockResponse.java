@@ -116,10 +116,9 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
         return UserAuthenticationResponse.getDefaultInstance();
     }
 
-  public static CrossDeviceUnlockResponse.Builder newBuilder() {
-      return DEFAULT_INSTANCE.createBuilder();
-  }
-
+    public static CrossDeviceUnlockResponse.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
 
     final void setStatus(Code value) {
         this.status_ = value.getNumber();

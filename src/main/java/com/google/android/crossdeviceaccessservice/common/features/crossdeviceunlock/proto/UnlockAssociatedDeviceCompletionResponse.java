@@ -54,10 +54,9 @@ public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMes
         GeneratedMessageLite.registerDefaultInstance(UnlockAssociatedDeviceCompletionResponse.class, defaultInstance);
     }
 
-  public static UnlockAssociatedDeviceCompletionResponse.Builder newBuilder() {
-      return DEFAULT_INSTANCE.createBuilder();
-  }
-
+    public static UnlockAssociatedDeviceCompletionResponse.Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
 
     final void setStatus(Code value) {
         this.status_ = value.getNumber();

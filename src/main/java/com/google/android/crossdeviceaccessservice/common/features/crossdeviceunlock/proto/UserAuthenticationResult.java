@@ -82,7 +82,6 @@ public final class UserAuthenticationResult
       return DEFAULT_INSTANCE.createBuilder();
   }
 
-
   final void setResult(UserAuthenticationState value) {
     result_ = value.getNumber();
   }
