@@ -15,6 +15,11 @@ public final class AttestationData extends GeneratedMessageLite<AttestationData,
   public static final int CERTIFICATES_FIELD_NUMBER = 1;
   private Internal.ProtobufList certificates_;
 
+  @SuppressWarnings("unchecked")
+  public java.util.List<com.google.protobuf.ByteString> getCertificatesList() {
+    return certificates_;
+  }
+
   private void ensureCertificatesIsMutable() {
     Internal.ProtobufList tmp = certificates_;
     if (!tmp.isModifiable()) {
