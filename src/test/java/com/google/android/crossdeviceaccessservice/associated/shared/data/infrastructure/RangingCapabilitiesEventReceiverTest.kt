@@ -1,0 +1,99 @@
+package com.google.android.crossdeviceaccessservice.associated.shared.data.infrastructure
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.google.android.crossdeviceaccessservice.associated.shared.data.rangingcapabilities.repository.RangingCapabilitiesRepositoryImpl
+import com.google.android.crossdeviceaccessservice.common.features.Feature
+import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.gms.wearable.DataEvent
+import com.google.android.gms.wearable.DataMapItem
+import com.google.android.gms.wearable.Wearable
+import com.google.android.gms.wearable.WearableNetwork
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The watch publishes its ranging capabilities to the phone: the platform's capability event
+ * reaches the manifest's receiver, whose repository puts them in the data layer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RangingCapabilitiesEventReceiverTest.TestApplication::class)
+class RangingCapabilitiesEventReceiverTest {
+  private val app = RuntimeEnvironment.getApplication()
+  private val synced = LinkedBlockingQueue<DataEvent>()
+
+  init {
+    WearableNetwork.get(app)
+      .setPeer(
+        object : WearableNetwork.Peer {
+          override fun onDataChanged(event: DataEvent) {
+            synced.put(event)
+          }
+        }
+      )
+  }
+
+  @Test
+  fun capabilityEvent_isPublishedWithTheWatchAirplaneModeInPlaceOfThePayloads() {
+    Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+
+    app.sendBroadcast(
+      Intent(ACTION)
+        .setPackage(app.packageName)
+        .putExtra("crossdeviceaccessservice.ranging_capabilities_event_data", UPDATE)
+    )
+    shadowOf(Looper.getMainLooper()).idle()
+
+    val item = synced.poll(5, TimeUnit.SECONDS)!!.dataItem
+    assertEquals("/crossdeviceaccessservice/ranging_capabilities_event/", item.uri.path)
+    val dataMap = DataMapItem.fromDataItem(item).dataMap
+    assertTrue(dataMap.getBoolean("is_airplane_mode_on_key"))
+    assertTrue(dataMap.getBoolean("uwb_is_available_key"))
+    assertEquals(false, dataMap.getBoolean("cs_is_available_key"))
+    assertEquals(42L, dataMap.getLong("ranging_timestamp_key"))
+  }
+
+  /** An application whose component injects the receiver as the app's component does. */
+  class TestApplication : Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any =
+      object : RangingCapabilitiesEventReceiver_GeneratedInjector {
+        override fun injectRangingCapabilitiesEventReceiver(receiver: RangingCapabilitiesEventReceiver) {
+          val logger = Logger.create(Feature.PROXIMITY_PROVIDER)
+          RangingCapabilitiesEventReceiver_MembersInjector.injectLogger(receiver, logger)
+          RangingCapabilitiesEventReceiver_MembersInjector.injectIoScope(
+            receiver,
+            CoroutineScope(Dispatchers.Unconfined),
+          )
+          RangingCapabilitiesEventReceiver_MembersInjector.injectSynchRangingCapabilities(
+            receiver,
+            RangingCapabilitiesRepositoryImpl(Wearable.getDataClient(this@TestApplication), logger),
+          )
+        }
+      }
+  }
+
+  private companion object {
+    /**
+     * The platform's update, in wire form: UWB available, CS and RTT not, at 42 s, airplane mode
+     * off (field 5 absent).
+     */
+    val UPDATE =
+      byteArrayOf(0x0a, 2, 0x08, 1, 0x12, 2, 0x08, 0, 0x1a, 2, 0x08, 0, 0x22, 2, 0x08, 42)
+
+    const val ACTION =
+      "com.google.android.wearable.pixel.pdms.crossdeviceaccessservice.intent.action.ACTION_RANGING_CAPABILITIES_EVENT"
+  }
+}
