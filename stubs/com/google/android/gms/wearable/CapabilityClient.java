@@ -17,6 +17,6 @@ public class CapabilityClient {
 
   /** Every node of the network is connected, so both filters give the same nodes. */
   public Task<CapabilityInfo> getCapability(String capability, int nodeFilter) {
-    return Tasks.forResult(new CapabilityInfo(capability, network.nodesWithCapability(capability)));
+    return Tasks.forResult(new CapabilityInfo(network.nodesWithCapability(capability)));
   }
 }

@@ -16,10 +16,6 @@ public final class DataEventBuffer implements Iterable<DataEvent> {
     return events.size();
   }
 
-  public DataEvent get(int index) {
-    return events.get(index);
-  }
-
   @Override
   public Iterator<DataEvent> iterator() {
     return events.iterator();

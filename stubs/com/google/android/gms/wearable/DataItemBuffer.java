@@ -16,10 +16,6 @@ public final class DataItemBuffer implements Iterable<DataItem> {
     return items.size();
   }
 
-  public DataItem get(int index) {
-    return items.get(index);
-  }
-
   @Override
   public Iterator<DataItem> iterator() {
     return items.iterator();

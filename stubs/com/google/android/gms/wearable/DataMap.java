@@ -68,10 +68,6 @@ public final class DataMap {
     return get(key, float[].class, null);
   }
 
-  public boolean containsKey(String key) {
-    return values.containsKey(key);
-  }
-
   /** A value of another type than the one asked for reads as absent. */
   private <T> T get(String key, Class<T> type, T defaultValue) {
     Object value = values.get(key);

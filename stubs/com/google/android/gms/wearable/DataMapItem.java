@@ -2,23 +2,15 @@
 // DataMap. Called members only.
 package com.google.android.gms.wearable;
 
-import android.net.Uri;
-
 public final class DataMapItem {
-  private final Uri uri;
   private final DataMap dataMap;
 
-  private DataMapItem(Uri uri, DataMap dataMap) {
-    this.uri = uri;
+  private DataMapItem(DataMap dataMap) {
     this.dataMap = dataMap;
   }
 
   public static DataMapItem fromDataItem(DataItem dataItem) {
-    return new DataMapItem(dataItem.getUri(), DataMap.fromByteArray(dataItem.getData()));
-  }
-
-  public Uri getUri() {
-    return uri;
+    return new DataMapItem(DataMap.fromByteArray(dataItem.getData()));
   }
 
   public DataMap getDataMap() {

@@ -7,7 +7,6 @@ public final class PutDataRequest {
 
   private final String path;
   private byte[] data;
-  private boolean urgent;
 
   private PutDataRequest(String path) {
     this.path = path;
@@ -33,13 +32,8 @@ public final class PutDataRequest {
     return this;
   }
 
-  public boolean isUrgent() {
-    return urgent;
-  }
-
-  /** The in-process network delivers every item at once; the flag is only kept. */
+  /** The in-process network delivers every item at once; urgency changes nothing. */
   public PutDataRequest setUrgent() {
-    urgent = true;
     return this;
   }
 }

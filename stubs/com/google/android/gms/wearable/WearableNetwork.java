@@ -28,7 +28,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -135,10 +134,6 @@ public final class WearableNetwork {
 
   List<Node> getConnectedNodes() {
     return new ArrayList<>(peerNodes.values());
-  }
-
-  Node findNode(String id) {
-    return localNode.getId().equals(id) ? localNode : peerNodes.get(id);
   }
 
   String findNodeIdByBluetoothAddress(String address) {
