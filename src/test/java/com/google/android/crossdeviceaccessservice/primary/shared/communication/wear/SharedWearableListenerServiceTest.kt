@@ -11,10 +11,12 @@ import com.google.android.crossdeviceaccessservice.common.features.Feature
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wearable.DataEvent
+import com.google.android.gms.wearable.DataItem
 import com.google.android.gms.wearable.DataMapItem
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.PutDataMapRequest
+import com.google.android.gms.wearable.PutDataRequest
 import com.google.android.gms.wearable.WearableNetwork
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -40,6 +42,7 @@ import org.robolectric.annotation.Config
 class SharedWearableListenerServiceTest {
   private val events = mutableListOf<DataEvent>()
   private val messages = mutableListOf<MessageEvent>()
+  private val migrated = mutableMapOf<String, List<DataItem>>()
   private val network = WearableNetwork.get(RuntimeEnvironment.getApplication())
 
   init {
@@ -56,6 +59,15 @@ class SharedWearableListenerServiceTest {
           messages += messageEvent
         }
       }
+    fun migrationListener(name: String, claimedPath: String) =
+      object : WearMigrationDataItemListener {
+        override fun willHandleDataItem(path: String) = path == claimedPath
+
+        override suspend fun onNodeMigrated(nodeId: String, dataItems: List<DataItem>) {
+          migrated[name] = dataItems
+        }
+      }
+    val migrationListeners = setOf(migrationListener("lbr", PATH), migrationListener("none", "/x"))
     val rpcService =
       MessageClient.RpcService { _, _, request -> Tasks.forResult(request.reversedArray()) }
     // Stands for the app's Hilt component: the registries that the service gets injected.
@@ -75,7 +87,7 @@ class SharedWearableListenerServiceTest {
       )
       SharedWearableListenerService_MembersInjector.injectWearMigrationDataItemListenerRegistryProvider(
         service,
-        Provider { WearMigrationDataItemListenerRegistry_Factory.newInstance(logger, emptySet<Any>()) },
+        Provider { WearMigrationDataItemListenerRegistry_Factory.newInstance(logger, migrationListeners) },
       )
     }
   }
@@ -103,6 +115,18 @@ class SharedWearableListenerServiceTest {
 
     assertEquals("watch-1", messages.single().sourceNodeId)
     assertEquals(listOf<Byte>(2, 1), reply.toList())
+  }
+
+  @Test
+  fun migratedNode_handsEachListenerTheItemsOfItsPaths() {
+    runBlocking {
+      network.putDataItemFromPeer("watch-1", PutDataRequest.create(PATH)).await()
+      network.putDataItemFromPeer("watch-1", PutDataRequest.create("/other")).await()
+      network.migrateNode("watch-1").await()
+    }
+
+    assertEquals(listOf("wear://watch-1$PATH"), migrated["lbr"]!!.map { it.uri.toString() })
+    assertEquals(emptyList<DataItem>(), migrated["none"])
   }
 
   /** An application that hands Hilt services the component above. */
