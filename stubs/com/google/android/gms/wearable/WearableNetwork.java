@@ -397,14 +397,29 @@ public final class WearableNetwork {
     return result.getTask();
   }
 
-  /** The listener services of this application that take {@code action} for {@code uri}. */
+  /**
+   * The listener services of this application that take {@code action} for {@code uri}. The one
+   * manifest of the build declares the components of both apps (phone and watch); a service is the
+   * running app's own when it lies under the same app package ({@code <package>.<app>.}) as the
+   * running Application class, or when that class lies under none.
+   */
   private List<String> services(String action, Uri uri) {
     Intent intent = new Intent(action, uri).setPackage(context.getPackageName());
+    String app = appPackage(context.getClass().getName());
     List<String> names = new ArrayList<>();
     for (ResolveInfo info : context.getPackageManager().queryIntentServices(intent, 0)) {
-      names.add(info.serviceInfo.name);
+      String name = info.serviceInfo.name;
+      if (app == null || name.startsWith(app)) {
+        names.add(name);
+      }
     }
     return names;
+  }
+
+  private String appPackage(String className) {
+    String root = context.getPackageName() + ".";
+    int end = className.indexOf('.', root.length());
+    return className.startsWith(root) && end > 0 ? className.substring(0, end + 1) : null;
   }
 
   /** Creates a listener service as the system does: attached to this application, then onCreate. */
