@@ -134,6 +134,10 @@ public final class PauseLoDSettings extends GeneratedMessageLite<PauseLoDSetting
       super(DEFAULT_INSTANCE);
     }
 
+    public long getUntilMillis() {
+      return instance.getUntilMillis();
+    }
+
     /**
      * <code>optional int64 until_millis = 1;</code>
      */
@@ -143,6 +147,10 @@ public final class PauseLoDSettings extends GeneratedMessageLite<PauseLoDSetting
       return this;
     }
 
+    public long getBucketIndex() {
+      return instance.getBucketIndex();
+    }
+
     /**
      * <code>optional int64 bucket_index = 2;</code>
      */
@@ -150,6 +158,10 @@ public final class PauseLoDSettings extends GeneratedMessageLite<PauseLoDSetting
       copyOnWrite();
       ((PauseLoDSettings) instance).setBucketIndex(value);
       return this;
+    }
+
+    public long getFromMillis() {
+      return instance.getFromMillis();
     }
 
     /**

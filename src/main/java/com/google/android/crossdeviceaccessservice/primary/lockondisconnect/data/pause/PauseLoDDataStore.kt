@@ -1,16 +1,18 @@
 package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.pause
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Both calls report failure through the returned Result, so callers must check it.
+ * A failed save is only logged; a failed read gives None.
  */
 interface PauseLoDDataStore {
   /*
    * Retrieves the duration value for "Pause Lock on Disconnect".
    */
-  suspend fun get(): Result<PauseLoDDuration>
+  suspend fun get(): Flow<PauseLoDDuration>
 
   /**
    * Saves the duration value for "Pause Lock on Disconnect".
    */
-  suspend fun save(duration: PauseLoDDuration): Result<Unit>
+  suspend fun save(duration: PauseLoDDuration)
 }

@@ -1,10 +1,12 @@
 package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.pause
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Both calls return Result, so callers must check for failure.
+ * A failed save is only logged; a failed read gives None.
  */
 interface PauseLoDRepository {
-  suspend fun getDuration(): Result<PauseLoDDuration>
+  suspend fun getDuration(): Flow<PauseLoDDuration>
 
-  suspend fun saveDuration(duration: PauseLoDDuration): Result<Unit>
+  suspend fun saveDuration(duration: PauseLoDDuration)
 }

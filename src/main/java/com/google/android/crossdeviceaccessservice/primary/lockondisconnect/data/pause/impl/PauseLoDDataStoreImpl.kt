@@ -23,7 +23,7 @@ internal class PauseLoDDataStoreImpl(
     private val dataStore: DataStore<PauseLoDSettings>
 ) : PauseLoDDataStore {
 
-    private companion object
+    private companion object {}
 
     override suspend fun save(duration: PauseLoDDuration) {
         try {

@@ -5,7 +5,7 @@ import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data
 /**
  * Only DurationSelected and AuthSucceeded carry a PauseLoDDuration; the other states hold no data.
  */
-internal sealed class PauseLoDStates {
+sealed class PauseLoDStates {
   data object Shown : PauseLoDStates()
 
   data object Dismissed : PauseLoDStates()

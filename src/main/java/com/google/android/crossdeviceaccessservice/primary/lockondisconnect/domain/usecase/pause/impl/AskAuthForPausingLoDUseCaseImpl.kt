@@ -28,7 +28,7 @@ constructor(
     // does not end the wait.
     val result =
       biometricAuthResultChannel
-        .getAuthResults()
+        .authResults
         .filter { it is BiometricAuthResult.Success || it is BiometricAuthResult.Error }
         .first()
 
@@ -42,10 +42,9 @@ constructor(
           context.getString(R.string.lock_on_disconnect_prompt_title)
         ),
         /* negativeButtonText= */ Objects.requireNonNull(context.getString(R.string.cancel)),
-        promptDescription = context.getString(
+        description = context.getString(
           R.string.lock_on_disconnect_pause_bio_auth_description
         ),
-        allowDeviceCredentials = true,
       )
 
     // The activity is started from the application context, so it needs FLAG_ACTIVITY_NEW_TASK.

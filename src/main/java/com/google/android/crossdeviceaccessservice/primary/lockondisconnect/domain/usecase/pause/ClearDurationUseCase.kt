@@ -1,0 +1,6 @@
+package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause
+
+/** Clears the stored LoD pause duration. */
+interface ClearDurationUseCase {
+  suspend operator fun invoke()
+}
