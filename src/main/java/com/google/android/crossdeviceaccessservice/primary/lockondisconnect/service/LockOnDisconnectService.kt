@@ -224,7 +224,7 @@ class LockOnDisconnectService : Hilt_LockOnDisconnectService() {
             Settings.Global.getInt(contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) ==
               1
           ) {
-            clock.getElapsedRealtime()
+            clock.elapsedRealtime
           } else {
             0L
           }

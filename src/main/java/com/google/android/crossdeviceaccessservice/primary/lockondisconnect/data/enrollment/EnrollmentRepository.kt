@@ -3,17 +3,12 @@ package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.dat
 import kotlinx.coroutines.flow.StateFlow
 
 interface EnrollmentRepository {
-  suspend fun enroll(enrolledAssociatedNodeId: String): Result<Unit>
+  suspend fun enroll(associatedNodeId: String): Boolean
 
-  suspend fun unenroll(enrolledAssociatedNodeId: String): Result<Unit>
+  suspend fun unenroll(associatedNodeId: String): Boolean
 
-  /**
-   * Success can still carry null, meaning no node ID is stored.
-   */
-  suspend fun getEnrolledAssociatedNodeId(): Result<String?>
+  /** Null when no node ID is stored. */
+  suspend fun getEnrolledAssociatedNodeId(): String?
 
-  /**
-   * The flow itself may be null, so callers must check for it.
-   */
-  fun getEnrollmentStatusFlow(): StateFlow<EnrollmentStatus>?
+  val enrollmentStatusFlow: StateFlow<EnrollmentStatus>
 }

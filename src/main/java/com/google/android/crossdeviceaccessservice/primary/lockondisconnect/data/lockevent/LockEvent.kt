@@ -17,6 +17,12 @@ sealed class LockEvent {
 
   data class Canceled(val reason: CanceledReason) : LockEvent()
 
+  /** Why a pending lock was called off. */
+  enum class CanceledReason {
+    BIOMETRIC_AUTH_SUCCESS,
+    RECONNECTED,
+  }
+
   companion object {
 
     /** Maps the broadcast action that triggered the lock to its trigger type. */

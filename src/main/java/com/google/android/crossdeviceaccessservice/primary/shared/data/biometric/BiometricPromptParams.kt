@@ -15,6 +15,7 @@ import com.google.android.crossdeviceaccessservice.primary.shared.R
  * @param description The description of the prompt.
  * @param confirmationRequired Whether confirmation is required.
  * @param shouldShowSensorOnly Whether only the sensor should be shown.
+ * @param isFallback Whether the prompt stands in for a lock that was not confirmed otherwise.
  */
 data class BiometricPromptParams(
     val title: String,
@@ -25,6 +26,7 @@ data class BiometricPromptParams(
     val description: String? = null,
     val confirmationRequired: Boolean = true,
     val shouldShowSensorOnly: Boolean = false,
+    val isFallback: Boolean = false,
 ) : Parcelable {
     /**
      * Describes the kinds of special objects contained in this Parcelable's marshaled representation.
@@ -54,6 +56,7 @@ data class BiometricPromptParams(
         // Booleans are written as 1 or 0; any nonzero value reads back as true.
         dest.writeInt(if (confirmationRequired) 1 else 0)
         dest.writeInt(if (shouldShowSensorOnly) 1 else 0)
+        dest.writeInt(if (isFallback) 1 else 0)
     }
 
     companion object {
@@ -80,6 +83,7 @@ data class BiometricPromptParams(
                     description = source.readString(),
                     confirmationRequired = source.readInt() != 0,
                     shouldShowSensorOnly = source.readInt() != 0,
+                    isFallback = source.readInt() != 0,
                 )
             }
 

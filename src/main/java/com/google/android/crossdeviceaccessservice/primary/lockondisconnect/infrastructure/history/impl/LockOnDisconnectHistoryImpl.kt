@@ -10,8 +10,8 @@ package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.inf
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.time.clock.Clock
@@ -35,7 +35,7 @@ internal class LockOnDisconnectHistoryImpl(
   override fun logDeviceLocked() {
     logger.atInfo("LockingHistory: logDeviceLocked")
     ioScope.launch {
-      saveDeviceLockedHistory(clock.getCurrentTimeMillis())
+      saveDeviceLockedHistory(clock.currentTimeMillis)
     }
   }
 
@@ -66,7 +66,7 @@ internal class LockOnDisconnectHistoryImpl(
     logger.atInfo("LockingHistory: logPostLockNotificationShown")
     ioScope.launch {
       dataStore.get().edit { preferences ->
-        preferences[POST_LOCK_NOTIFICATION_SHOWN_TIMESTAMP] = clock.getCurrentTimeMillis()
+        preferences[POST_LOCK_NOTIFICATION_SHOWN_TIMESTAMP] = clock.currentTimeMillis
       }
     }
   }
@@ -84,8 +84,8 @@ internal class LockOnDisconnectHistoryImpl(
   private companion object {
     const val KEY_DEVICE_LOCKED_TIMESTAMPS: String = "device_locked_timestamps"
     val DEVICE_LOCKED_TIMESTAMPS: Preferences.Key<Set<String>> =
-      stringSetKey(KEY_DEVICE_LOCKED_TIMESTAMPS)
+      stringSetPreferencesKey(KEY_DEVICE_LOCKED_TIMESTAMPS)
     val POST_LOCK_NOTIFICATION_SHOWN_TIMESTAMP: Preferences.Key<Long> =
-      longKey("post_lock_notification_shown_timestamp")
+      longPreferencesKey("post_lock_notification_shown_timestamp")
   }
 }

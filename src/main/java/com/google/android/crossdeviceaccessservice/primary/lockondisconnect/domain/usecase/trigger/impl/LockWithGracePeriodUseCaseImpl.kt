@@ -159,7 +159,7 @@ class LockWithGracePeriodUseCaseImpl(
     // device. Example: 100000 ms elapsed plus 5 s fires at 105000 ms.
     alarmManager.setExact(
       AlarmManager.ELAPSED_REALTIME,
-      clock.getElapsedRealtime() + getGracePeriodBeforeLockingDevice().toMillis(),
+      clock.elapsedRealtime + getGracePeriodBeforeLockingDevice().toMillis(),
       LockOnDisconnectService.getPendingIntent(context, intent, type)
     )
   }
