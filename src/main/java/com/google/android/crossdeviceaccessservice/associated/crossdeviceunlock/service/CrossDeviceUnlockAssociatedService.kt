@@ -49,7 +49,7 @@ abstract class CrossDeviceUnlockAssociatedService : Hilt_CrossDeviceUnlockAssoci
     // system may restart the service again.
     if (intent == null) {
       logger.atWarning("$TAG: Intent is null")
-      stopSelfForeground(this, logger)
+      stopSelfForeground(logger)
       return START_STICKY
     }
     handleIntent(intent)
@@ -62,7 +62,7 @@ abstract class CrossDeviceUnlockAssociatedService : Hilt_CrossDeviceUnlockAssoci
     // leaves it at once.
     lifecycleScope.launch {
       startForegroundService(createFeatureTriggeredNotification(this@CrossDeviceUnlockAssociatedService))
-      stopSelfForeground(this@CrossDeviceUnlockAssociatedService, logger)
+      stopSelfForeground(logger)
     }
   }
 

@@ -27,8 +27,8 @@ constructor(
       return Long.MAX_VALUE
     }
 
-    val lastTrustGrantedTimestamp = trustGrantedRepository.getLastTrustGrantedTimestamp()
-    val currentTime: Long = clock.getElapsedRealtime()
+    val lastTrustGrantedTimestamp = trustGrantedRepository.lastTrustGrantedTimestamp
+    val currentTime: Long = clock.elapsedRealtime
     logger.atInfo(
       "Time since TrustGranted obtained." +
         " lastTrustGrantedTimestamp: ${lastTrustGrantedTimestamp}," +
