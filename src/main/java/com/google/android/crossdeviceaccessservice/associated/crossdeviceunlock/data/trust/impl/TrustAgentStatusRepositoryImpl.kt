@@ -27,7 +27,7 @@ class TrustAgentStatusRepositoryImpl(
       dataMap.putBoolean(DATA_MAP_KEY_DISABLED_TRUST_AGENT_IN_SETTINGS, hasUserDisabledTrustAgent)
       // The timestamp differs on each call, so the data item changes and syncs again even when the
       // flag is the same as last time.
-      dataMap.putLong(DATA_MAP_KEY_TIMESTAMP, clock.getCurrentTimeMillis())
+      dataMap.putLong(DATA_MAP_KEY_TIMESTAMP, clock.currentTimeMillis)
       // setUrgent asks for immediate sync instead of batched delivery. await suspends until the
       // put finishes or throws.
       dataClient.putDataItem(dataMapRequest.asPutDataRequest().setUrgent()).await()
