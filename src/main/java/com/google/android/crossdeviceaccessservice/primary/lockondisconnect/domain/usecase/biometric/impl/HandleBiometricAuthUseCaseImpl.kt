@@ -138,7 +138,7 @@ class HandleBiometricAuthUseCaseImpl(
   }
 
   private fun lockDeviceNow() {
-    deviceLockRepository.lockDeviceNow(DeviceLockRepository.LockOptions(isManuallyLocked = true))
+    deviceLockRepository.lockDeviceNow(DeviceLockRepository.LockOptions(lockedByWatch = true))
     lockOnDisconnectHistory.logDeviceLocked()
   }
 
