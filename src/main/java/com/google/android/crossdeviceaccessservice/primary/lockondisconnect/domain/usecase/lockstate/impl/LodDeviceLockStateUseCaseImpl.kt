@@ -21,7 +21,7 @@ class LodDeviceLockStateUseCaseImpl(
    * The same callback handles both transitions and keeps no previous state, so every lock event
    * cancels again and every unlock event reports again, even when repeated.
    */
-  override suspend operator fun invoke(isLocked: Boolean, intent: Intent) {
+  override suspend operator fun invoke(isLocked: Boolean, intent: Intent?) {
     if (isLocked) {
       logger.atInfo(
         "LodDeviceLockStateUseCaseImpl: Device is locked, canceling alarm schedule pending intents"
