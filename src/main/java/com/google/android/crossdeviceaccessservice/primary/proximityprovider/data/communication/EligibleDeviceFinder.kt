@@ -7,8 +7,8 @@ interface EligibleDeviceFinder {
   /**
    * Finds an eligible wear device.
    *
-   * @param weCheckEnrollmentAndAuthStatus if true, checks for enrollment and authentication status
-   * @return the eligible WearDevice or null if no eligible device is found.
+   * @param checkProximityAvailable if true, checks that the device is nearby and eligible
+   * @return the eligible WearDevice, or null and a non-zero error code if none is found.
    */
-  suspend fun findEligibleDevice(weCheckEnrollmentAndAuthStatus: Boolean): WearDevice?
+  suspend fun findEligibleDevice(checkProximityAvailable: Boolean): Pair<WearDevice?, Int>
 }

@@ -11,5 +11,5 @@ data class ProximityParams(
   val thresholdMeters: Double = 1.5,
   val target: String? = null,
   val preconditionsCheckRequest: PreconditionsCheckRequest,
-  val preferredrangingMethodList: List<Method?>,
+  val preferredrangingMethodList: List<Int>,
 )

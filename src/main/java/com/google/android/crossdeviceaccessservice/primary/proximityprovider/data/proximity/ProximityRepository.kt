@@ -3,12 +3,9 @@ package com.google.android.crossdeviceaccessservice.primary.proximityprovider.da
 interface ProximityRepository {
   suspend fun isProximityCheckingSupported(): Boolean
 
-  suspend fun isProximityCheckingAvailable(): Boolean
+  suspend fun isProximityCheckingAvailable(): Int
 
-  /**
-   * Unlike anyWatchNearby, this may return null, and params may be null.
-   */
-  suspend fun isDeviceNearby(params: ProximityParams?): Boolean?
+  suspend fun isDeviceNearby(params: ProximityParams): Int
 
-  suspend fun anyWatchNearby(timeoutMillis: Long, thresholdMeters: Double): Boolean
+  suspend fun anyWatchNearby(timeoutMillis: Long, thresholdMeters: Double): Int
 }

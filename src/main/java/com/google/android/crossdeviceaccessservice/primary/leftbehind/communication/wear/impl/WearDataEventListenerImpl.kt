@@ -42,7 +42,7 @@ class WearDataEventListenerImpl(private val logger: Logger, private val nodeClie
     val payload = event.dataItem.data
     // Null and empty payloads stop here. Parsing zero bytes would give a default proto rather than
     // an error.
-    if (payload.isNullOrEmpty()) {
+    if (payload == null || payload.isEmpty()) {
       logger.atWarning("WearDataEventListenerImpl: Received empty data item payload")
       return
     }

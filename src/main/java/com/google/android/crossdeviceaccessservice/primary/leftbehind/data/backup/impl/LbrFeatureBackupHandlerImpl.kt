@@ -8,12 +8,10 @@ class LbrFeatureBackupHandlerImpl(private val logger: Logger) : FeatureBackupHan
 
   private companion object
 
-  private val backupKey = "lbr_enrollment_record"
-  private val backupDataType = "lbr:enrollment_state"
-
   /**
-   * Returns the constant "lbr_enrollment_record", so every call yields the same key for backup and
+   * The constant "lbr_enrollment_record", so every read yields the same key for backup and
    * restore.
    */
-  override fun getBackupKey() = backupKey
+  override val backupKey = "lbr_enrollment_record"
+  private val backupDataType = "lbr:enrollment_state"
 }

@@ -86,5 +86,5 @@ class WearEligibleDeviceFinder(
   }
 
   private fun Node.toDevice(rangingMethod: Int) =
-    WearDevice(id = id, name = displayName, rangingMethod = rangingMethod)
+    WearDevice(nodeId = id, name = displayName, rangingMethod = rangingMethod)
 }

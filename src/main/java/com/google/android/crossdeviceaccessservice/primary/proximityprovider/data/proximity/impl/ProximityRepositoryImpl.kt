@@ -15,6 +15,7 @@ import com.google.android.crossdeviceaccessservice.common.features.proximityprov
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.ProximityProviderRequest
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.ProximityProviderResponse
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingError
+import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingResponse
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
 import com.google.android.crossdeviceaccessservice.common.time.clock.Clock
@@ -159,7 +160,7 @@ internal class ProximityRepositoryImpl(
           // Runs on the listener's thread and keeps only the latest error. It is read after the
           // listener is removed, both for a timed-out result and for the reported event.
           receivedRangingError =
-            ProximityProviderResponse.parseFrom(messageEvent.data).rangingResponse.rangingError
+            RangingResponse.parseFrom(messageEvent.data).rangingError
         }
       }
 
@@ -169,7 +170,6 @@ internal class ProximityRepositoryImpl(
       try {
         withTimeoutOrNull(timeoutMillis) {
           val (wearDevice, errorCode) = getWearDeviceOrError(target, preferredRangingMethodList)
-          finalWearDevice = wearDevice?.toDeviceInfo()
           finalRangingMethod = wearDevice?.rangingMethod
           if (errorCode != 0) {
             logger.atWarning("No connected nodes found")
@@ -201,7 +201,8 @@ internal class ProximityRepositoryImpl(
             return@withTimeoutOrNull 6
           }
 
-          val response = sendRangingRequest(device, rangeValidator.rangingConfig, preconditionsCheckRequest)
+          val response = sendRangingRequest(device, rangeValidator.updateRangingConfig(), preconditionsCheckRequest)
+          finalWearDevice = response.deviceInfo
           val (resultCode, duration) = handleRangingResult(response, deferredResult)
           adRangingTime = duration
           resultCode
@@ -225,15 +226,15 @@ internal class ProximityRepositoryImpl(
     val timeToResult = Duration.ofMillis(clock.elapsedRealtime - startElapsedTime)
     reportEventOccurred(
       ProximityEvent.ProximityResult(
-        finalResultCode = finalResult,
-        rangingMethodUsedAtom = rangingMethodUsed,
+        result = finalResult,
+        rangingMethod = rangingMethodUsed,
         pdRangingError = pdRangingError,
         adRangingError = adRangingError,
-        adPreprocessDuration = adPreprocessDuration,
-        adRangingTime = adRangingTime,
-        pdRangingAndFinalizationTime = timeToResult,
-        targetDeviceInfo = finalWearDevice,
-        finalDistanceInMeters = finalDistanceInMeters,
+        messagingLatency = adPreprocessDuration,
+        rangingLatency = adRangingTime,
+        totalLatency = timeToResult,
+        deviceInfo = finalWearDevice,
+        rangingDistanceMeters = finalDistanceInMeters,
       )
     )
     return finalResult

@@ -60,8 +60,6 @@ class UwbRangeValidator(
                 controleeAddress = generateRandomUwbAddress(),
                 uwbPreambleIndex = generateRandomUwbPreambleIndex(),
                 sessionKey = generateRandomSessionKey(),
-                hasRelativeDirectionMeasurement = true,
-                defaultPrimaryKFactor = 0,
                 isAoaDisabled = true,
             )
         // Each call generates new addresses, preamble index and session key, replacing the
