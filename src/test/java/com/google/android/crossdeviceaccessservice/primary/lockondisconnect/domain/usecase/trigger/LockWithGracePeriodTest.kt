@@ -11,10 +11,13 @@ import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.time.clock.impl.DefaultClock
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.lockevent.impl.LockEventDataStoreImpl_Factory
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.lockevent.module.LockEventDataStoreModule
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.lockstate.impl.LodDeviceLockStateUseCaseImpl_Factory
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.lockstate.impl.ReportImmediateUnlockUseCaseImpl_Factory
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.LockWithGracePeriodUseCaseImpl_Factory
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.trigger.impl.ReportEventOccurredUseCaseImpl_Factory
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.proto.LockEvent.TriggerType
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.service.LockOnDisconnectService
+import java.time.Instant
 import java.time.InstantSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -103,6 +106,35 @@ class LockWithGracePeriodTest {
     trigger(ACTION_PERMISSION_STATE_CHANGED)
     assertEquals(ACTION_PERMISSION_STATE_CHANGED, shadowOf(app).nextStartedService.action)
     assertEquals(TriggerType.TRIGGER_PERMISSION_REVOKED, runBlocking { lockEvents.getTriggerType() })
+  }
+
+  @Test
+  fun lockingThePhoneCancelsThePendingLock_andOnlyAnUnlockSoonAfterTheLockIsReported() {
+    val reporter =
+      object : AtomReporter {
+        override fun report(atom: VendorAtom) {
+          atoms += atom
+        }
+      }
+    val lockState =
+      LodDeviceLockStateUseCaseImpl_Factory.newInstance(
+        logger,
+        app,
+        ReportImmediateUnlockUseCaseImpl_Factory.newInstance(logger, InstantSource.system(), reporter, lockEvents),
+      )
+    trigger(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+
+    runBlocking { lockState(true, null) }
+    assertNull(alarms.peekNextScheduledAlarm())
+
+    runBlocking {
+      lockEvents.updateLockEventTimestamp(Instant.now().minusSeconds(60))
+      lockState(false, null)
+      assertEquals(0, atoms.size)
+      lockEvents.updateLockEventTimestamp(Instant.now().minusSeconds(10))
+      lockState(false, null)
+    }
+    assertEquals(1, atoms.size)
   }
 
   private companion object {
