@@ -15,7 +15,7 @@ class WearMessageEventListenerImpl(
   private val enrollmentRepository: EnrollmentRepository,
 ) : WearMessageEventListener {
 
-  private companion object
+  private companion object {}
 
   /**
    * Every incoming message is only logged at info level and then dropped, whatever its path or

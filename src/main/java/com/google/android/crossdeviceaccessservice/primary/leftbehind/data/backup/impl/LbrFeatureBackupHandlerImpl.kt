@@ -6,7 +6,7 @@ import com.google.android.crossdeviceaccessservice.primary.shared.backup.Feature
 /** Handler for backing up and restoring LBR state. */
 class LbrFeatureBackupHandlerImpl(private val logger: Logger) : FeatureBackupHandler {
 
-  private companion object
+  private companion object {}
 
   /**
    * The constant "lbr_enrollment_record", so every read yields the same key for backup and

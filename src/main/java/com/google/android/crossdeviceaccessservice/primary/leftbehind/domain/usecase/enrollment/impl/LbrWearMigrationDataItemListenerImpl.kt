@@ -7,7 +7,7 @@ import com.google.android.gms.wearable.DataItem
 /** LBR-specific implementation for inspecting and handling [DataItem] migration. */
 class LbrWearMigrationDataItemListenerImpl(private val logger: Logger) :
   WearMigrationDataItemListener {
-  companion object
+  companion object {}
 
   /**
    * Always returns false, so this listener claims no data item. Only the queried name is logged.
