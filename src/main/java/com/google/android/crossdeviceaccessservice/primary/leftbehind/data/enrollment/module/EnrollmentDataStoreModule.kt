@@ -35,7 +35,7 @@ internal object EnrollmentDataStoreModule {
 
     return EnrollmentDataStoreImpl(
       logger = logger,
-      protoDataStore = dataStore,
+      dataStore = dataStore,
     )
   }
 }

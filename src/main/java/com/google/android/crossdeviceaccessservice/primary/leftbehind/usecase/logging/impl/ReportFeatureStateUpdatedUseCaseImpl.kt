@@ -42,7 +42,7 @@ class ReportFeatureStateUpdatedUseCaseImpl(
         }
 
         // Determine current state based on current enrollment status.
-        val state = when (enrollmentRepository.getEnrollmentStatusFlow().value) {
+        val state = when (enrollmentRepository.enrollmentStatusFlow.value) {
             // If enrolled, it's always "enrolled".
             is EnrollmentStatus.Enrolled -> CdasEnrollmentState.ENROLLMENT_STATE_ENROLLED
             is EnrollmentStatus.NotEnrolled -> when (enrollmentRecordDataRepo.hasAnyNodeEverEnrolled()) {
