@@ -194,6 +194,24 @@ class ProximityProviderServiceTest {
   }
 
   @Test
+  fun cancelledRequest_endsWithItsCodeAndFreesTheServiceForTheNext() {
+    val service = bind()
+    // The peer is out of reach, so ranging gives no result until the caller cancels.
+    UwbServiceImpl.setPeerDistanceMeters(null)
+    var answer: String? = null
+    val signal = service.anyWatchNearby(RangingParams(1.0, 1.5, 5000, 5000), callback { answer = it })
+    idleUntil { requests.isNotEmpty() }
+    assertEquals("error 13", ask(service))
+
+    signal!!.cancel()
+    idleUntil { answer != null }
+    assertEquals("error 22", answer)
+
+    UwbServiceImpl.setPeerDistanceMeters(0.5f)
+    assertEquals("success 0", ask(service))
+  }
+
+  @Test
   fun anyWatchNearby_needsThePermissionOfTheService() {
     shadowOf(app).denyPermissions(PERMISSION)
     val service = bind()
@@ -212,16 +230,18 @@ class ProximityProviderServiceTest {
   /** Asks the service and waits for its callback, running the main looper meanwhile. */
   private fun ask(service: IProximityProviderService, thresholdMeters: Double = 1.0): String {
     var answer: String? = null
-    val signal =
-      service.anyWatchNearby(RangingParams(thresholdMeters, 1.5, 5000, 5000), callback { answer = it })
-    assertEquals(true, signal != null)
+    service.anyWatchNearby(RangingParams(thresholdMeters, 1.5, 5000, 5000), callback { answer = it })
+    idleUntil { answer != null }
+    return answer ?: "none"
+  }
+
+  private fun idleUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
-    while (answer == null && System.currentTimeMillis() < deadline) {
+    while (!done() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(5)
     }
     shadowOf(Looper.getMainLooper()).idle()
-    return answer ?: "none"
   }
 
   private fun callback(onAnswer: (String) -> Unit) =
