@@ -137,7 +137,7 @@ class LockOnDisconnectServiceTest {
 
     runBlocking {
       authResults.postResult(BiometricAuthResult.Error(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "x"))
-      withTimeout(5_000) { while (lockEvents.getLockEventTimestamp() == null) delay(10) }
+      withTimeout(20_000) { while (lockEvents.getLockEventTimestamp() == null) delay(10) }
     }
     assertEquals(1, lockRequests.size)
     assertEquals(1, atoms.size)

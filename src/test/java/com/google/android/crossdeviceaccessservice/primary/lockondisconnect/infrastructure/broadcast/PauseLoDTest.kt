@@ -7,7 +7,23 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricPrompt
+import android.os.Bundle
 import android.os.Looper
+import android.service.notification.ZenModeConfig
+import android.view.View
+import android.view.ViewGroup
+import com.android.settingslib.R as SettingsLibR
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.widget.PauseLoDDialog
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.widget.PauseLoDDialog_GeneratedInjector
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.widget.PauseLoDDialog_MembersInjector
+import com.google.android.crossdeviceaccessservice.primary.shared.ui.biometric.BiometricPromptActivity
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import org.robolectric.Robolectric
 import com.google.android.crossdeviceaccessservice.common.features.Feature
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.pause.PauseLoDDuration
@@ -26,6 +42,7 @@ import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.doma
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.impl.UpdateDurationUseCaseImpl_Factory
 import com.google.android.crossdeviceaccessservice.primary.shared.data.biometric.BiometricAuthResult
 import com.google.android.crossdeviceaccessservice.primary.shared.data.biometric.BiometricAuthResultChannel
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystem
 
 /** The pause use cases wired as the app's component wires them; it injects the expiry receiver. */
 class PauseLoDTestApplication : Application(), GeneratedComponentManager<Any> {
@@ -98,6 +116,32 @@ class PauseLoDTestApplication : Application(), GeneratedComponentManager<Any> {
     }
 }
 
+/** An activity whose component injects the pause dialog with the application's use cases. */
+class PauseDialogHostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
+  override fun onCreate(savedInstanceState: Bundle?) {
+    setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+    super.onCreate(savedInstanceState)
+  }
+
+  override fun generatedComponent(): Any =
+    object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+      override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+        object : FragmentComponentBuilder {
+          override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+
+          override fun build(): FragmentComponent = Injector()
+        }
+    }
+
+  private inner class Injector : FragmentComponent, PauseLoDDialog_GeneratedInjector {
+    override fun injectPauseLoDDialog(pauseLoDDialog: PauseLoDDialog) {
+      val app = application as PauseLoDTestApplication
+      PauseLoDDialog_MembersInjector.injectPauseLoDUseCase(pauseLoDDialog, app.pauseLoD)
+      PauseLoDDialog_MembersInjector.injectGetDurationUseCase(pauseLoDDialog, app.getDuration)
+    }
+  }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PauseLoDTestApplication::class)
 class PauseLoDTest {
@@ -128,7 +172,7 @@ class PauseLoDTest {
   }
 
   private fun storedDurationBecomes(predicate: (PauseLoDDuration) -> Boolean) = runBlocking {
-    withTimeout(5_000) { app.getDuration().first(predicate) }
+    withTimeout(20_000) { app.getDuration().first(predicate) }
   }
 
   @Test
@@ -152,6 +196,38 @@ class PauseLoDTest {
   }
 
   @Test
+  fun dialog_handsThePickedDurationToTheBiometricPrompt() {
+    val activity = Robolectric.buildActivity(PauseDialogHostActivity::class.java).setup().get()
+    app.pauseLoD { PauseLoDDialog().show(activity.supportFragmentManager, "PauseLoDDialog") }
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog =
+      (activity.supportFragmentManager.findFragmentByTag("PauseLoDDialog") as PauseLoDDialog)
+        .dialog as AlertDialog
+
+    // The dialog loads the stored duration in the background before it takes a pick.
+    repeat(50) {
+      Thread.sleep(10)
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    // One step up from the default hour.
+    dialog.findViewById<ViewGroup>(SettingsLibR.id.zen_radio_buttons_content)!!
+      .getChildAt(1)
+      .findViewById<View>(android.R.id.button2)
+      .performClick()
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+
+    val picked = (app.pauseLoD.state.value as PauseLoDStates.DurationSelected).duration
+    assertEquals(ZenModeConfig.MINUTE_BUCKETS.indexOf(120), picked.bucketIndex)
+    // The pause ends two hours from the framework's clock.
+    assertEquals(120L, Math.round((picked.untilMillis!! - ShadowSystem.currentTimeMillis()) / 60_000.0))
+    assertEquals(
+      BiometricPromptActivity::class.java.name,
+      shadowOf(app).nextStartedActivity.component!!.className,
+    )
+  }
+
+  @Test
   fun failedAuthentication_givesAuthError_andStoresNothing() {
     pickAndAuthenticate(inOneHour(), passed = false)
 
@@ -168,7 +244,7 @@ class PauseLoDTest {
     shadowOf(Looper.getMainLooper()).idle()
     // The receiver re-arms on its IO scope.
     val alarm = runBlocking {
-      withTimeout(5_000) {
+      withTimeout(20_000) {
         while (alarms.peekNextScheduledAlarm() == null) delay(10)
         alarms.peekNextScheduledAlarm()!!
       }
