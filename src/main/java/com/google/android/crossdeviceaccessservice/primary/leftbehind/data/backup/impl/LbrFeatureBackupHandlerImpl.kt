@@ -6,14 +6,12 @@ import com.google.android.crossdeviceaccessservice.primary.shared.backup.Feature
 /** Handler for backing up and restoring LBR state. */
 class LbrFeatureBackupHandlerImpl(private val logger: Logger) : FeatureBackupHandler {
 
-  private companion object
-
-  private val backupKey = "lbr_enrollment_record"
-  private val backupDataType = "lbr:enrollment_state"
+  private companion object {}
 
   /**
-   * Returns the constant "lbr_enrollment_record", so every call yields the same key for backup and
+   * The constant "lbr_enrollment_record", so every read yields the same key for backup and
    * restore.
    */
-  override fun getBackupKey() = backupKey
+  override val backupKey = "lbr_enrollment_record"
+  private val backupDataType = "lbr:enrollment_state"
 }
