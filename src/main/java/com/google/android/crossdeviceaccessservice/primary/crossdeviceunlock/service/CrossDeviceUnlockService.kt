@@ -65,7 +65,7 @@ class CrossDeviceUnlockService : Hilt_CrossDeviceUnlockService() {
     // That intent carries no action, so the service stops.
     if (intent == null) {
       logger.atWarning("CrossDeviceUnlockService: Intent is null")
-      stopSelfForeground(this, logger)
+      stopSelfForeground(logger)
       return START_NOT_STICKY
     }
 
@@ -148,7 +148,21 @@ class CrossDeviceUnlockService : Hilt_CrossDeviceUnlockService() {
     acquire()
     // acquire() runs before the launch, so the count is already raised before any asynchronous
     // work starts.
-    scope.launch { handleIntentSuspend(this@CrossDeviceUnlockService, intent) }
+    scope.launch { handleIntentSuspend(intent) }
+  }
+
+  /**
+   * Runs the unlock as a foreground service and releases the reference taken by handleIntent when
+   * it ends, however it ends.
+   */
+  private suspend fun handleIntentSuspend(intent: Intent) {
+    try {
+      startForegroundService(notificationHelper.createFeatureTriggeredNotification())
+      val result = handleUnlockUseCase(intent)
+      logger.atInfo("CrossDeviceUnlockService: unlock handled, result=$result")
+    } finally {
+      release()
+    }
   }
 
   private fun startForegroundService(notification: Notification) {

@@ -285,6 +285,11 @@ class UserAuthenticationUseCaseImpl(
 		return true
 	}
 
+	/** Assisted factory: the user-auth enrollment timeout is given at creation. */
+	interface Factory {
+		fun create(enrollmentTimeoutMs: Long): UserAuthenticationUseCaseImpl
+	}
+
 	companion object {
 		/**
 		 * Bounds the wait for the user's answer. enrollmentTimeoutMs only bounds each single

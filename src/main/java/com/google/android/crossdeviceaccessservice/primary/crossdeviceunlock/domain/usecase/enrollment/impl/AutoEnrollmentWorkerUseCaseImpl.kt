@@ -17,7 +17,7 @@ class AutoEnrollmentWorkerUseCaseImpl(
    * Uses plain enqueue, not unique work, so every call adds its own request and repeated calls
    * each run the worker. A null timestamp is stored as -1.
    */
-  override suspend fun invoke(nodeId: String?, action: String?, timestamp: Long?) {
+  override suspend fun invoke(nodeId: String, action: String, timestamp: Long?) {
     logger.atInfo(
       "AutoEnrollmentWorkerUseCaseImpl: Enqueueing AutoEnrollmentWorker for" +
         " $nodeId with action $action."
