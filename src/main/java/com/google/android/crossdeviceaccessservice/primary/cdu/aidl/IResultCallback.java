@@ -1,0 +1,71 @@
+package com.google.android.crossdeviceaccessservice.primary.cdu.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** Answer of a CDU request: success, or an error code. */
+public interface IResultCallback extends IInterface {
+    void onSuccess() throws RemoteException;
+
+    void onError(int code) throws RemoteException;
+
+    abstract class Stub extends Binder implements IResultCallback {
+        /**
+         * Null yields null. A local IResultCallback is used as it is, and a remote binder gets a proxy
+         * that parcels each call.
+         */
+        public static IResultCallback asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface("com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IResultCallback");
+            if (iin == null || !(iin instanceof IResultCallback)) {
+                return new Proxy(obj);
+            }
+            return (IResultCallback) iin;
+        }
+
+        /** Parcels each call to a callback binder of the caller's process, one way. */
+        static class Proxy implements IResultCallback {
+            private final IBinder remote;
+
+            Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            @Override
+            public void onSuccess() throws RemoteException {
+                send(IBinder.FIRST_CALL_TRANSACTION, start());
+            }
+
+            @Override
+            public void onError(int code) throws RemoteException {
+                Parcel data = start();
+                data.writeInt(code);
+                send(IBinder.FIRST_CALL_TRANSACTION + 1, data);
+            }
+
+            private void send(int code, Parcel data) throws RemoteException {
+                try {
+                    remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    data.recycle();
+                }
+            }
+
+            private Parcel start() {
+                Parcel data = Parcel.obtain();
+                data.writeInterfaceToken("com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IResultCallback");
+                return data;
+            }
+        }
+    }
+}
