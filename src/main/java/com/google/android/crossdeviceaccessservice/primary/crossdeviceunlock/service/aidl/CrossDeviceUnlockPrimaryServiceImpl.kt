@@ -78,7 +78,7 @@ class CrossDeviceUnlockPrimaryServiceImpl : Hilt_CrossDeviceUnlockPrimaryService
   /**
    * Built once with the service, so every bind gets this same binder instance.
    */
-  private val binder = CrossDeviceUnlockBinder(this)
+  internal val binder = CrossDeviceUnlockPrimaryServiceImplBinder(this)
 
   override fun onCreate() {
     super.onCreate()

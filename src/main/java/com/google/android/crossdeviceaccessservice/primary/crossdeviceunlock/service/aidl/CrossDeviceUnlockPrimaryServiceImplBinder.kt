@@ -20,8 +20,8 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
   /**
    * While this is non-null, new enroll or unenroll requests are rejected with error 5.
    */
-  private var ongoingJob: Job? = null
-  private var enrollmentListenerJob: Job? = null
+  internal var ongoingJob: Job? = null
+  internal var enrollmentListenerJob: Job? = null
 
   fun cleanup() {
     ongoingJob?.cancel()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 private class EnrollJob(
   private val timeoutMs: Int,
   private val callback: IResultCallback,
-  private val binder: CrossDeviceUnlockBinder,
+  private val binder: CrossDeviceUnlockPrimaryServiceImplBinder,
   private val service: CrossDeviceUnlockPrimaryServiceImpl,
   private val peerId: String
 ) {
