@@ -8,7 +8,7 @@ interface CheckPreconditionUseCase {
    *
    * @param allowNoLockScreen true if cross device unlock may be performed without a lock screen,
    *   otherwise false.
-   * @return the result of the precondition checks.
+   * @return true when every precondition holds.
    */
-  suspend operator fun invoke(allowNoLockScreen: Boolean): CheckPreconditionResponse
+  suspend operator fun invoke(allowNoLockScreen: Boolean): Boolean
 }

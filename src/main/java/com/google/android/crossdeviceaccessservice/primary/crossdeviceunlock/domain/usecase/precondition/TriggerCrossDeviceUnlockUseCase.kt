@@ -8,7 +8,6 @@ interface TriggerCrossDeviceUnlockUseCase {
    *
    * @param allowNoLockScreen true if cross device unlock may be performed without a lock screen,
    *   otherwise false.
-   * @return the result of the trigger attempt.
    */
-  suspend operator fun invoke(allowNoLockScreen: Boolean): CheckPreconditionResponse
+  suspend operator fun invoke(allowNoLockScreen: Boolean)
 }
