@@ -3,12 +3,7 @@ package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.dat
 import java.time.Instant
 
 interface EnrollmentDataStore {
-  /**
-   * A successful null means no timestamp is stored.
-   */
-  suspend fun getLastUnenrollTimestamp(): Result<Instant?>
-  /**
-   * Null is accepted.
-   */
-  suspend fun updateLastUnenrollTimestamp(instant: Instant?): Result<Unit>
+  /** Null when no timestamp is stored. */
+  suspend fun getLastUnenrollTimestamp(): Instant?
+  suspend fun updateLastUnenrollTimestamp(lastUnenrollTimestamp: Instant)
 }
