@@ -7,7 +7,7 @@ import com.google.android.gms.wearable.DataItem
 /** LOD-specific implementation for inspecting and handling [DataItem] migration. */
 class LodWearMigrationDataItemListenerImpl(private val logger: Logger) :
   WearMigrationDataItemListener {
-  companion object
+  companion object {}
 
   /**
    * Always returns false, so this listener claims no data item during node migration. The log line

@@ -4,6 +4,7 @@ import android.hardware.google.pixel.vendor.enums.cdas.CdasEnrollmentState
 import com.android.lockondisconnect.statslogapigen.VendorAtomsLog
 import com.google.android.crossdeviceaccessservice.common.atom.AtomReporter
 import com.google.android.crossdeviceaccessservice.common.domain.usecase.logging.ReportFeatureStateUpdatedUseCase
+import com.google.android.crossdeviceaccessservice.common.domain.usecase.logging.ReportFeatureStateUpdatedUseCase.Result
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentRepository
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentStatus
