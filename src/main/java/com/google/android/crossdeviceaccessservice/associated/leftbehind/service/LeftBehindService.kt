@@ -108,7 +108,7 @@ class LeftBehindService : Hilt_LeftBehindService() {
         return
       }
       "com.google.android.pixelsystemservice.crossdeviceaccessservice.intent.action.ACTION_STATE_CHANGED" -> {
-        return handleReminderUseCaseOnBtAdapterStateChanged(intent.btAdapterState)
+        return handleReminderUseCaseOnBtAdapterStateChanged(intent.btAdapterState())
       }
       BluetoothDevice.ACTION_ACL_CONNECTED -> return handleReminderUseCaseOnAclChange(true, intent.btDevice)
       BluetoothDevice.ACTION_ACL_DISCONNECTED -> return handleReminderUseCaseOnAclChange(false, intent.btDevice)

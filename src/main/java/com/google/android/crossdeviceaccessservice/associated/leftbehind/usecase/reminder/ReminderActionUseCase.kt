@@ -5,7 +5,7 @@ import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DismissalReaso
 /** Use case for interaction with the reminder UI. */
 interface ReminderActionUseCase {
   /** Shows the reminder UI. */
-  suspend operator fun invoke(deviceName: String, isIdleDisconnection: Boolean)
+  suspend operator fun invoke(deviceName: String?, isIdleDisconnection: Boolean)
 
   /** Handles user dismissal of the reminder. */
   suspend fun dismiss(reason: DismissalReason)

@@ -23,7 +23,7 @@ constructor(
 ) : ReminderActionUseCase {
 
   /** Shows the reminder UI. */
-  override suspend operator fun invoke(deviceName: String, isIdleDisconnection: Boolean) {
+  override suspend operator fun invoke(deviceName: String?, isIdleDisconnection: Boolean) {
     // Idle disconnections only post a notification. Other disconnections start ReminderActivity.
     if (isIdleDisconnection) {
       notificationHelper.showIdleDisconnectionNotification(deviceName)

@@ -91,7 +91,7 @@ class ReminderUseCaseImpl(
          * unenrolled address returns before any alarm or session state changes.
          */
         override suspend operator fun invoke(
-            bluetoothName: String,
+            bluetoothName: String?,
             bluetoothAddress: String?,
             isDeviceConnected: Boolean,
             isBluetoothOn: Boolean?,
@@ -133,9 +133,9 @@ class ReminderUseCaseImpl(
                         leftBehindSessionRepository.recordReminderEvent(
                             triggerResult = TriggerResult.TRIGGER_RESULT_RECONNECTED,
                             departureResult = DepartureResult.DEPARTURE_RESULT_UNSPECIFIED,
-                            departureType = null,
-                            alarmRetriesSoFar = timesOfAlarmScheduled - 1,
-                            isRemindedAfterReconnection = true,
+                            /* departureType = */ null,
+                            /* alarmRetriesSoFar = */ timesOfAlarmScheduled - 1,
+                            /* isRemindedAfterReconnection = */ true,
                         )
                     reportReminderTriggeredUseCase(metadata)
                     reportBtConnectionStateChangeUseCase.reportConnectionEvent(metadata)
@@ -169,7 +169,7 @@ class ReminderUseCaseImpl(
         }
 
         override suspend fun alarmElapsed(
-            bluetoothName: String,
+            bluetoothName: String?,
             onFinishCallback: (() -> Unit)?,
         ) {
             // Cancel the previous job if it exists and launch a new one.
@@ -201,7 +201,7 @@ class ReminderUseCaseImpl(
          * Both outcomes reset internal state.
          */
         private suspend fun triggerReminder(
-            bluetoothName: String,
+            bluetoothName: String?,
             alarmRetriesSoFar: Int,
             departureResult: DepartureResult,
             departureType: DepartureDetectorType? = null,
@@ -215,8 +215,8 @@ class ReminderUseCaseImpl(
                     leftBehindSessionRepository.recordReminderEvent(
                         triggerResult = TriggerResult.TRIGGER_RESULT_SUPPRESSED_OFF_BODY,
                         departureResult = departureResult,
-                        departureType = departureType,
-                        alarmRetriesSoFar = alarmRetriesSoFar,
+                        /* departureType = */ departureType,
+                        /* alarmRetriesSoFar = */ alarmRetriesSoFar,
                     )
                 reportReminderTriggeredUseCase(metadata)
                 // Suppression ends the session's backoff just like a delivered reminder.
@@ -228,8 +228,8 @@ class ReminderUseCaseImpl(
             leftBehindSessionRepository.recordReminderEvent(
                 triggerResult = TriggerResult.TRIGGER_RESULT_SUCCESS,
                 departureResult = departureResult,
-                departureType = departureType,
-                alarmRetriesSoFar = alarmRetriesSoFar,
+                /* departureType = */ departureType,
+                /* alarmRetriesSoFar = */ alarmRetriesSoFar,
             )
             reminderActionUseCase(
                 bluetoothName,
@@ -240,7 +240,7 @@ class ReminderUseCaseImpl(
             resetInternalState()
         }
 
-        private fun scheduleAlarm(bluetoothName: String, initialElapsedRealTime: Long? = null) {
+        private fun scheduleAlarm(bluetoothName: String?, initialElapsedRealTime: Long? = null) {
             logger.atInfo("scheduleAlarm")
             val elapsedRealTime = initialElapsedRealTime ?: SystemClock.elapsedRealtime()
             // Doubles with every scheduled alarm, capped at 16 minutes.
@@ -275,7 +275,7 @@ class ReminderUseCaseImpl(
         private fun scheduleAlarmThroughAppRestarts(
             alarmManager: AlarmManager,
             triggerTime: Long,
-            bluetoothName: String,
+            bluetoothName: String?,
         ) {
             logger.atInfo("scheduleAlarmThroughAppRestarts")
             // Trigger time is on the elapsedRealtime clock, the same base used in scheduleAlarm.
@@ -293,7 +293,7 @@ class ReminderUseCaseImpl(
         private fun scheduleAlarmWithinAppLifecycle(
             alarmManager: AlarmManager,
             triggerTime: Long,
-            bluetoothName: String,
+            bluetoothName: String?,
         ) {
             logger.atInfo("scheduleAlarmWithinAppLifecycle")
             alarmManager.setExactAndAllowWhileIdle(
@@ -314,7 +314,7 @@ class ReminderUseCaseImpl(
          * Request code 0 and a fixed action give one shared PendingIntent. FLAG_UPDATE_CURRENT
          * swaps in the latest device name, and a new PendingIntent alarm replaces the earlier one.
          */
-        private fun createPendingIntent(bluetoothName: String): PendingIntent {
+        private fun createPendingIntent(bluetoothName: String?): PendingIntent {
             val intent =
                 Intent(context, LeftBehindService::class.java).apply {
                     action =

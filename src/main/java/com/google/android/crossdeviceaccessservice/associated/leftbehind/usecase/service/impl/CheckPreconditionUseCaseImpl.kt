@@ -77,12 +77,12 @@ class CheckPreconditionUseCaseImpl(
       }
       "com.google.android.pixelsystemservice.crossdeviceaccessservice.intent.action.ACTION_STATE_CHANGED" -> {
         // Only a transition to STATE_OFF is handled here.
-        val adapterState = intent.btAdapterState
+        val adapterState = intent.btAdapterState()
         // Any adapter state other than STATE_OFF is ignored, including the transitional ones and a
         // missing extra.
         if (adapterState == null || adapterState != BluetoothAdapter.STATE_OFF) {
           logger.atInfo(
-            "CheckPreconditionUseCaseImpl: Bluetooth is not disabled, adapterState=${intent.btAdapterState}"
+            "CheckPreconditionUseCaseImpl: Bluetooth is not disabled, adapterState=${intent.btAdapterState()}"
           )
           return false
         }

@@ -3,9 +3,17 @@ package com.google.android.crossdeviceaccessservice.common.features.leftbehind.u
 /** Sets up the use case */
 interface ReminderUseCase {
 
-  /** Sets a new device reminder. */
-  suspend operator fun invoke(id: String, text: String, isStrong: Boolean, addPic: Boolean? = null)
+  /**
+   * Handles a connection change of the named device. isBluetoothOn true stands for the adapter
+   * turning off, which clears the tracked peripherals.
+   */
+  suspend operator fun invoke(
+    bluetoothName: String?,
+    bluetoothAddress: String?,
+    isDeviceConnected: Boolean,
+    isBluetoothOn: Boolean? = null,
+  )
 
   /** Used as a callback when the alarm goes off. */
-  suspend fun alarmElapsed(id: String, onTimeElapsed: (() -> Unit)? = null)
+  suspend fun alarmElapsed(bluetoothName: String?, onFinishCallback: (() -> Unit)? = null)
 }

@@ -19,5 +19,10 @@ class DepartureDetectorManagerImpl(
     departureDetectors.add(wifiDepartureDetector)
   }
 
+  override suspend fun obtainInitialLocation(): Boolean =
+    departureDetectors.map { it.obtainInitialLocation() }.any { it }
+
+  override fun reset() = departureDetectors.forEach { it.reset() }
+
   private companion object {}
 }

@@ -29,5 +29,25 @@ class WifiDepartureDetectorImpl(
    */
   private val scanContinuations = Collections.synchronizedList(mutableListOf<Continuation<Boolean>>())
 
+  /** BSSIDs seen when the phone disconnected, empty until obtained. */
+  private var initialBssids: Set<String> = emptySet()
+
+  override suspend fun obtainInitialLocation(): Boolean {
+    initialBssids =
+      try {
+        wifiManager?.scanResults.orEmpty().mapNotNull { it.BSSID }.toSet()
+      } catch (e: SecurityException) {
+        logger.atWarning("WifiDepartureDetectorImpl: obtainInitialLocation failed", e)
+        emptySet()
+      }
+    logger.atInfo("WifiDepartureDetectorImpl: initial access points=${initialBssids.size}")
+    return initialBssids.isNotEmpty()
+  }
+
+  override fun reset() {
+    scanContinuations.clear()
+    initialBssids = emptySet()
+  }
+
   companion object
 }
