@@ -12,10 +12,18 @@ public final class NodeIdRepositoryImpl_Factory implements Factory<NodeIdReposit
    * The repository takes no dependencies, so one shared factory serves every caller.
    */
   public static NodeIdRepositoryImpl_Factory create() {
-    return NodeIdRepositoryImpl_Factory$InstanceHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static NodeIdRepositoryImpl newInstance() {
     return new NodeIdRepositoryImpl();
+  }
+
+  /**
+   * INSTANCE is only built when create first reads it, because the JVM initializes this holder class
+   * on first access.
+   */
+  private abstract static class InstanceHolder {
+    static final NodeIdRepositoryImpl_Factory INSTANCE = new NodeIdRepositoryImpl_Factory();
   }
 }
