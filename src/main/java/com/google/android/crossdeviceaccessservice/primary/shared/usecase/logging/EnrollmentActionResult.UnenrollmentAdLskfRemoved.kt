@@ -1,6 +1,0 @@
-package com.google.android.crossdeviceaccessservice.primary.shared.usecase.logging
-
-/**
- * No payload. Only the type tells it apart from UnenrollmentPdLskfRemoved.
- */
-data object UnenrollmentAdLskfRemoved : EnrollmentActionResult
