@@ -13,7 +13,7 @@ interface EnrollmentRepository {
    * @param associatedNodeId The unique identifier of the node that the device is being enrolled
    *   to.
    */
-  suspend fun enroll(associatedNodeId: String)
+  suspend fun enroll(associatedNodeId: String): EnrollmentRepoResult
 
   /**
    * Updates the enrollment state to unenrolled status.
@@ -21,7 +21,7 @@ interface EnrollmentRepository {
    * @param associatedNodeId The unique identifier of the node that the device is being unenrolled
    *   from.
    */
-  suspend fun unenroll(associatedNodeId: String)
+  suspend fun unenroll(associatedNodeId: String): EnrollmentRepoResult
 
   /** Gets the node id the device is currently enrolled to, null if not currently enrolled. */
   suspend fun getEnrolledAssociatedNodeId(): String?
