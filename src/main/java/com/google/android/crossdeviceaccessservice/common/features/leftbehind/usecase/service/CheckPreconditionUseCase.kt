@@ -4,6 +4,6 @@ import android.content.Intent
 
 /** A use case that checks the Left Behind preconditions. */
 interface CheckPreconditionUseCase {
-  /** True when the Left Behind service is to handle [intent]; an impl that does not check says no. */
-  suspend operator fun invoke(intent: Intent): Boolean = false
+  /** True when the Left Behind service is to handle [intent]. */
+  suspend operator fun invoke(intent: Intent): Boolean
 }

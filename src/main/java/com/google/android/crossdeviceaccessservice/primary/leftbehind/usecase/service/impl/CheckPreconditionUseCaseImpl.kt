@@ -1,5 +1,6 @@
 package com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.service.impl
 
+import android.content.Intent
 import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.service.CheckPreconditionUseCase
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.primary.shared.data.connection.ConnectionRepository
@@ -13,6 +14,9 @@ class CheckPreconditionUseCaseImpl(
   private val connectionRepository: ConnectionRepository,
   private val nodeClient: NodeClient,
 ) : CheckPreconditionUseCase {
+
+  /** The phone does not detect departures itself, so it never handles the intent. */
+  override suspend operator fun invoke(intent: Intent): Boolean = false
 
   private companion object
 }
