@@ -13,6 +13,7 @@ import android.service.notification.ZenModeConfig
 import android.view.View
 import android.view.ViewGroup
 import com.android.settingslib.R as SettingsLibR
+import com.google.android.crossdeviceaccessservice.unregisterOtherAppReceivers
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -240,6 +241,7 @@ class PauseLoDTest {
     val duration = inOneHour()
     runBlocking { app.updateDuration(duration) }
 
+    app.unregisterOtherAppReceivers()
     app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
     shadowOf(Looper.getMainLooper()).idle()
     // The receiver re-arms on its IO scope.

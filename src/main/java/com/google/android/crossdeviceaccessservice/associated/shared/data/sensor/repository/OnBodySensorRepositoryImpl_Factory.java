@@ -1,6 +1,6 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.data.sensor.repository;
 
-import com.google.android.crossdeviceaccessservice.associated.shared.protos.CrossDeviceAccessServiceSensorEvent$SensorType;
+import com.google.android.crossdeviceaccessservice.associated.shared.protos.CrossDeviceAccessServiceSensorEvent;
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
 import com.google.android.gms.wearable.DataClient;
 
@@ -24,11 +24,11 @@ public final class OnBodySensorRepositoryImpl_Factory implements Factory<OnBodyS
    * The sensor type is injected rather than fixed, so the module chooses which type this
    * repository serves.
    */
-  private final Provider<CrossDeviceAccessServiceSensorEvent$SensorType> sensorTypeUsedForRepositoryProvider;
+  private final Provider<CrossDeviceAccessServiceSensorEvent.SensorType> sensorTypeUsedForRepositoryProvider;
 
   private OnBodySensorRepositoryImpl_Factory(Provider<DataClient> dataClientProvider,
       Provider<CoroutineScope> ioScopeProvider, Provider<Logger> loggerProvider,
-      Provider<CrossDeviceAccessServiceSensorEvent$SensorType> sensorTypeUsedForRepositoryProvider) {
+      Provider<CrossDeviceAccessServiceSensorEvent.SensorType> sensorTypeUsedForRepositoryProvider) {
     this.dataClientProvider = dataClientProvider;
     this.ioScopeProvider = ioScopeProvider;
     this.loggerProvider = loggerProvider;
@@ -45,13 +45,13 @@ public final class OnBodySensorRepositoryImpl_Factory implements Factory<OnBodyS
   public static OnBodySensorRepositoryImpl_Factory create(
       Provider<DataClient> dataClientProvider, Provider<CoroutineScope> ioScopeProvider,
       Provider<Logger> loggerProvider,
-      Provider<CrossDeviceAccessServiceSensorEvent$SensorType> sensorTypeUsedForRepositoryProvider) {
+      Provider<CrossDeviceAccessServiceSensorEvent.SensorType> sensorTypeUsedForRepositoryProvider) {
     return new OnBodySensorRepositoryImpl_Factory(dataClientProvider, ioScopeProvider, loggerProvider, sensorTypeUsedForRepositoryProvider);
   }
 
   public static OnBodySensorRepositoryImpl newInstance(DataClient dataClient,
       CoroutineScope ioScope, Logger logger,
-      CrossDeviceAccessServiceSensorEvent$SensorType sensorTypeUsedForRepository) {
+      CrossDeviceAccessServiceSensorEvent.SensorType sensorTypeUsedForRepository) {
     return new OnBodySensorRepositoryImpl(dataClient, ioScope, logger, sensorTypeUsedForRepository);
   }
 }
