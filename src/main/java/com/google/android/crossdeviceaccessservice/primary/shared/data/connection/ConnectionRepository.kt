@@ -1,6 +1,7 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.data.connection
 
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo.ConnectionState
+import java.time.Instant
 
 /** Interface for accessing and storing the connection state. */
 interface ConnectionRepository {
@@ -11,8 +12,8 @@ interface ConnectionRepository {
    */
   suspend fun getConnectionState(clientId: String): ConnectionState
 
-  /** Returns the time when the last state change occurred. */
-  suspend fun getLastStateChangeTimestamp(clientId: String): Long
+  /** Returns the time when the last state change occurred, or null when none is recorded. */
+  suspend fun getLastStateChangeTimestamp(clientId: String): Instant?
 
   /**
    * Updates the state of all connections.

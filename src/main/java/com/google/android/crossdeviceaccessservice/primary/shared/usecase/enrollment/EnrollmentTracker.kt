@@ -1,7 +1,6 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment
 
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Deferred
 
 /** Tracks the progress and exchanges the enrollment result. */
 interface EnrollmentTracker {
@@ -25,13 +24,13 @@ interface EnrollmentTracker {
   /**
    * Attempts to start a new enrollment.
    *
-   * @return a deferred result if the enrollment was started successfully, null otherwise. The
-   * deferred result will be completed once the current enrollment is finished.
+   * @return null if this call started the enrollment, otherwise the enrollment already in
+   * progress, whose deferred result is completed once it is finished.
    */
   suspend fun tryStartEnrollment(
     enrollmentType: EnrollmentType,
     peerId: String,
-  ): Deferred<EnrollmentResult?>?
+  ): OngoingEnrollment?
 
   /** Marks the ongoing enrollment for the given peer id as completed with [result]. */
   suspend fun completeEnrollment(peerId: String, result: EnrollmentResult)

@@ -12,8 +12,8 @@ interface ReportEnrollmentStateChangeUseCase {
 
   /** Reports one enrollment [result] for the given [method]. */
   suspend fun report(
-    start: Instant,
-    enrolled: Boolean,
+    start: Instant?,
+    willEnroll: Boolean,
     result: EnrollmentActionResult,
     method: CdasEnrollmentMethod,
     withPhoneMethod: CdasEnrollmentMethod =

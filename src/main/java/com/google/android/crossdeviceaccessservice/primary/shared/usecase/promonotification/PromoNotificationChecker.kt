@@ -2,17 +2,14 @@ package com.google.android.crossdeviceaccessservice.primary.shared.usecase.promo
 
 import android.content.Intent
 
-/**
- * Decides per intent and target package; the result is typed Any, so callers must check its
- * runtime type before treating it as a boolean.
- */
+/** Decides per intent and Wear node whether a promo notification is shown. */
 interface PromoNotificationChecker {
   /**
    * Whether we should generate a promo notification for this [intent].
    *
    * @param intent The intent received by the app that may contain promo notification data
-   * @param packageName The package name of the application that will have the notification.
+   * @param nodeId The Wear node id the notification would be shown for.
    * @return `true` if a promo notification should be shown.
    */
-  suspend fun shouldShowPromoNotification(intent: Intent, packageName: String): Any
+  suspend fun shouldShowPromoNotification(intent: Intent, nodeId: String): Boolean
 }

@@ -3,8 +3,8 @@ package com.google.android.crossdeviceaccessservice.primary.shared.usecase.promo
 /** Use case for showing discovery notification. */
 interface ShowDiscoveryNotificationUseCase {
   /** Displays a notification for an NFA. */
-  fun showDiscoveryNotification(deviceName: String)
+  fun showDiscoveryNotification(nodeId: String)
 
-  /** Shows a notification that a new Blueberry option is available. */
-  fun showTransferNotification(deviceName:String, title: String, body: String)
+  /** Shows a notification that the feature moved from [oldDeviceName] to [newDeviceName]. */
+  fun showTransferNotification(nodeId: String, newDeviceName: String, oldDeviceName: String)
 }

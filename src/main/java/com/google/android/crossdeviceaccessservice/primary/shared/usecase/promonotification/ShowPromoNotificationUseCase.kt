@@ -9,14 +9,20 @@ interface ShowPromoNotificationUseCase {
   /**
    * Show a promotional notification for [intent].
    */
-  suspend operator fun invoke(intent: Intent): Any
+  suspend operator fun invoke(intent: Intent)
 
   /**
    * Show a promotional notification.
    *
-   * @param intent The intent received by the app that may contain promo notification data.
-   * @param packageName The package name that the notification will be displayed in.
-   * @param backTarget The activity class to be used as back target.
+   * @param connectionIntent The intent received by the app that may contain promo notification data.
+   * @param inputNodeId The Wear node id the notification is shown for.
+   * @param timeBasedBlockingReceiverClass If not null, the notification is scheduled as a broadcast
+   *   to this receiver instead of being shown now.
+   * @return whether the notification was shown or scheduled.
    */
-  suspend operator fun invoke(intent: Intent, packageName: String, backTarget: Class<*>? = null): Any
+  suspend operator fun invoke(
+    connectionIntent: Intent,
+    inputNodeId: String,
+    timeBasedBlockingReceiverClass: Class<*>? = null,
+  ): Boolean
 }

@@ -9,7 +9,7 @@ interface TimestampPreconditionChecker {
    * Ensures timestamps are valid and updates the preferences.
    *
    * @param deviceId The address associated with the timestamp check.
-   * @return [Result] that contains [Unit].
+   * @return `true` if the timestamps allow a promo notification.
    */
-  suspend fun validateTimestamps(deviceId: String): Any
+  suspend fun validateTimestamps(deviceId: String): Boolean
 }

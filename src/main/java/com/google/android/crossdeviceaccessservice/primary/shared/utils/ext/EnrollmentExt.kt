@@ -38,9 +38,9 @@ fun EnrollmentActionResult.toEnrollmentResult(): EnrollmentResult {
 fun EnrollmentResult?.toEnrollmentActionResult(): EnrollmentActionResult {
   return when (this) {
     // A missing result is treated the same as ERROR_TIMED_OUT.
-    null -> EnrollmentActionResult.TimedOut(result = true)
+    null -> EnrollmentActionResult.TimedOut(wasEnrollRequest = true)
     EnrollmentResult.SUCCESS -> EnrollmentActionResult.Success
-    EnrollmentResult.ERROR_TIMED_OUT -> EnrollmentActionResult.TimedOut(result = true)
+    EnrollmentResult.ERROR_TIMED_OUT -> EnrollmentActionResult.TimedOut(wasEnrollRequest = true)
     // Cancellation and auth failure share one type but keep the original code for the reverse
     // mapping.
     EnrollmentResult.ERROR_USER_CANCELED, EnrollmentResult.ERROR_USER_AUTH ->
@@ -79,6 +79,6 @@ fun EnrollmentResult?.toEnrollmentActionResult(): EnrollmentActionResult {
     EnrollmentResult.ERROR_ATTESTATION_INVALID_APPLICATION_ID,
     EnrollmentResult.ERROR_ATTESTATION_INVALID_SECURITY_LEVEL -> EnrollmentActionResult.AttestationError(this)
     // UNKNOWN becomes Failed, which maps back to ERROR_ENROLLMENT_FAILED rather than UNKNOWN.
-    EnrollmentResult.UNKNOWN -> EnrollmentActionResult.Failed(result = true)
+    EnrollmentResult.UNKNOWN -> EnrollmentActionResult.Failed(wasEnrollRequest = true)
   }
 }

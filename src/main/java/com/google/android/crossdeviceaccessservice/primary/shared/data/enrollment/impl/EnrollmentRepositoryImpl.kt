@@ -36,6 +36,15 @@ class EnrollmentRepositoryImpl(
   private val enrollmentDataItemPath: String,
   private val enrollmentTimeoutMs: Long,
 ) : EnrollmentRepository {
+  /** Creates the repository for one feature's paths and timeout. */
+  interface Factory {
+    fun create(
+      messageClientEnrollAckPath: String,
+      dataClientEnrolledNodesPath: String,
+      enrollmentTimeoutMs: Long,
+    ): EnrollmentRepositoryImpl
+  }
+
   private val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(EnrollmentStatus.NotEnrolled)
 
   override val enrollmentStatusFlow: StateFlow<EnrollmentStatus> = _enrollmentStatusFlow.asStateFlow()

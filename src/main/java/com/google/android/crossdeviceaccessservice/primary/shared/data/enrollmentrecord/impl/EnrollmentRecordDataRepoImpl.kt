@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.datastore.core.DataStore
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.CrossDeviceUnlockConstants
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
-import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollmentrecord.EnrollmentRecordDataRepo
+import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollmentrecord.EnrollmentRecordDataStore
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.AutoEnrollmentWindowState
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.EnrollmentRecordInfo
 import com.google.android.gms.wearable.DataClient
@@ -26,7 +26,7 @@ class EnrollmentRecordDataRepoImpl(
   private val dataClient: DataClient,
   private val nodeClient: NodeClient,
   private val manuallyUnenrolledDataItemPath: String,
-) : EnrollmentRecordDataRepo {
+) : EnrollmentRecordDataStore {
 
   override suspend fun hasBeenAutoEnrolled(nodeId: String): Boolean {
 

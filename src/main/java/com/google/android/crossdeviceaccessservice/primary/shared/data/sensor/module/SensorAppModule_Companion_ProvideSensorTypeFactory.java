@@ -1,13 +1,13 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.data.sensor.module;
 
-import com.google.android.crossdeviceaccessservice.primary.shared.protos.CrossDeviceAccessServiceSensorEvent$SensorType;
+import com.google.android.crossdeviceaccessservice.primary.shared.protos.CrossDeviceAccessServiceSensorEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SensorAppModule_Companion_ProvideSensorTypeFactory implements Factory<CrossDeviceAccessServiceSensorEvent$SensorType> {
+public final class SensorAppModule_Companion_ProvideSensorTypeFactory implements Factory<CrossDeviceAccessServiceSensorEvent.SensorType> {
   @Override
-  public CrossDeviceAccessServiceSensorEvent$SensorType get() {
+  public CrossDeviceAccessServiceSensorEvent.SensorType get() {
     return provideSensorType();
   }
 
@@ -18,7 +18,7 @@ public final class SensorAppModule_Companion_ProvideSensorTypeFactory implements
     return SensorAppModule_Companion_ProvideSensorTypeFactory$InstanceHolder.INSTANCE;
   }
 
-  public static CrossDeviceAccessServiceSensorEvent$SensorType provideSensorType() {
+  public static CrossDeviceAccessServiceSensorEvent.SensorType provideSensorType() {
     // Throws a NullPointerException if the module returns null, because this binding is declared
     // non-null.
     return Preconditions.checkNotNullFromProvides(SensorAppModule.Companion.provideSensorType());

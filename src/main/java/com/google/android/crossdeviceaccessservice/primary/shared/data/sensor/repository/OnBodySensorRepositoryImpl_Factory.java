@@ -1,7 +1,7 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.data.sensor.repository;
 
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
-import com.google.android.crossdeviceaccessservice.primary.shared.protos.CrossDeviceAccessServiceSensorEvent$SensorType;
+import com.google.android.crossdeviceaccessservice.primary.shared.protos.CrossDeviceAccessServiceSensorEvent;
 import com.google.android.gms.wearable.DataClient;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ public final class OnBodySensorRepositoryImpl_Factory implements Factory<OnBodyS
 
   private final Provider<Logger> loggerProvider;
 
-  private final Provider<CrossDeviceAccessServiceSensorEvent$SensorType> sensorTypeProvider;
+  private final Provider<CrossDeviceAccessServiceSensorEvent.SensorType> sensorTypeProvider;
 
   /**
    * Stores providers only, so the scope, client, logger and sensor type are resolved when get()
@@ -24,7 +24,7 @@ public final class OnBodySensorRepositoryImpl_Factory implements Factory<OnBodyS
    */
   private OnBodySensorRepositoryImpl_Factory(Provider<DataClient> dataClientProvider,
       Provider<CoroutineScope> ioScopeProvider, Provider<Logger> loggerProvider,
-      Provider<CrossDeviceAccessServiceSensorEvent$SensorType> sensorTypeProvider) {
+      Provider<CrossDeviceAccessServiceSensorEvent.SensorType> sensorTypeProvider) {
     this.dataClientProvider = dataClientProvider;
     this.ioScopeProvider = ioScopeProvider;
     this.loggerProvider = loggerProvider;
@@ -40,7 +40,7 @@ public final class OnBodySensorRepositoryImpl_Factory implements Factory<OnBodyS
 
   public static OnBodySensorRepositoryImpl_Factory create(Provider<DataClient> dataClientProvider,
       Provider<CoroutineScope> ioScopeProvider, Provider<Logger> loggerProvider,
-      Provider<CrossDeviceAccessServiceSensorEvent$SensorType> sensorTypeProvider) {
+      Provider<CrossDeviceAccessServiceSensorEvent.SensorType> sensorTypeProvider) {
     return new OnBodySensorRepositoryImpl_Factory(dataClientProvider, ioScopeProvider, loggerProvider, sensorTypeProvider);
   }
 
@@ -49,7 +49,7 @@ public final class OnBodySensorRepositoryImpl_Factory implements Factory<OnBodyS
    * lifetime follows whoever owns that scope.
    */
   public static OnBodySensorRepositoryImpl newInstance(DataClient dataClient, CoroutineScope ioScope,
-      Logger logger, CrossDeviceAccessServiceSensorEvent$SensorType sensorType) {
+      Logger logger, CrossDeviceAccessServiceSensorEvent.SensorType sensorType) {
     return new OnBodySensorRepositoryImpl(dataClient, ioScope, logger, sensorType);
   }
 }

@@ -51,7 +51,7 @@ class AutoEnrollmentUseCaseImpl(
     val inProgressEnrollment =
       enrollmentTracker.tryStartEnrollment(
         enrollmentType = EnrollmentTracker.EnrollmentType.AUTO,
-        nodeId = nodeId,
+        peerId = nodeId,
       )
     // Returns before the try block, so completeEnrollment in the finally block runs only for an
     // enrollment this call started.
@@ -95,7 +95,7 @@ class AutoEnrollmentUseCaseImpl(
             )
             val cacheResult =
               enrollmentRecordDataRepo.updateOldDeviceNameInActiveWindow(
-                deviceName = previouslyEnrolledNodeDisplayName
+                oldDeviceName = previouslyEnrolledNodeDisplayName
               )
             if (!cacheResult) {
               logger.atWarning("AutoEnrollmentUseCaseImpl: Failed to cache old device name in active window.")
@@ -161,8 +161,8 @@ class AutoEnrollmentUseCaseImpl(
       // Reached for every enrollment outcome, not only SUCCESS. The result field carries the
       // actual outcome.
       reportEnrollmentStateChangeUseCase.report(
-        id = reportId,
-        success = true,
+        start = reportId,
+        willEnroll = true,
         result = enrollmentResult.toEnrollmentActionResult(),
         method =
           when (intent.action) {
@@ -180,7 +180,7 @@ class AutoEnrollmentUseCaseImpl(
           },
       )
     } finally {
-      enrollmentTracker.completeEnrollment(nodeId = nodeId, result = enrollmentResult)
+      enrollmentTracker.completeEnrollment(peerId = nodeId, result = enrollmentResult)
     }
   }
 
@@ -215,16 +215,16 @@ class AutoEnrollmentUseCaseImpl(
     )
 
     reportEnrollmentStateChangeUseCase.report(
-      id = reportId,
-      success = false,
+      start = reportId,
+      willEnroll = false,
       result =
         if (result) EnrollmentActionResult.UnenrollmentAutoSuccess
-        else EnrollmentActionResult.Failed(skipLogUpload = false),
+        else EnrollmentActionResult.Failed(wasEnrollRequest = false),
       method =
         if (enrollmentRecordDataRepo.hasBeenAutoEnrolled(nodeId = enrolledNodeId))
           CdasEnrollmentMethod.ENROLLMENT_METHOD_AUTOMATIC
         else CdasEnrollmentMethod.ENROLLMENT_METHOD_MANUAL,
-      linkedEnrollmentMethod = CdasEnrollmentMethod.ENROLLMENT_METHOD_AUTOMATIC,
+      withPhoneMethod = CdasEnrollmentMethod.ENROLLMENT_METHOD_AUTOMATIC,
     )
     return Pair(
       if (result) UnenrollStatus.SUCCESS else UnenrollStatus.FAILURE,
@@ -249,7 +249,7 @@ class AutoEnrollmentUseCaseImpl(
               // remaining devices.
               try {
                 val deviceNodeId =
-                  nodeClient.getNodeIdWithTimeout(logger = logger, address = it.address)
+                  nodeClient.getNodeIdWithTimeout(logger = logger, bluetoothAddress = it.address)
                 deviceNodeId == nodeId
               } catch (e: Exception) {
                 logger.atError("AutoEnrollmentUseCaseImpl: Failed to get node id for ${it.address}", e)

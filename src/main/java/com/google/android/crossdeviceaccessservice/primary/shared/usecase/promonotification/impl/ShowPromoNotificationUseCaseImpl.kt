@@ -112,7 +112,7 @@ class ShowPromoNotificationUseCaseImpl(
    *   broadcast to this receiver instead of being shown now.
    */
   override suspend operator fun invoke(
-    connectionIntent: Intent?,
+    connectionIntent: Intent,
     inputNodeId: String,
     timeBasedBlockingReceiverClass: Class<*>?,
   ): Boolean {
