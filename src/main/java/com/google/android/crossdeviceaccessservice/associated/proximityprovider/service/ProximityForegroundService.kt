@@ -40,7 +40,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 
 @AndroidEntryPoint
-class ProximityForegroundService : Service() {
+class ProximityForegroundService : Hilt_ProximityForegroundService() {
 
 
   @Inject
@@ -315,11 +315,11 @@ class ProximityForegroundService : Service() {
       return UwbRangingConfig(
         controllerAddress = Objects.requireNonNull(uwbSessionInfo.controllerAddress.address.toByteArray()),
         controleeAddress = Objects.requireNonNull(uwbSessionInfo.controleeAddress.address.toByteArray()),
-        channelNumber = uwbSessionInfo.channelParams.preambleIndex,
-        sessionKeyInfo = Objects.requireNonNull(uwbSessionInfo.sessionKey.sessionKey.toByteArray()),
-        isController = true,
-        uwbRangingSessionId = 0,
-        disableAoa = uwbSessionInfo.disableAoa,
+        uwbPreambleIndex = uwbSessionInfo.channelParams.preambleIndex,
+        sessionKey = Objects.requireNonNull(uwbSessionInfo.sessionKey.sessionKey.toByteArray()),
+        isAdUwbController = true,
+        sessionId = 0,
+        isAoaDisabled = uwbSessionInfo.disableAoa,
         rangingDurationMillis =
           if (request.rangingDurationMillis == 0L) {
             // 2 seconds when the request leaves the duration unset

@@ -92,7 +92,7 @@ class ProximityWearableListenerService : Hilt_ProximityWearableListenerService()
             putExtra("ranging_params", rangingRequest.toByteArray())
             putExtra("ranging_status_destination_node_id", nodeId)
           }
-        startForegroundServiceSafely(this, intent)
+        startForegroundServiceSafely(intent)
         releaseWakeLock()
         return buildResponseAsByteArray(Code.OK)
       }

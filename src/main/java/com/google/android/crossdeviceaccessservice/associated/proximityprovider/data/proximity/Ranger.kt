@@ -12,7 +12,7 @@ interface Ranger {
    *
    * @return [RangingResult]
    */
-  suspend fun startRanging(config: RangingConfig, sessionId: String): RangingResult
+  suspend fun startRanging(config: RangingConfig, sessionId: String?): RangingResult
 
   /** Stops the ranging session */
   fun stopRanging()

@@ -15,6 +15,14 @@ public final class PreconditionsCheckRequest extends GeneratedMessageLite<Precon
 
     private PreconditionsCheckRequest() {}
 
+    public boolean getCheckDeviceLock() {
+        return checkDeviceLock_;
+    }
+
+    public boolean getCheckDeviceSecure() {
+        return checkDeviceSecure_;
+    }
+
     final void setCheckDeviceLock(boolean checkDeviceLock) {
         checkDeviceLock_ = checkDeviceLock;
     }

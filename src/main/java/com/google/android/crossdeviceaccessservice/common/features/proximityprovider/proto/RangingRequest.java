@@ -22,6 +22,10 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
 
     private RangingRequest() {}
 
+    public long getRangingDurationMillis() {
+        return rangingDurationMillis_;
+    }
+
     final void setUwbSessionInfo(UwbSessionInfo value) {
         value.getClass();
         this.request_ = value;

@@ -19,6 +19,10 @@ public final class UwbAddressParams extends GeneratedMessageLite<UwbAddressParam
     private UwbAddressParams() {
     }
 
+    public ByteString getAddress() {
+        return address_;
+    }
+
     final void setAddress(ByteString byteString) {
         byteString.getClass();
         this.address_ = byteString;

@@ -20,6 +20,10 @@ public final class UwbChannelParams extends GeneratedMessageLite<UwbChannelParam
     private UwbChannelParams() {
     }
 
+    public int getPreambleIndex() {
+        return preambleIndex_;
+    }
+
     final void setChannel(int i) {
         this.channel_ = i;
     }

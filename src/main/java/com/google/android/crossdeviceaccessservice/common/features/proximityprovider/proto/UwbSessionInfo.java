@@ -71,6 +71,26 @@ public final class UwbSessionInfo extends GeneratedMessageLite<UwbSessionInfo, U
   private int rangingUpdateRate_;
   private boolean isAdUwbController_;
 
+  public UwbAddressParams getControllerAddress() {
+    return controllerAddress_ == null ? UwbAddressParams.DEFAULT_INSTANCE : controllerAddress_;
+  }
+
+  public UwbAddressParams getControleeAddress() {
+    return controleeAddress_ == null ? UwbAddressParams.DEFAULT_INSTANCE : controleeAddress_;
+  }
+
+  public UwbChannelParams getChannelParams() {
+    return channelParams_ == null ? UwbChannelParams.DEFAULT_INSTANCE : channelParams_;
+  }
+
+  public UwbSessionKey getSessionKey() {
+    return sessionKey_ == null ? UwbSessionKey.DEFAULT_INSTANCE : sessionKey_;
+  }
+
+  public boolean getDisableAoa() {
+    return disableAoa_;
+  }
+
   public static UwbSessionInfo.Builder newBuilder() {
     return (UwbSessionInfo.Builder) DEFAULT_INSTANCE.createBuilder();
   }

@@ -16,6 +16,10 @@ public final class UwbSessionKey extends GeneratedMessageLite<UwbSessionKey, Uwb
   public static final int SESSION_KEY_FIELD_NUMBER = 1;
   private ByteString sessionKey_ = ByteString.EMPTY;
 
+  public ByteString getSessionKey() {
+    return sessionKey_;
+  }
+
   public static UwbSessionKey.Builder newBuilder() {
     return (UwbSessionKey.Builder) DEFAULT_INSTANCE.createBuilder();
   }

@@ -61,7 +61,7 @@ class UwbRanger(
     }
   }
 
-  override suspend fun startRanging(config: RangingConfig, tag: String): RangingResult {
+  override suspend fun startRanging(config: RangingConfig, tag: String?): RangingResult {
     // A concurrent second call gets ALREADY_RUNNING and leaves the active session untouched.
     if (!isRanging.compareAndSet(false, true)) {
       logger.atWarning("Ranging is already running.")
@@ -197,18 +197,18 @@ class UwbRanger(
   private fun convertToRangingParams(rangingConfig: UwbRangingConfig): RangingParameters {
     val rangingParams =
       RangingParameters(
-        rangingConfig.getUwbConfigId(),
-        rangingConfig.getSessionId(),
+        rangingConfig.uwbConfigId,
+        rangingConfig.sessionId,
         0, // The identifier for the sub-session.
-        rangingConfig.getSessionKey(),
+        rangingConfig.sessionKey,
         ByteArray(0), // Not used. The key for the sub-session.
-        UwbComplexChannel(rangingConfig.getUwbChannel(), rangingConfig.getUwbPreambleIndex()),
+        UwbComplexChannel(rangingConfig.uwbChannel, rangingConfig.uwbPreambleIndex),
         // Single controlee address.
-        listOf(UwbAddress.fromBytes(rangingConfig.getControleeAddress())),
-        rangingConfig.getRangingUpdateRate(),
+        listOf(UwbAddress.fromBytes(rangingConfig.controleeAddress)),
+        rangingConfig.rangingUpdateRate,
         UwbRangeDataNtfConfig.Builder().setRangeDataConfigType(0).build(),
-        rangingConfig.getSlotDuration(),
-        rangingConfig.isAoaDisabled(),
+        rangingConfig.slotDuration,
+        rangingConfig.isAoaDisabled,
         UwbRangeLimitsConfig.Builder().build(),
       )
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.tasks.await
  */
 class CsRangeValidator(
     internal val logger: Logger,
-    private val gattConnector: GattConnector,
+    internal val gattConnector: GattConnector,
     private val nodeClient: NodeClient,
     private val applicationContext: Context,
     private val csRangingUtils: CsRangingUtils,

@@ -38,7 +38,7 @@ internal class DistanceMeasurementCallback(
      * resets it, while ignored low-confidence results leave it unchanged.
      */
     private val consecutiveInRangeResultCount: AtomicInteger = AtomicInteger()
-    private val distanceMeasurementRetries: AtomicInteger = AtomicInteger()
+    internal val distanceMeasurementRetries: AtomicInteger = AtomicInteger()
 
     override fun onStarted(session: DistanceMeasurementSession) {
         validator.logger.atInfo("CsRangeValidator: onStarted session: $session")
@@ -58,12 +58,12 @@ internal class DistanceMeasurementCallback(
 
         val scope = validator.scope
         validator.pendingDistanceMeasurementJob = scope.launch {
-            retryOnStartFail(
+            CsRangeValidatorRetry(
                 validator,
                 this@DistanceMeasurementCallback,
                 bluetoothDevice,
                 continuation, distanceMeasurementManager, this@DistanceMeasurementCallback
-            )
+            ).retry()
         }
     }
 
