@@ -1305,9 +1305,11 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
     this.bindUnlockRequestUseCaseProvider = DoubleCheck.provider(unlockRequestUseCaseImplProvider);
     this.rangingUseCaseImplProvider = RangingUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindProximityRepositoryProvider);
     this.bindRangingUseCaseProvider = DoubleCheck.provider(rangingUseCaseImplProvider);
+    this.reportEventOccurredUseCaseImplProvider3 = com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportEventOccurredUseCaseImpl_Factory.create(bindAtomReporterProvider, provideCrossDeviceUnlockLoggerProvider, provideInstantSourceProvider);
+    this.bindReportEventOccurredUseCaseProvider = DoubleCheck.provider(reportEventOccurredUseCaseImplProvider3);
     // Handle-unlock draws almost all of its inputs from memoized bind* fields. It is memoized
     // itself on the next line, so all unlock handling runs through one instance.
-    this.handleUnlockUseCaseImplProvider = HandleUnlockUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, bindNotifyUserBeforeUnlockUseCaseProvider, bindAccessibilityUseCaseProvider, bindNotifyUserWithResultUseCaseProvider, bindSignChallengeUseCaseProvider, bindUnlockRequestUseCaseProvider, bindHandleEnrollResponseUseCaseProvider, provideMessageClientProvider, messengerImplProvider2, bindReportUnlockEventUseCaseProvider, bindRangingUseCaseProvider, bindReportEnrollmentStateChangeUseCaseProvider, provideInstantSourceProvider, provideIoScopeProvider);
+    this.handleUnlockUseCaseImplProvider = HandleUnlockUseCaseImpl_Factory.create(provideCrossDeviceUnlockLoggerProvider, bindCrossDeviceUnlockEnrollmentRepositoryProvider, bindNotifyUserBeforeUnlockUseCaseProvider, bindAccessibilityUseCaseProvider, bindNotifyUserWithResultUseCaseProvider, bindSignChallengeUseCaseProvider, bindUnlockRequestUseCaseProvider, bindHandleEnrollResponseUseCaseProvider, provideMessageClientProvider, messengerImplProvider2, bindReportUnlockEventUseCaseProvider, bindRangingUseCaseProvider, bindReportEnrollmentStateChangeUseCaseProvider, provideInstantSourceProvider, provideIoScopeProvider, bindReportEventOccurredUseCaseProvider);
     this.bindHandleUnlockUseCaseProvider = DoubleCheck.provider(handleUnlockUseCaseImplProvider);
     this.notificationHelperImplProvider2 = com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.infrastructure.notification.impl.NotificationHelperImpl_Factory.create(provideContextProvider);
     this.bindNotificationHelperProvider2 = DoubleCheck.provider(notificationHelperImplProvider2);
@@ -1321,8 +1323,6 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
   private void initialize10(final ApplicationContextModule applicationContextModuleParam,
       final LockOnDisconnectHistoryDataStoreModule lockOnDisconnectHistoryDataStoreModuleParam,
       final WearableClientModule wearableClientModuleParam) {
-    this.reportEventOccurredUseCaseImplProvider3 = com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.impl.ReportEventOccurredUseCaseImpl_Factory.create(bindAtomReporterProvider, provideCrossDeviceUnlockLoggerProvider, provideInstantSourceProvider);
-    this.bindReportEventOccurredUseCaseProvider = DoubleCheck.provider(reportEventOccurredUseCaseImplProvider3);
     this.notificationHelperImplProvider3 = com.google.android.crossdeviceaccessservice.primary.leftbehind.infrastructure.notification.impl.NotificationHelperImpl_Factory.create(provideContextProvider, provideLeftBehindLoggerProvider);
     this.bindNotificationHelperProvider3 = DoubleCheck.provider(notificationHelperImplProvider3);
     this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(FusedLocationProviderModule_ProvideFusedLocationProviderClientFactory.create(provideContextProvider));

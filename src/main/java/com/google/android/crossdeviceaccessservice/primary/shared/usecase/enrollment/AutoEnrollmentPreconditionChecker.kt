@@ -13,5 +13,5 @@ interface AutoEnrollmentPreconditionChecker {
    */
   suspend fun getNodeIdIfEligible(params: Intent): String?
 
-  suspend fun hasCapability(nodeId: String?): Boolean
+  suspend fun hasCapability(nodeId: String): Boolean
 }

@@ -14,5 +14,5 @@ interface ReportDiscoveryNotificationEventOccurredUseCase {
   /**
    * Reports that the notification was clicked.
    */
-  fun reportClicked(intent: Intent?)
+  fun reportClicked(intent: Intent)
 }

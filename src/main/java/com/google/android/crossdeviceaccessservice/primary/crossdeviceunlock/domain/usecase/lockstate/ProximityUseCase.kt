@@ -13,5 +13,5 @@ interface ProximityUseCase {
     PROXIMITY_CHECK_RANGING,
   }
 
-  suspend operator fun invoke(deviceId: String, payload: ByteArray)
+  suspend operator fun invoke(deviceId: String, payload: ByteArray): Pair<ProximityCheckType, Boolean>
 }

@@ -3,11 +3,12 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.do
 interface SignChallengeUseCase {
 
   /**
-   * Uses challenge, sharedSecret and deviceId together; the outcome is an UnlockAttemptResult.
+   * Signs adData together with syncKey using the key under keyAlias; returns the signature, or
+   * null when signing fails.
    */
   suspend operator fun invoke(
-    challenge: ByteArray,
-    sharedSecret: ByteArray,
-    deviceId: String,
-  ): UnlockAttemptResult
+    adData: ByteArray,
+    syncKey: ByteArray,
+    keyAlias: String,
+  ): ByteArray?
 }

@@ -1,9 +1,12 @@
 package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate
 
+import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDeviceResponse
+
 interface UnlockRequestUseCase {
 
   /**
-   * Requests an unlock for serviceId and returns an UnlockAttemptResult.
+   * Requests an unlock for serviceId and returns the associated device's response, or null when
+   * the request fails.
    */
-  suspend operator fun invoke(serviceId: String): UnlockAttemptResult
+  suspend operator fun invoke(serviceId: String): UnlockAssociatedDeviceResponse?
 }

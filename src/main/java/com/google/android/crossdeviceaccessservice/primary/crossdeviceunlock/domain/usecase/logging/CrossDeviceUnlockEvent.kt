@@ -15,6 +15,12 @@ sealed interface CrossDeviceUnlockEvent {
   data class EnableLocalRangingMethodSuccess(val rangingMethod: RangingMethod) :
     CrossDeviceUnlockEvent
 
+  /** Indicates that the crossdevice unlock succeeded generating an attestation */
+  data object ReenrollmentAttestationGenerationSuccess : CrossDeviceUnlockEvent
+
+  /** Indicates that the crossdevice unlock tried and failed to generate an attestation */
+  data object ReenrollmentAttestationGenerationFailure : CrossDeviceUnlockEvent
+
   /** Types of ranging method for logging. */
   enum class RangingMethod(private val method: Int) {
     /**

@@ -4,6 +4,7 @@ import android.hardware.google.pixel.vendor.PixelAtoms
 
 /** Unlock job result for graphing. */
 sealed interface UnlockActionResult {
+  /** Indicates the unlock succeeded */
   data object UnlockSuccess : UnlockActionResult
 
   /**
@@ -14,15 +15,20 @@ sealed interface UnlockActionResult {
     val reason: PixelAtoms.CrossDeviceUnlockEventOccurred.UnlockResult?
   ) : UnlockActionResult
 
+  /** Indicates the unlock attempt timed out */
   data object TimedOut : UnlockActionResult
 
+  /** Indicates that a precondition check failed */
   data class FailedPrecondition(
     val error: PixelAtoms.CrossDeviceUnlockEventOccurred.UnlockResult
   ) : UnlockActionResult
 
+  /** Indicates the unlock attempt was cancelled */
   data object UnlockCancelled: UnlockActionResult
 
+  /** Indicates that the challenge reply failed to verify */
   data object VerifyChallengeFailed: UnlockActionResult
 
+  /** Indicates that the sign challenge failed */
   data object SignChallengeFailed: UnlockActionResult
 }

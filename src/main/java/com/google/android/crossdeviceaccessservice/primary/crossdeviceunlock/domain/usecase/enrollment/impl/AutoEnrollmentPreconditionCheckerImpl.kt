@@ -74,7 +74,7 @@ class AutoEnrollmentPreconditionCheckerImpl (
     // Check if the intent is eligible for auto-enrollment using the enrollment eligibility checker.
     // Ensure all scenarios of enrollment including but not limited to manual, auto, initial are
     // valid. For additional auto-enrollment checks, add separate checks.
-    if (!enrollmentEligibilityChecker.isEligibleForEnrollment(nodeId, isComingFromUI = false)) {
+    if (!enrollmentEligibilityChecker.isEligibleForEnrollment(nodeId, false)) {
       logger.atInfo(
           "$TAG: Node $nodeId is not eligible for auto-enrollment.",
       )
@@ -118,7 +118,7 @@ class AutoEnrollmentPreconditionCheckerImpl (
     return true
   }
 
-  override suspend fun hasCapability(nodeId: String): Result<Boolean> = capabilityChecker(nodeId, CDA_CAPABILITY)
+  override suspend fun hasCapability(nodeId: String): Boolean = capabilityChecker(nodeId, CDA_CAPABILITY)
 
   private companion object {
     private const val TAG = "AutoEnrollmentPreconditionCheckerImpl"

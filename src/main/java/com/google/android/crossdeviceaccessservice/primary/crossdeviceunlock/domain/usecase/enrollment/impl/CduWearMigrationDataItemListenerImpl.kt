@@ -36,8 +36,9 @@ constructor(
       "CduWearMigrationDataItemListenerImpl: Found manual unenrollment record $manualRecord."
     )
     try {
-      val itemPath = manualRecord.uri.path ?: return
-      val itemData = manualRecord.data ?: return
+      // The code after the early return above is unreachable, where no null check narrows a type.
+      val itemPath = manualRecord?.uri?.path ?: return
+      val itemData = manualRecord?.data ?: return
       val putDataRequest =
         PutDataRequest.create(itemPath).setData(itemData).setUrgent()
       withContext(ioScope.coroutineContext) {

@@ -44,10 +44,8 @@ class DeviceLockStateUseCaseImpl(
     val connectedNodes = nodeClient.getConnectedNodesWithTimeout(logger) ?: emptyList()
 
     // Enrollment is awaited before eligibility is launched, and both see the same node list.
-    handleAutoAndPromoEnrollmentUseCase(
-      intent,
-      connectedNodes
-    )
+    // Enrollment needs the requester's intent; without a requester only eligibility is reported.
+    intent?.let { handleAutoAndPromoEnrollmentUseCase(it, connectedNodes) }
     // Eligibility is reported in the background so the caller does not wait for it.
     scope.launch {
       // Runs in the injected scope, so it can still be running after invoke returns.

@@ -12,6 +12,7 @@ import com.google.android.crossdeviceaccessservice.common.features.crossdeviceun
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDeviceCompletionRequest
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDevicePrimaryResultRequest
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDevicePrimaryResultResponse
+import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockResult
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.AccessibilityUseCase
@@ -21,6 +22,7 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.dom
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.RangingUseCase
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.SignChallengeUseCase
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.UnlockRequestUseCase
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.ReportEventOccurredUseCase
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.ReportUnlockEventUseCase
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.UnlockActionResult
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.shared.usecase.HandleAttestationUseCase
@@ -37,33 +39,33 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.tasks.await
 
 /** Default implementation of [HandleUnlockUseCase] */
 internal class HandleUnlockUseCaseImpl(
-  private val logger: Logger,
+  internal val logger: Logger,
   private val enrollmentRepository: EnrollmentRepository,
-  private val notifyUserBeforeUnlockUseCase: NotifyUserBeforeUnlockUseCase,
-  private val accessibilityUseCase: AccessibilityUseCase,
+  internal val notifyUserBeforeUnlockUseCase: NotifyUserBeforeUnlockUseCase,
+  internal val accessibilityUseCase: AccessibilityUseCase,
   private val notifyUserWithResultUseCase: NotifyUserWithResultUseCase,
-  private val signChallengeUseCase: SignChallengeUseCase,
-  private val unlockRequestUseCase: UnlockRequestUseCase,
-  private val handleAttestationUseCase: HandleAttestationUseCase,
-  private val messageClient: MessageClient,
+  internal val signChallengeUseCase: SignChallengeUseCase,
+  internal val unlockRequestUseCase: UnlockRequestUseCase,
+  internal val handleAttestationUseCase: HandleAttestationUseCase,
+  internal val messageClient: MessageClient,
   private val messenger: Messenger,
-  private val reportUnlockEventUseCase: ReportUnlockEventUseCase,
-  private val rangingUseCase: RangingUseCase,
+  internal val reportUnlockEventUseCase: ReportUnlockEventUseCase,
+  internal val rangingUseCase: RangingUseCase,
   private val reportEnrollmentStateChangeUseCase: ReportEnrollmentStateChangeUseCase,
-  private val instantSource: InstantSource,
-  private val ioScope: CoroutineScope,
+  internal val instantSource: InstantSource,
+  internal val ioScope: CoroutineScope,
+  internal val reportEventOccurredUseCase: ReportEventOccurredUseCase,
 ) : HandleUnlockUseCase {
 
   private val isUnlockInProgress = AtomicBoolean(false)
 
-  override suspend fun invoke(intent: Intent?): Boolean {
+  override suspend fun invoke(intent: Intent): Boolean {
     if (intent?.action != "cross_device_unlock_state_changed_action") {
       logger.atInfo("Unsupported action: ${intent?.action}")
       return false
@@ -76,13 +78,18 @@ internal class HandleUnlockUseCaseImpl(
       return false
     }
 
-    val done = CompletableDeferred<Boolean>()
+    val done = CompletableDeferred<UnlockResult>()
     val adUnlockResultListener =
       object : MessageClient.OnMessageReceivedListener {
         override fun onMessageReceived(messageEvent: MessageEvent) {
           logger.atInfo("HandleUnlockUseCaseImpl: Received ${messageEvent.path}")
+          // The watch answers with the status of its screen unlock: OK when it unlocked.
+          val status = UnlockAssociatedDevicePrimaryResultResponse.parseFrom(messageEvent.data).status
           // complete() succeeds only once; later messages leave the value unchanged.
-          done.complete(true)
+          done.complete(
+            if (status == Code.OK) UnlockResult.UNLOCK_RESULT_SUCCEEDED
+            else UnlockResult.UNLOCK_RESULT_UNKNOWN
+          )
         }
       }
     try {
@@ -92,12 +99,10 @@ internal class HandleUnlockUseCaseImpl(
       } else if (!addListener(adUnlockResultListener, nodeId)) {
         logger.atError("HandleUnlockUseCaseImpl: Failed to add UnlockResultListener.")
       } else {
-        val cancel = CompletableDeferred<Boolean>()
-        // The arguments are crossed on purpose: the new local deferred is passed as `done`
-        // (awaited inside and handed to attestation and ranging), while the listener's deferred
-        // goes in as `cancel`. The same local deferred is later read to decide whether to send
+        // Completed with true when the user cancels; later read to decide whether to send
         // CANCELLED.
-        val status = performUnlockInternal(nodeId, done = cancel, cancel = done)
+        val cancel = CompletableDeferred<Boolean>()
+        val status = performUnlockInternal(nodeId, adUnlockResult = done, userPressedCancel = cancel)
         // Null means the 30 s withTimeoutOrNull expired. The completion request is still sent and
         // maps null to DEADLINE_EXCEEDED.
         if (status == null) {
@@ -122,78 +127,11 @@ internal class HandleUnlockUseCaseImpl(
 
   private suspend fun performUnlockInternal(
     nodeId: String,
-    done: CompletableDeferred<Boolean>,
-    cancel: CompletableDeferred<Boolean>,
+    adUnlockResult: CompletableDeferred<UnlockResult>,
+    userPressedCancel: CompletableDeferred<Boolean>,
   ): Code? =
     withTimeoutOrNull(PERFORM_UNLOCK_TIMEOUT_MILLISECONDS) {
-      val startMillis = instantSource.millis()
-      try {
-        // prepare keyguard and turn on screen if required.
-        accessibilityUseCase.prepare()
-
-        // Prefetch the attestation if required.
-        val attestation = handleAttestationUseCase.prefetchAttestationData(nodeId, done)
-
-        // Display the countdown.
-        notifyUserBeforeUnlockUseCase.invoke()
-
-        // Try to unlock.
-        val response = unlockRequestUseCase.sendRequestAndGetChallenge(nodeId)
-
-        // Collect the ranging results, if enabled.
-        val rangingOrFingerprintDataDeferred =
-          async {
-            rangingUseCase.offer(response.aesKey, done)
-            rangingUseCase.await(nodeId, PERFORM_UNLOCK_TIMEOUT_MILLISECONDS)
-          }
-
-        // Completion with true ends the attempt as DEADLINE_EXCEEDED. Completion with false goes
-        // on to the ranging result.
-        val message = done.await()
-        if (message) {
-          return@withTimeoutOrNull Code.DEADLINE_EXCEEDED
-        } else if (rangingOrFingerprintDataDeferred.isCancelled) {
-          return@withTimeoutOrNull Code.FAILED_PRECONDITION
-        }
-        // Waits for ranging to finish. A failure in it propagates out of the attempt.
-        rangingOrFingerprintDataDeferred.await()
-
-        // Send the signed challenge to the Companion.
-        val signedChallenge =
-          try {
-            signChallengeUseCase.sign(response.challenge)
-          } catch (e: Exception) {
-            logger.atError("Failed to sign challenge.", e)
-            return@withTimeoutOrNull Code.FAILED_PRECONDITION
-          }
-
-        val status =
-          if (
-            sendUnlockResultRequest(
-              nodeId,
-              Code.OK,
-              signedChallenge,
-              attestation,
-            )
-          ) {
-            // Latency covers everything from startMillis on, including keyguard preparation, the
-            // countdown and ranging. For example, start 10000 and now 12500 gives 2500 ms.
-            reportUnlockSuccess(instantSource.millis() - startMillis)
-            Code.OK
-          } else {
-            Code.FAILED_PRECONDITION
-          }
-
-        // Reached after both success and failure of the result request, but not after the earlier
-        // returns.
-        reportUnlockEventUseCase.updateAttestationData(attestation)
-        reportUnlockEventUseCase.updatePublicResponse(response)
-
-        status
-      } finally {
-        // Runs on every exit, including cancellation by the 30 s timeout.
-        logger.atInfo("Clock time on secondary: ${instantSource.instant()}")
-      }
+      runUnlockFlow(nodeId, adUnlockResult, userPressedCancel)
     }
 
   private suspend fun addListener(
@@ -226,7 +164,7 @@ internal class HandleUnlockUseCaseImpl(
       // NonCancellable lets removal finish even when the caller was cancelled. Without it the
       // listener would stay registered and complete a deferred nobody awaits.
       withContext(NonCancellable) {
-        messageClient.removeListener(resultListener).await()
+        RemoveMessageListener(this@HandleUnlockUseCaseImpl, resultListener).invoke()
       }
     } catch (e: Exception) {
       logger.atError("HandleUnlockUseCaseImpl: Failed to remove $CDU_UNLOCK_RESULT_PATH listener, exception: ${e}")
@@ -284,22 +222,22 @@ internal class HandleUnlockUseCaseImpl(
     }
   }
 
-  private suspend fun sendUnlockResultRequest(
+  internal suspend fun sendUnlockResultRequest(
     nodeId: String,
-    status: Code,
-    signedChallenge: ByteArray?,
-    attestation: AttestationData?,
+    result: Code,
+    fusionUnlockData: ByteArray?,
+    attestationData: AttestationData?,
   ): Boolean {
     try {
       val builder  = UnlockAssociatedDevicePrimaryResultRequest.newBuilder()
-        .setStatus(status)
+        .setStatus(result)
 
-      if (signedChallenge != null) {
-        builder.setSignedChallenge(ByteString.copyFrom(signedChallenge))
+      if (fusionUnlockData != null) {
+        builder.setSignedChallenge(ByteString.copyFrom(fusionUnlockData))
       }
 
-      if (attestation != null) {
-        builder.setAttestation(attestation)
+      if (attestationData != null) {
+        builder.setAttestation(attestationData)
       }
 
       val requestProto = CrossDeviceUnlockRequest.newBuilder()
@@ -365,10 +303,10 @@ internal class HandleUnlockUseCaseImpl(
 
         reportEnrollmentStateChangeUseCase.report(
           start,
-          success = false,
-          result = EnrollmentActionResult.UnenrollmentAdLskfRemoved,
-          source = CdasEnrollmentMethod.ENROLLMENT_METHOD_UNSPECIFIED,
-          target = CdasEnrollmentMethod.ENROLLMENT_METHOD_AUTOMATIC
+          false,
+          EnrollmentActionResult.UnenrollmentAdLskfRemoved,
+          CdasEnrollmentMethod.ENROLLMENT_METHOD_UNSPECIFIED,
+          CdasEnrollmentMethod.ENROLLMENT_METHOD_AUTOMATIC
         )
       }
 
@@ -386,10 +324,13 @@ internal class HandleUnlockUseCaseImpl(
     }
   }
 
-  private suspend fun reportUnlockSuccess(latency: Long) {
+  internal suspend fun reportUnlockSuccess(latency: Long) {
     reportUnlockEventUseCase.updateUnlockLatencyMs(latency)
     reportUnlockEventUseCase.report(UnlockActionResult.UnlockSuccess)
   }
+
+  /** Reports the cancel the user pressed on the unlock message. */
+  internal suspend fun userCancelledInBackground() = ReportCancelledUnlock(this).invoke()
 
   companion object {
     /**
@@ -401,7 +342,7 @@ internal class HandleUnlockUseCaseImpl(
 
     private const val CDU_UNLOCK_PATH = "/crossdeviceunlock/unlock/attempt"
 
-    private const val CDU_UNLOCK_RESULT_PATH = "/crossdeviceunlock/unlock/result"
+    private const val CDU_UNLOCK_RESULT_PATH = "/unlock_result"
   }
 
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Runs one unlock attempt for a node and maps each exit to a Code: OK, CANCELLED,
  * INVALID_ARGUMENT, INTERNAL or UNKNOWN.
  */
-private suspend fun HandleUnlockUseCaseImpl.runUnlockFlow(
+internal suspend fun HandleUnlockUseCaseImpl.runUnlockFlow(
   associatedNodeId: String,
   adUnlockResult: CompletableDeferred<UnlockResult>,
   userPressedCancel: CompletableDeferred<Boolean>,
@@ -96,15 +96,15 @@ private suspend fun HandleUnlockUseCaseImpl.runUnlockFlow(
       // the AD challenge's creation timestamp.
       ceremonialAttestation =
         handleAttestationUseCase(
-          nodeId = associatedNodeId,
+          peerNodeId = associatedNodeId,
           challenge =
             Challenge.newBuilder()
               .setChallengeData(ByteString.copyFrom(fusionUnlockData))
               .setCreationTimestamp(adChallenge.creationTimestamp)
               .build(),
-          deviceExpirationTimestamp = response.deviceExpirationTimestamp,
-          keyAlias = "cross_device_unlock_$associatedNodeId",
-          isConsentRequired = false,
+          timestamp = response.deviceExpirationTimestamp,
+          keyPrefix = "cross_device_unlock_$associatedNodeId",
+          deleteKeysOnFailure = false,
         )
       // A failed attestation does not stop the unlock. The result is still sent with null
       // attestation data, as it is when the timestamp is missing.

@@ -8,6 +8,7 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.dom
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.RangingUseCase;
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.SignChallengeUseCase;
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.UnlockRequestUseCase;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.ReportEventOccurredUseCase;
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.ReportUnlockEventUseCase;
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.shared.usecase.HandleAttestationUseCase;
 import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.EnrollmentRepository;
@@ -22,7 +23,7 @@ import java.time.InstantSource;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Factory for HandleUnlockUseCaseImpl, the widest of these factories with fifteen dependencies. To
+ * Factory for HandleUnlockUseCaseImpl, the widest of these factories with sixteen dependencies. To
  * add or remove one, change the fields, the constructor, create(), newInstance() and get()
  * together, keeping one parameter order throughout.
  */
@@ -57,6 +58,8 @@ public final class HandleUnlockUseCaseImpl_Factory implements Factory<HandleUnlo
 
   private final Provider<CoroutineScope> ioScopeProvider;
 
+  private final Provider<ReportEventOccurredUseCase> reportEventOccurredUseCaseProvider;
+
   /**
    * Private, so only create() builds it. The providers are stored unresolved and unchecked, so a
    * null provider shows up on the first get().
@@ -73,7 +76,8 @@ public final class HandleUnlockUseCaseImpl_Factory implements Factory<HandleUnlo
       Provider<ReportUnlockEventUseCase> reportUnlockEventUseCaseProvider,
       Provider<RangingUseCase> rangingUseCaseProvider,
       Provider<ReportEnrollmentStateChangeUseCase> reportEnrollmentStateChangeUseCaseProvider,
-      Provider<InstantSource> instantSourceProvider, Provider<CoroutineScope> ioScopeProvider) {
+      Provider<InstantSource> instantSourceProvider, Provider<CoroutineScope> ioScopeProvider,
+      Provider<ReportEventOccurredUseCase> reportEventOccurredUseCaseProvider) {
     this.loggerProvider = loggerProvider;
     this.enrollmentRepositoryProvider = enrollmentRepositoryProvider;
     this.notifyUserBeforeUnlockUseCaseProvider = notifyUserBeforeUnlockUseCaseProvider;
@@ -89,13 +93,14 @@ public final class HandleUnlockUseCaseImpl_Factory implements Factory<HandleUnlo
     this.reportEnrollmentStateChangeUseCaseProvider = reportEnrollmentStateChangeUseCaseProvider;
     this.instantSourceProvider = instantSourceProvider;
     this.ioScopeProvider = ioScopeProvider;
+    this.reportEventOccurredUseCaseProvider = reportEventOccurredUseCaseProvider;
   }
 
   @Override
   public HandleUnlockUseCaseImpl get() {
-    // All fifteen providers are resolved on every call, left to right, before the constructor
+    // All sixteen providers are resolved on every call, left to right, before the constructor
     // runs. If one throws, none after it are asked and no HandleUnlockUseCaseImpl is made.
-    return newInstance(loggerProvider.get(), enrollmentRepositoryProvider.get(), notifyUserBeforeUnlockUseCaseProvider.get(), accessibilityUseCaseProvider.get(), notifyUserWithResultUseCaseProvider.get(), signChallengeUseCaseProvider.get(), unlockRequestUseCaseProvider.get(), handleAttestationUseCaseProvider.get(), messageClientProvider.get(), messengerProvider.get(), reportUnlockEventUseCaseProvider.get(), rangingUseCaseProvider.get(), reportEnrollmentStateChangeUseCaseProvider.get(), instantSourceProvider.get(), ioScopeProvider.get());
+    return newInstance(loggerProvider.get(), enrollmentRepositoryProvider.get(), notifyUserBeforeUnlockUseCaseProvider.get(), accessibilityUseCaseProvider.get(), notifyUserWithResultUseCaseProvider.get(), signChallengeUseCaseProvider.get(), unlockRequestUseCaseProvider.get(), handleAttestationUseCaseProvider.get(), messageClientProvider.get(), messengerProvider.get(), reportUnlockEventUseCaseProvider.get(), rangingUseCaseProvider.get(), reportEnrollmentStateChangeUseCaseProvider.get(), instantSourceProvider.get(), ioScopeProvider.get(), reportEventOccurredUseCaseProvider.get());
   }
 
   /**
@@ -114,13 +119,14 @@ public final class HandleUnlockUseCaseImpl_Factory implements Factory<HandleUnlo
       Provider<ReportUnlockEventUseCase> reportUnlockEventUseCaseProvider,
       Provider<RangingUseCase> rangingUseCaseProvider,
       Provider<ReportEnrollmentStateChangeUseCase> reportEnrollmentStateChangeUseCaseProvider,
-      Provider<InstantSource> instantSourceProvider, Provider<CoroutineScope> ioScopeProvider) {
-    return new HandleUnlockUseCaseImpl_Factory(loggerProvider, enrollmentRepositoryProvider, notifyUserBeforeUnlockUseCaseProvider, accessibilityUseCaseProvider, notifyUserWithResultUseCaseProvider, signChallengeUseCaseProvider, unlockRequestUseCaseProvider, handleAttestationUseCaseProvider, messageClientProvider, messengerProvider, reportUnlockEventUseCaseProvider, rangingUseCaseProvider, reportEnrollmentStateChangeUseCaseProvider, instantSourceProvider, ioScopeProvider);
+      Provider<InstantSource> instantSourceProvider, Provider<CoroutineScope> ioScopeProvider,
+      Provider<ReportEventOccurredUseCase> reportEventOccurredUseCaseProvider) {
+    return new HandleUnlockUseCaseImpl_Factory(loggerProvider, enrollmentRepositoryProvider, notifyUserBeforeUnlockUseCaseProvider, accessibilityUseCaseProvider, notifyUserWithResultUseCaseProvider, signChallengeUseCaseProvider, unlockRequestUseCaseProvider, handleAttestationUseCaseProvider, messageClientProvider, messengerProvider, reportUnlockEventUseCaseProvider, rangingUseCaseProvider, reportEnrollmentStateChangeUseCaseProvider, instantSourceProvider, ioScopeProvider, reportEventOccurredUseCaseProvider);
   }
 
   /**
    * Static path that builds the use case from ready dependencies, bypassing the providers. The
-   * fifteen arguments must follow the constructor's order exactly.
+   * sixteen arguments must follow the constructor's order exactly.
    */
   public static HandleUnlockUseCaseImpl newInstance(Logger logger,
       EnrollmentRepository enrollmentRepository,
@@ -132,10 +138,11 @@ public final class HandleUnlockUseCaseImpl_Factory implements Factory<HandleUnlo
       Messenger messenger, ReportUnlockEventUseCase reportUnlockEventUseCase,
       RangingUseCase rangingUseCase,
       ReportEnrollmentStateChangeUseCase reportEnrollmentStateChangeUseCase,
-      InstantSource instantSource, CoroutineScope ioScope) {
+      InstantSource instantSource, CoroutineScope ioScope,
+      ReportEventOccurredUseCase reportEventOccurredUseCase) {
     // MessageClient and Messenger are passed as two separate dependencies; neither is derived from
     // the other here. The clock and the I/O coroutine scope come from the component, and this
     // factory never cancels that scope.
-    return new HandleUnlockUseCaseImpl(logger, enrollmentRepository, notifyUserBeforeUnlockUseCase, accessibilityUseCase, notifyUserWithResultUseCase, signChallengeUseCase, unlockRequestUseCase, handleAttestationUseCase, messageClient, messenger, reportUnlockEventUseCase, rangingUseCase, reportEnrollmentStateChangeUseCase, instantSource, ioScope);
+    return new HandleUnlockUseCaseImpl(logger, enrollmentRepository, notifyUserBeforeUnlockUseCase, accessibilityUseCase, notifyUserWithResultUseCase, signChallengeUseCase, unlockRequestUseCase, handleAttestationUseCase, messageClient, messenger, reportUnlockEventUseCase, rangingUseCase, reportEnrollmentStateChangeUseCase, instantSource, ioScope, reportEventOccurredUseCase);
   }
 }

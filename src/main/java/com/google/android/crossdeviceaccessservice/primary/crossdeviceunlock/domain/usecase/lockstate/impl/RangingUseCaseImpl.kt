@@ -27,9 +27,9 @@ class RangingUseCaseImpl(
 
         val proximityParams =
             ProximityParams(
-                remoteDeviceId = deviceId,
-                precondCheckRequest = precondCheckRequest,
-                requestModalities = requestModalities,
+                target = deviceId,
+                preconditionsCheckRequest = precondCheckRequest,
+                preferredrangingMethodList = requestModalities,
             )
 
         val response = proximityRepository.isDeviceNearby(proximityParams)

@@ -15,7 +15,7 @@ class ReportDiscoveryNotificationEventOccurredUseCaseImpl(
   private val atomReporter: AtomReporter
 ) : ReportDiscoveryNotificationEventOccurredUseCase {
 
-  companion object
+  companion object {}
 
   override fun reportShown() {
     logger.atInfo(

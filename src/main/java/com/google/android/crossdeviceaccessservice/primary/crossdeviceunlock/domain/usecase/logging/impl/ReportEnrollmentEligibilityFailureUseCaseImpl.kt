@@ -16,7 +16,7 @@ class ReportEnrollmentEligibilityFailureUseCaseImpl(
   private val atomReporter: AtomReporter
 ) : ReportEnrollmentEligibilityFailureUseCase {
 
-  private companion object
+  private companion object {}
 
   override fun report(
     reason: PreconditionFailureReason,

@@ -141,7 +141,7 @@ class ReportEnrollmentStateChangeUseCaseImpl(
       100382,
       "",
       toCrossDeviceUnlockResult(enrollmentActionResult).number,
-      toEnrollmentResult(enrollmentActionResult).number,
+      enrollmentActionResult.toEnrollmentResult().number,
       sourcePhoneType.number,
       latencyMillis,
     )

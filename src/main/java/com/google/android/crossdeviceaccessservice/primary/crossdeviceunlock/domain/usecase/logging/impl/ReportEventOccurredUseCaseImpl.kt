@@ -32,6 +32,12 @@ class ReportEventOccurredUseCaseImpl(
           createEnableLocalRangingMethodVendorAtom(event.rangingMethod, true, timestamp)
         is CrossDeviceUnlockEvent.EnableLocalRangingMethodFailure ->
           createEnableLocalRangingMethodVendorAtom(event.rangingMethod, false, timestamp)
+        // No vendor atom of the app carries the re-enrollment attestation events: they are logged.
+        is CrossDeviceUnlockEvent.ReenrollmentAttestationGenerationSuccess,
+        is CrossDeviceUnlockEvent.ReenrollmentAttestationGenerationFailure -> {
+          logger.atInfo("ReportEventOccurredUseCaseImpl: $event after $timestamp ms")
+          return
+        }
       }
     logger.atInfo("ReportEventOccurredUseCaseImpl: reporting vendor atom: $vendorAtom")
     atomReporter.report(vendorAtom)

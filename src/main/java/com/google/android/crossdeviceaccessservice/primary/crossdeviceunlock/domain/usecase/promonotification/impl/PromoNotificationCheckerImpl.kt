@@ -67,7 +67,7 @@ class PromoNotificationCheckerImpl(
     }
 
     val hasPassedEligibilityChecks =
-      enrollmentEligibilityChecker.isEligibleForEnrollment(nodeId, useAndroidPlatformChecks = true)
+      enrollmentEligibilityChecker.isEligibleForEnrollment(nodeId, true)
     if (!hasPassedEligibilityChecks) {
       logger.atInfo("PromoNotificationCheckerImpl: device is not eligible for enrollment.")
       return false
