@@ -15,7 +15,7 @@ interface KeystoreVerifier {
   ): VerificationResult
 
   /** Generates random byte challenge of [length]. */
-  fun generateChallenge(length: Int): ByteArray?
+  fun generateChallenge(length: Int): ByteArray
 
   /**
    * Verifies that signature is valid for provided [challenge] and [pubKeyEncoded].

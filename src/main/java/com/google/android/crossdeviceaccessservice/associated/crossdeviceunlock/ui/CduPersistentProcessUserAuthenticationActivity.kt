@@ -6,8 +6,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * The activity shown when a remote device is enrolled or to confirm a user during CDU enablement,
  * running in the persistent process.
  */
-@AndroidEntryPoint
-class CduPersistentProcessUserAuthenticationActivity : UserAuthenticationActivity() {
+@AndroidEntryPoint(UserAuthenticationActivity::class)
+class CduPersistentProcessUserAuthenticationActivity :
+  Hilt_CduPersistentProcessUserAuthenticationActivity() {
 
   private val TAG = "CduPersistentProcessUserAuthenticationActivity"
 

@@ -1,7 +1,5 @@
 package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.ui;
 
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,26 +25,6 @@ public abstract class Hilt_UserAuthenticationActivity extends AppCompatActivity 
 
     private void _initHiltInternal() {
         addOnContextAvailableListener(new Hilt_UserAuthenticationActivity$1(this));
-    }
-
-    private void initSavedStateHandleHolders() {
-        componentManager().initSavedStateHandleHolders();
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Runs after super.onCreate, so the saved-state holders exist before any view model is
-        // created.
-        initSavedStateHandleHolders();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Clears the holders after super.onDestroy, so teardown in the superclass can still reach
-        // them.
-        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

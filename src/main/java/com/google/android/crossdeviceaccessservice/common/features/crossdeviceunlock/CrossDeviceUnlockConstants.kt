@@ -7,10 +7,8 @@ import kotlin.time.Duration.Companion.seconds
 object CrossDeviceUnlockConstants {
   /** The max time devices should wait for enrollment will be finished. It is 5 seconds. */
   val ENROLLMENT_TIMEOUT = 5.seconds
-  /**
-   * Expiry window for devices, 90 days; private, so it is visible only inside this object.
-   */
-  private val DEVICE_EXPIRATION_DURATION = 90.days
+  /** Expiry window for devices, 90 days. */
+  val DEVICE_EXPIRATION_DURATION = 90.days
   /**
    * The max time devices should wait for the user to finish the authentication during enrollment.
    */

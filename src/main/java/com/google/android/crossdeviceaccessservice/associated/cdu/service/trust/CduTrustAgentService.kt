@@ -90,10 +90,10 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
 
   override fun onCreate() {
     super.onCreate()
-    lastCreateTime = clock.getElapsedRealtime()
+    lastCreateTime = clock.elapsedRealtime
     logger.atInfo("$TAG: onCreate at timestamp=$lastCreateTime")
     strongAuthTracker.onStartTracking()
-    scope.launch { trustAgentStatusRepository.get().publishTrustAgentStatus(isManuallyDisabled = false) }
+    scope.launch { trustAgentStatusRepository.get().publishTrustAgentStatus(hasUserDisabledTrustAgent = false) }
     // False until the bootstrap job or onDeviceUnlocked grants trust.
     canGrantTrust = false
 
@@ -103,7 +103,7 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
     isManagingTrust = true
     setManagingTrust(true)
 
-    trustGrantedRepository.setLastTrustGrantedTimestamp(Long.MAX_VALUE)
+    trustGrantedRepository.lastTrustGrantedTimestamp = Long.MAX_VALUE
     scope.launch { lockScreenRepository.get().checkLockScreenRemoved() }
 
     // Later checked by onDeviceLocked before it starts a wear sync.
@@ -144,7 +144,7 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
   }
 
   override fun onDestroy() {
-    val now = clock.getElapsedRealtime()
+    val now = clock.elapsedRealtime
 
     val createDuration = lastCreateTime?.let { now - it }
     val rebindDuration = lastRebindTime?.let { now - it }
@@ -198,13 +198,13 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
     mediator.unregisterHandler()
     mediator.unregisterTrustHolder()
     strongAuthTracker.onStopTracking()
-    trustGrantedRepository.setLastTrustGrantedTimestamp(Long.MAX_VALUE)
+    trustGrantedRepository.lastTrustGrantedTimestamp = Long.MAX_VALUE
     scope.launch { lockScreenRepository.get().checkLockScreenRemoved() }
   }
 
   override fun onUnbind(intent: Intent?): Boolean {
     super.onUnbind(intent)
-    val now = clock.getElapsedRealtime()
+    val now = clock.elapsedRealtime
     val createDuration = lastCreateTime?.let { now - it }
     val rebindDuration = lastRebindTime?.let { now - it }
 
@@ -224,7 +224,7 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
       if (durationInSeconds >= 0L) {
         reportEventTriggeredUseCase
           .get()
-          .invoke(CrossDeviceUnlockEvent.TrustAgentBoundDuration(durationSeconds = durationInSeconds))
+          .invoke(CrossDeviceUnlockEvent.TrustAgentBoundDuration(boundDurationSeconds = durationInSeconds))
       }
     }
     cleanup()
@@ -239,7 +239,7 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
    */
   override fun onRebind(intent: Intent) {
     super.onRebind(intent)
-    lastRebindTime = clock.getElapsedRealtime()
+    lastRebindTime = clock.elapsedRealtime
     logger.atInfo("$TAG: onRebind $intent at timestamp=$lastRebindTime")
     strongAuthTracker.onStartTracking()
     mediator.registerHandler(this)
@@ -249,7 +249,7 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
   override fun onDeviceLocked() {
     // Reset on create, lock and cleanup, so a grant timestamp never carries past any of these
     // points.
-    trustGrantedRepository.setLastTrustGrantedTimestamp(Long.MAX_VALUE)
+    trustGrantedRepository.lastTrustGrantedTimestamp = Long.MAX_VALUE
     lastUnlockType = UNKNOWN_TYPE
 
     // A lock within the first second cancels the bootstrap, so trust then waits for
@@ -258,7 +258,7 @@ open class CduTrustAgentService : Hilt_CduTrustAgentService(), TrustAgentRequest
     bootstrapTrustJob = null
 
     // With no creation time the elapsed time is 0, so the wear sync is skipped.
-    val elapsedSinceCreate = lastCreateTime?.let { clock.getElapsedRealtime() - it } ?: 0L
+    val elapsedSinceCreate = lastCreateTime?.let { clock.elapsedRealtime - it } ?: 0L
 
     logger.atInfo("$TAG: onDeviceLocked since last creation $elapsedSinceCreate ms")
     // The sync needs no job already running, at least one unlock since creation or cleanup, and

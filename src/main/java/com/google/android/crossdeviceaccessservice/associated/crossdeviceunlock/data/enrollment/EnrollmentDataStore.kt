@@ -4,9 +4,9 @@ import com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.
 
 /** Data store for managing enrollment information. */
 interface EnrollmentDataStore {
-  /** @return enrollment info if there is an enrolled or pending user; null otherwise. */
-  suspend fun get(): EnrollmentInfo?
+  /** @return enrollment info; the default instance if there is no enrolled or pending user. */
+  suspend fun get(): EnrollmentInfo
 
-  /** Update enrollment information. */
-  suspend fun update(enrollmentInfo: EnrollmentInfo)
+  /** Update enrollment information; returns what is stored. */
+  suspend fun update(enrollmentInfo: EnrollmentInfo): EnrollmentInfo
 }

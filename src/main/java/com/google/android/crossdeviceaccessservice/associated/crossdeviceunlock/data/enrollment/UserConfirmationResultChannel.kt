@@ -14,9 +14,9 @@ interface UserConfirmationResultChannel {
   /** Emits an empty value to the cancellation flow. */
   suspend fun postCancellation()
 
-  /** Returns a flow that receives empty values when user cancels the confirmation. */
-  fun getCancellationFlow(): SharedFlow<Unit>
+  /** A flow that receives empty values when user cancels the confirmation. */
+  val cancellationFlow: SharedFlow<Unit>
 
   /** Emit the result of user confirmation from UI. */
-  fun postResult(result: Boolean)
+  fun postResult(isConfirmed: Boolean)
 }

@@ -1,7 +1,7 @@
 package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.data.unlock
 
 interface UnlockScreenRepository {
-  suspend fun unlockScreen()
+  suspend fun unlockScreen(): Boolean
 
   suspend fun lockScreen()
 }

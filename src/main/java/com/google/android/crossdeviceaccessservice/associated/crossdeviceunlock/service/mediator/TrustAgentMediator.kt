@@ -15,7 +15,7 @@ interface TrustAgentMediator {
 
   fun canGrantTrust(): Boolean
 
-  suspend fun onRequest(request: ByteArray)
+  suspend fun onRequest(request: ByteArray): ByteArray
 
   suspend fun onEnrollEvent(isEnrolled: Boolean)
   suspend fun onBootEvent()

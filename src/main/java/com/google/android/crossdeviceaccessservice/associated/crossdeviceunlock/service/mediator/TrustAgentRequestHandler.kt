@@ -8,5 +8,5 @@ interface TrustAgentRequestHandler {
    *
    * @param request the request payload in bytes.
    */
-  suspend fun onRequest(request: ByteArray)
+  suspend fun onRequest(request: ByteArray): ByteArray
 }

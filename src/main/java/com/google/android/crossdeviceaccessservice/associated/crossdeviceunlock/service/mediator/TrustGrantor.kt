@@ -1,5 +1,6 @@
 package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.service.mediator
 
+import android.service.trust.GrantTrustResult
 import java.time.Duration
 import java.util.function.Consumer
 
@@ -8,7 +9,12 @@ import java.util.function.Consumer
  * possible.
  */
 interface TrustGrantor {
-  fun grantTrust(sequence: CharSequence, duration: Duration, flags: Int, callback: Consumer<*>)
+  fun grantTrust(
+    triggerReason: CharSequence,
+    durationMillis: Duration,
+    flags: Int,
+    callback: Consumer<GrantTrustResult>,
+  )
 
   fun canGrantTrust(): Boolean
 }

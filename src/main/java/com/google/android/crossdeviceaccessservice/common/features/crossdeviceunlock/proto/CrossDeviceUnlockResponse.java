@@ -142,6 +142,12 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
         this.responseCase_ = 4;
     }
 
+    final void setEnrollPrimaryDeviceAttestResponse(EnrollPrimaryDeviceAttestResponse value) {
+        value.getClass();
+        this.response_ = value;
+        this.responseCase_ = 5;
+    }
+
     final void setUnenrollPrimaryDeviceResponse(UnenrollPrimaryDeviceResponse value) {
         value.getClass();
         this.response_ = value;
@@ -189,6 +195,12 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
       public Builder setEnrollPrimaryDeviceResponse(EnrollPrimaryDeviceResponse value) {
           copyOnWrite();
           ((CrossDeviceUnlockResponse) this.instance).setEnrollPrimaryDeviceResponse(value);
+          return this;
+      }
+
+      public Builder setEnrollPrimaryDeviceAttestResponse(EnrollPrimaryDeviceAttestResponse value) {
+          copyOnWrite();
+          ((CrossDeviceUnlockResponse) this.instance).setEnrollPrimaryDeviceAttestResponse(value);
           return this;
       }
 

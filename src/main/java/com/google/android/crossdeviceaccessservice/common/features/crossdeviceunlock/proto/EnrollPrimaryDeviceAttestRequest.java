@@ -58,6 +58,10 @@ public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite
         this.bitField0_ |= 1;
     }
 
+    public AttestationData getAttestation() {
+        return this.attestation_ == null ? AttestationData.DEFAULT_INSTANCE : this.attestation_;
+    }
+
     public static EnrollPrimaryDeviceAttestRequest.Builder newBuilder() {
         return (EnrollPrimaryDeviceAttestRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }

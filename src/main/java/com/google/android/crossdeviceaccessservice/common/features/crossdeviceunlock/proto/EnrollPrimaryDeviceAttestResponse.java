@@ -63,6 +63,19 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
         return this.attestationStatus_;
     }
 
+    final void setStatus(Code value) {
+        this.status_ = value.getNumber();
+    }
+
+    final void setAttestationStatus(String value) {
+        value.getClass();
+        this.attestationStatus_ = value;
+    }
+
+    public static EnrollPrimaryDeviceAttestResponse.Builder newBuilder() {
+        return (EnrollPrimaryDeviceAttestResponse.Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     public static EnrollPrimaryDeviceAttestResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -74,6 +87,18 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
       */
      Builder() {
         super(EnrollPrimaryDeviceAttestResponse.DEFAULT_INSTANCE);
+     }
+
+     public Builder setStatus(Code value) {
+        this.copyOnWrite();
+        ((EnrollPrimaryDeviceAttestResponse) this.instance).setStatus(value);
+        return this;
+     }
+
+     public Builder setAttestationStatus(String value) {
+        this.copyOnWrite();
+        ((EnrollPrimaryDeviceAttestResponse) this.instance).setAttestationStatus(value);
+        return this;
      }
   }
 }

@@ -1,14 +1,14 @@
 package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.communication.wear.module;
 
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
-import com.google.android.gms.wearable.MessageClient$RpcService;
+import com.google.android.gms.wearable.MessageClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class EnrollmentEventListenerModule_ProvideEnrollmentRpcServiceFactory implements Factory<MessageClient$RpcService> {
+public final class EnrollmentEventListenerModule_ProvideEnrollmentRpcServiceFactory implements Factory<MessageClient.RpcService> {
   /**
    * Raw provider kept unresolved. The use case is not built here; the module decides when, and how
    * often, to call get().
@@ -28,7 +28,7 @@ public final class EnrollmentEventListenerModule_ProvideEnrollmentRpcServiceFact
   }
 
   @Override
-  public MessageClient$RpcService get() {
+  public MessageClient.RpcService get() {
     // Scope and logger are resolved on every get(), while the use case provider is handed through
     // as is.
     return provideEnrollmentRpcService(handleEnrollmentEventUseCaseProvider, scopeProvider.get(), loggerProvider.get());
@@ -44,10 +44,10 @@ public final class EnrollmentEventListenerModule_ProvideEnrollmentRpcServiceFact
    * Takes javax.inject.Provider, so the dagger.internal.Provider held by this factory fits without
    * conversion.
    */
-  public static MessageClient$RpcService provideEnrollmentRpcService(
+  public static MessageClient.RpcService provideEnrollmentRpcService(
       javax.inject.Provider handleEnrollmentEventUseCaseProvider,
       CoroutineScope scope, Logger logger) {
-    MessageClient$RpcService service = EnrollmentEventListenerModule.INSTANCE.provideEnrollmentRpcService(handleEnrollmentEventUseCaseProvider, scope, logger);
+    MessageClient.RpcService service = EnrollmentEventListenerModule.INSTANCE.provideEnrollmentRpcService(handleEnrollmentEventUseCaseProvider, scope, logger);
     // Fails fast if the module provided null.
     service.getClass();
     return service;

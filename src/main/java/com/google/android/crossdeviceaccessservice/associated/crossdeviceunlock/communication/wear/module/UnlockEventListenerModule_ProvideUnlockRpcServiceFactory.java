@@ -2,14 +2,14 @@ package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock
 
 import com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.service.mediator.TrustAgentMediator;
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
-import com.google.android.gms.wearable.MessageClient$RpcService;
+import com.google.android.gms.wearable.MessageClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UnlockEventListenerModule_ProvideUnlockRpcServiceFactory implements Factory<MessageClient$RpcService> {
+public final class UnlockEventListenerModule_ProvideUnlockRpcServiceFactory implements Factory<MessageClient.RpcService> {
   private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<TrustAgentMediator> trustAgentMediatorProvider;
@@ -25,7 +25,7 @@ public final class UnlockEventListenerModule_ProvideUnlockRpcServiceFactory impl
   }
 
   @Override
-  public MessageClient$RpcService get() {
+  public MessageClient.RpcService get() {
     // All three dependencies are resolved on each get(), so each call passes whatever instances
     // the providers return at that moment. Nothing is cached here.
     return provideUnlockRpcService(scopeProvider.get(), trustAgentMediatorProvider.get(), loggerProvider.get());
@@ -41,9 +41,9 @@ public final class UnlockEventListenerModule_ProvideUnlockRpcServiceFactory impl
    * Static entry point, so other generated code can build the service from already-resolved
    * arguments without going through the providers.
    */
-  public static MessageClient$RpcService provideUnlockRpcService(CoroutineScope scope,
+  public static MessageClient.RpcService provideUnlockRpcService(CoroutineScope scope,
       TrustAgentMediator trustAgentMediator, Logger logger) {
-    MessageClient$RpcService service = UnlockEventListenerModule.INSTANCE.provideUnlockRpcService(scope, trustAgentMediator, logger);
+    MessageClient.RpcService service = UnlockEventListenerModule.INSTANCE.provideUnlockRpcService(scope, trustAgentMediator, logger);
     // Fails fast if the module provided null.
     service.getClass();
     return service;

@@ -6,5 +6,5 @@ import com.google.android.crossdeviceaccessservice.common.features.crossdeviceun
  * fromNodeId names the node that sent attestRequest; both are required.
  */
 fun interface HandleEnrollAttestationRequestUseCase {
-  suspend operator fun invoke(fromNodeId: String, attestRequest: EnrollPrimaryDeviceAttestRequest)
+  suspend operator fun invoke(fromNodeId: String, attestRequest: EnrollPrimaryDeviceAttestRequest): ByteArray
 }

@@ -6,5 +6,5 @@ interface HandleEnrollmentEventUseCase {
   /**
    * data holds the raw, unparsed request bytes received from nodeId.
    */
-  suspend fun onRequest(nodeId: String, data: ByteArray)
+  suspend fun onRequest(nodeId: String, data: ByteArray): ByteArray
 }

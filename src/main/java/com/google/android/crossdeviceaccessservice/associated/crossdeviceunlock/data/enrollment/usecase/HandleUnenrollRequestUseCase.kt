@@ -4,5 +4,5 @@ package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock
  * Single-method fun interface, so a suspending lambda can implement it.
  */
 fun interface HandleUnenrollRequestUseCase {
-  suspend operator fun invoke()
+  suspend operator fun invoke(): ByteArray
 }

@@ -4,5 +4,5 @@ package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock
  * deviceNodeId names the device whose user-auth request is handled.
  */
 fun interface HandleUserAuthRequestUseCase {
-  suspend operator fun invoke(deviceNodeId: String)
+  suspend operator fun invoke(deviceNodeId: String): ByteArray
 }

@@ -57,7 +57,7 @@ constructor(
               logger.atInfo("Setting lastTrustGrantedTimestamp: $currentTimeMillis")
               // Stored before onFinish runs, so a check from the callback already sees this
               // unlock.
-              trustGrantedRepository.setLastTrustGrantedTimestamp(currentTimeMillis)
+              trustGrantedRepository.lastTrustGrantedTimestamp = currentTimeMillis
             }
             onFinish(success)
             if (success) {
@@ -67,7 +67,7 @@ constructor(
               val latencyMs: Long =
                 if (onWristTimestampSeconds == null) {
                   -1
-                } else (clock.getCurrentTimeMillis() / 1000) - onWristTimestampSeconds
+                } else (clock.currentTimeMillis / 1000) - onWristTimestampSeconds
 
               if (latencyMs != -1L) {
                 val event = CrossDeviceUnlockEvent.CduUnlockEvent(latencyMs)
@@ -105,7 +105,7 @@ constructor(
   }
 
   override fun hasScreenBeenUnlockedWithinSeconds(seconds: Int): Boolean {
-    val lastUnlockTime = trustGrantedRepository.getLastTrustGrantedTimestamp()
+    val lastUnlockTime = trustGrantedRepository.lastTrustGrantedTimestamp
     val currentTime = clock.elapsedRealtime
     logger.atInfo(
       "Checking if screen has been unlocked within $seconds seconds. " +

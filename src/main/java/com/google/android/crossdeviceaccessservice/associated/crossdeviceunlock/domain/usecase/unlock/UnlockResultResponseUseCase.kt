@@ -1,7 +1,7 @@
 package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.domain.usecase.unlock
 
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDevicePrimaryResultRequest
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDeviceResponse
+import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDevicePrimaryResultResponse
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockType
 
 // UseCase to handle primary device; responds with unlock success/ failure response.
@@ -13,5 +13,5 @@ interface UnlockResultResponseUseCase {
   suspend operator fun invoke(
     request: UnlockAssociatedDevicePrimaryResultRequest,
     unlockType: UnlockType,
-  ): UnlockAssociatedDeviceResponse
+  ): UnlockAssociatedDevicePrimaryResultResponse
 }

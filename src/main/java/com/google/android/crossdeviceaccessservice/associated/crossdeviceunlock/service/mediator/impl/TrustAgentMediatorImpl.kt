@@ -3,6 +3,7 @@ package com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
+import android.service.trust.GrantTrustResult
 
 import com.google.android.crossdeviceaccessservice.associated.cdu.service.trust.CduPersistentProcessTrustAgentService
 import com.google.android.crossdeviceaccessservice.associated.cdu.service.trust.CduTrustAgentService
@@ -107,12 +108,12 @@ class TrustAgentMediatorImpl(
     }
   }
 
-  override suspend fun onRequest(request: ByteArray) {
+  override suspend fun onRequest(request: ByteArray): ByteArray {
     // Read once so that the logged handler is the one called, even if registration changes during
     // the suspend.
     val requestHandler = this.requestHandler
     logger.atInfo("onRequest: $request, requestHandler: $requestHandler")
-    requestHandler.onRequest(request)
+    return requestHandler.onRequest(request)
   }
 
   /**
@@ -159,7 +160,7 @@ class TrustAgentMediatorImpl(
     sequence: CharSequence,
     duration: Duration,
     flags: Int,
-    callback: Consumer<*>,
+    callback: Consumer<GrantTrustResult>,
   ) {
     // Without a holder, the grant is dropped and the callback is never invoked.
     trustHolder?.grantTrust(sequence, duration, flags, callback)

@@ -82,7 +82,7 @@ internal class UnlockResultResponseUseCaseImpl(
       }
 
       // 4. Check if the challenge has timed out.
-      val challengeAge = clock.getElapsedRealtime() - challengeData.creationTimeMs
+      val challengeAge = clock.elapsedRealtime - challengeData.creationTimeMs
       // Age is measured on the elapsed-realtime clock, so creationTimeMs must come from that same
       // clock. For example, a challenge created at 100_000 and checked at 131_000 is 31_000 ms old
       // and is rejected, while exactly 30_000 still passes.
