@@ -11,10 +11,8 @@ import com.google.android.crossdeviceaccessservice.primary.shared.usecase.loggin
 /**
  * Null and any reason not listed here map to ERROR_AD_UNAUTHENTICATED.
  */
-fun toAuthenticationEnrollmentResult(
-  authenticationFailureReason: EnrollmentFailureReason?
-): EnrollmentResult =
-  when (authenticationFailureReason) {
+fun EnrollmentFailureReason?.toAuthenticationEnrollmentResult(): EnrollmentResult =
+  when (this) {
     EnrollmentFailureReason.AD_NOT_SECURE -> EnrollmentResult.ERROR_AD_NOT_SECURE
     EnrollmentFailureReason.AD_LOCKED -> EnrollmentResult.ERROR_AD_LOCKED
     EnrollmentFailureReason.AD_NOT_ON_WRIST -> EnrollmentResult.ERROR_AD_NOT_ON_WRIST
@@ -26,8 +24,8 @@ fun toAuthenticationEnrollmentResult(
  * Maps failure names by exact, case-sensitive string match. A name with different casing falls
  * through to else.
  */
-fun toAttestationEnrollmentResult(attestationFailureReason: String?): EnrollmentResult =
-  when (attestationFailureReason) {
+fun String?.toAttestationEnrollmentResult(): EnrollmentResult =
+  when (this) {
     "FAILURE_ROOT_TRUST_ANCHOR_INVALID" ->
       EnrollmentResult.ERROR_ATTESTATION_ROOT_TRUST_ANCHOR_INVALID
     "FAILURE_UNABLE_PARSE_ATTESTATION" ->
@@ -61,8 +59,8 @@ fun toAttestationEnrollmentResult(attestationFailureReason: String?): Enrollment
  * Maps codes 1 to 3. Zero, negative values and anything above 3 give
  * ENROLLMENT_METHOD_UNSPECIFIED.
  */
-fun toCdasEnrollmentMethod(method: Int) =
-  when (method) {
+fun Int.toCdasEnrollmentMethod() =
+  when (this) {
     1 -> CdasEnrollmentMethod.ENROLLMENT_METHOD_AUTOMATIC
     2 -> CdasEnrollmentMethod.ENROLLMENT_METHOD_MANUAL
     3 -> CdasEnrollmentMethod.ENROLLMENT_METHOD_MANUAL_PROMO_NOTIFICATION

@@ -9,14 +9,14 @@ import com.google.android.crossdeviceaccessservice.common.features.crossdeviceun
 
 @Throws(MessengerException::class)
 suspend fun Messenger.sendCduRequest(
-  peerId: String,
+  nodeId: String,
   request: CrossDeviceUnlockRequest,
-  requestMessageId: String,
+  path: String,
   timeoutMs: Long
 ): CrossDeviceUnlockResponse =
   sendRequest(
-    peerId,
-    requestMessageId,
+    nodeId,
+    path,
     request,
     CrossDeviceUnlockResponse::parseFrom,
     timeoutMs
