@@ -6,14 +6,11 @@ import com.google.android.crossdeviceaccessservice.primary.shared.backup.Feature
 /** Handler for backing up and restoring LOD state. */
 class LodFeatureBackupHandlerImpl(private val logger: Logger) : FeatureBackupHandler {
 
-  private companion object
-
-  private val backupKey = "lod_enrollment_record"
-  private val backupDataType = "lod:enrollment_state"
+  private companion object {}
 
   /**
-   * Returns the constant "lod_enrollment_record", which differs from the key returned by the LBR
-   * handler.
+   * The constant "lod_enrollment_record", which differs from the key returned by the LBR handler.
    */
-  override fun getBackupKey() = backupKey
+  override val backupKey = "lod_enrollment_record"
+  private val backupDataType = "lod:enrollment_state"
 }

@@ -2,9 +2,9 @@
  * Tracks whether this phone (the primary node) is enrolled with an associated Wear node for
  * lock-on-disconnect, and exposes that state as a StateFlow. Enrollment is kept in a Wear data
  * item whose map holds the primary and associated node ids. At construction a background check
- * reads the item and marks the flow Enrolled if it names this node as primary. enroll and unenroll
- * exchange messages with the associated node under a timeout, then write or delete the data item
- * and update the flow.
+ * reads the item and marks the flow Enrolled if it names this node as primary. enroll writes the
+ * data item and waits for the associated node's acknowledgement under a timeout; unenroll messages
+ * the associated node and deletes the data item; both then update the flow.
  */
 package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.impl
 
@@ -107,7 +107,7 @@ class EnrollmentRepositoryImpl(
   }
 
   /**
-   * Returns true only after the watch answers ENROLLED and the data item is written, all within
+   * Returns true only after the data item is written and the watch answers ENROLLED, all within
    * ENROLLMENT_TIMEOUT. Any timeout or error deletes the enrollment data and returns false.
    */
   override suspend fun enroll(associatedNodeId: String): Boolean {
@@ -126,9 +126,10 @@ class EnrollmentRepositoryImpl(
     return try {
       val primaryNodeId = nodeClient.localNode.await().id
       logger.atInfo("Enrolling $primaryNodeId on $associatedNodeId")
-      // The listener is added before ENROLL is sent, so a fast reply cannot arrive before anyone
-      // is listening. The timeout covers the send, the wait for the reply and the data write
-      // together.
+      // The listener is added before ENROLL is sent and the data item is written, so a fast reply
+      // cannot arrive before anyone is listening. The watch acknowledges once it sees the data
+      // item, so the item is written before the wait. The timeout covers the send, the data write
+      // and the wait for the reply together.
       withTimeout(EnrollmentConstants.ENROLLMENT_TIMEOUT) {
         // Add message listener
         messageClient.addListener(enrollMessageListener)
@@ -142,13 +143,13 @@ class EnrollmentRepositoryImpl(
           )
           .await()
 
+        // Put enrollment data; the watch answers on seeing it
+        putEnrollmentData(primaryNodeId, associatedNodeId)
+
         // Wait for message received
         enrolledMessageReceived.await()
 
-        // Put enrollment data after message has been delivered
-        putEnrollmentData(primaryNodeId, associatedNodeId)
-        // Emitted only after the data item is stored, so the flow never reports Enrolled without
-        // persisted data.
+        // Emitted only after the watch acknowledged the stored data item.
         _enrollmentStatusFlow.emit(Enrolled(associatedNodeId))
         logger.atInfo("Enrollment completed successfully")
         // Becomes the value of the try expression, and so the result of enroll.

@@ -3,8 +3,8 @@ package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.dom
 /** Posts the "LoD paused" notification, which opens [targetActivity] for the node. */
 interface PostPauseLoDNotificationUseCase {
   suspend operator fun invoke(
-    nodeId: String,
-    nodeDisplayName: String,
+    nodeId: String?,
+    nodeDisplayName: String?,
     targetActivity: Class<*>,
     intentAction: String?,
   )

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * A [DialogFragment] used for providing loading indication on the enrollment flow.
  */
 @AndroidEntryPoint
-class LockOnDisconnectLoadingDialogFragment : DialogFragment() {
+class LockOnDisconnectLoadingDialogFragment : Hilt_LockOnDisconnectLoadingDialogFragment() {
 
   @Inject lateinit var logger: Logger
   @Inject lateinit var showAlertDialogUseCase: ShowAlertDialogUseCase
@@ -97,6 +97,8 @@ class LockOnDisconnectLoadingDialogFragment : DialogFragment() {
             is LoadingIndicatorStatus.ShowingPermissionNeededDialog -> {
               showPermissionNeededDialog()
             }
+            // The settings fragment dismisses this dialog once the status is back to NotLoading.
+            LoadingIndicatorStatus.NotLoading -> {}
           }
         }
       }
@@ -192,12 +194,12 @@ class LockOnDisconnectLoadingDialogFragment : DialogFragment() {
     currentDialog =
       showAlertDialogUseCase(
         context = requireContext(),
-        msg = msg,
+        message = msg,
         title = title,
-        positiveButtonText = positiveButtonText,
-        positiveListener = positiveListener,
-        negativeButtonText = negativeButtonText,
-        negativeListener = negativeListener
+        positiveButtonTextId = positiveButtonText,
+        positiveButtonListener = positiveListener,
+        negativeButtonTextId = negativeButtonText,
+        negativeButtonListener = negativeListener
       )
 
     // Safe to assert because currentDialog was assigned on the line above.

@@ -8,7 +8,9 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import com.android.settingslib.widget.BannerMessagePreference
@@ -38,7 +40,7 @@ class LockOnDisconnectSettingFragment : Hilt_LockOnDisconnectSettingFragment() {
   @Inject lateinit var cancelPauseLoDNotificationUseCase: CancelPauseLoDNotificationUseCase
   @Inject lateinit var logger: Logger
 
-  private val viewModel: LockOnDisconnectViewModel by activityViewModels()
+  internal val viewModel: LockOnDisconnectViewModel by activityViewModels()
 
   /**
    * Registered as a property so the launcher exists before the fragment reaches STARTED, which
@@ -88,6 +90,10 @@ class LockOnDisconnectSettingFragment : Hilt_LockOnDisconnectSettingFragment() {
         // the cleared state.
         viewModel.clearDurationIfRequested()
         viewModel.updatePausePreference(this@LockOnDisconnectSettingFragment)
+      }
+      // The preferences' listeners and collectors run while the screen is resumed.
+      repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        setUpPreferences(this@LockOnDisconnectSettingFragment, savedInstanceState)
       }
     }
   }

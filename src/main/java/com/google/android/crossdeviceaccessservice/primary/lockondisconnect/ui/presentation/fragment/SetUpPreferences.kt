@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.setUpPreferences(
         viewModel.restorePauseLoDStates(savedInstanceState = savedInstanceState)
         showOrHideLocationCategory()
 
-        launch { observeInitialState(fragment) }
+        launch { LockOnDisconnectCapabilityCheck(fragment).execute() }
 
         // requireNotNull throws IllegalArgumentException if the key is missing from the preference
         // screen.
@@ -25,12 +25,12 @@ internal suspend fun CoroutineScope.setUpPreferences(
             requireNotNull(
                 findPreference("lock_on_disconnect")
             )
-        launch { observeToggleState(fragment, lodPreference) }
+        launch { ToggleStateObserver(fragment, lodPreference).execute() }
         lodPreference.onPreferenceChangeListener =
-            LockOnDisconnectToggleChangeListener(this@setUpPreferences, fragment)
-        launch { observeToggleEnabled(fragment, lodPreference) }
+            ToggleChangeListener(this@setUpPreferences, fragment)
+        launch { CapabilityStatusObserver(fragment, lodPreference).execute() }
 
-        launch { observeFragmentEvents(fragment) }
+        launch { DeviceSelectionObserver(fragment).execute() }
 
         launch {
             viewModel.shouldShowDialog.collect { shouldShowDialog ->
@@ -56,12 +56,12 @@ internal suspend fun CoroutineScope.setUpPreferences(
                     "lock_on_disconnect_pause_lod_preference"
                 )
             )
-        pauseLoDPreference.setClearDurationUseCase(clearDurationUseCase)
-        pauseLoDPreference.setCancelPauseLoDNotificationUseCase(cancelPauseLoDNotificationUseCase)
-        pauseLoDPreference.setCancelExpirationAlarmUseCase(cancelExpirationAlarmUseCase)
+        pauseLoDPreference.clearDurationUseCase = clearDurationUseCase
+        pauseLoDPreference.cancelPauseLoDNotificationUseCase = cancelPauseLoDNotificationUseCase
+        pauseLoDPreference.cancelExpirationAlarmUseCase = cancelExpirationAlarmUseCase
         // Work started by the preference is tied to the view lifecycle, so it is cancelled when
         // the view is destroyed.
-        pauseLoDPreference.setLifecycleOwnerScope(viewLifecycleOwner.lifecycleScope)
+        pauseLoDPreference.lifecycleOwnerScope = viewLifecycleOwner.lifecycleScope
         pauseLoDPreference.setOnPreferenceClickListener {
             viewModel.showPauseLoDDialog(fragment)
             // Returning true marks the click as handled.

@@ -3,7 +3,7 @@ package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.update
 
-private class EnrollmentOutcomeHandler(
+internal class EnrollmentOutcomeHandler(
     private val animateJob: Deferred<EnrollmentActionResult>,
     private val viewModel: LockOnDisconnectViewModel,
     private val isTurningOff: Boolean,

@@ -57,21 +57,21 @@ import kotlinx.coroutines.tasks.await
 
 @Suppress("LongParameterList", "TooManyFunctions")
 class LockOnDisconnectViewModel(
-  private val logger: Logger,
+  internal val logger: Logger,
   private val showBiometricPromptUseCase: ShowBiometricPromptUseCase,
   private val enrollmentRepository: EnrollmentRepository,
   private val nodeIdRepository: NodeIdRepository,
   private val nodeClient: NodeClient,
-  private val processEnrollmentOutcomeUseCase: ProcessEnrollmentOutcomeUseCase,
+  internal val processEnrollmentOutcomeUseCase: ProcessEnrollmentOutcomeUseCase,
   private val biometricManagerWrapper: BiometricManagerWrapper,
   private val checkPermissionUseCase: CheckPermissionUseCase,
-  private val pauseLoDUseCase: PauseLoDUseCase,
-  private val postPauseLoDNotificationUseCase: PostPauseLoDNotificationUseCase,
+  internal val pauseLoDUseCase: PauseLoDUseCase,
+  internal val postPauseLoDNotificationUseCase: PostPauseLoDNotificationUseCase,
   private val cancelPauseLoDNotificationUseCase: CancelPauseLoDNotificationUseCase,
   private val clearDurationUseCase: ClearDurationUseCase,
   private val getDurationUseCase: GetDurationUseCase,
-  private val updateDurationUseCase: UpdateDurationUseCase,
-  private val triggerExpirationAlarmUseCase: TriggerExpirationAlarmUseCase,
+  internal val updateDurationUseCase: UpdateDurationUseCase,
+  internal val triggerExpirationAlarmUseCase: TriggerExpirationAlarmUseCase,
   private val cancelExpirationAlarmUseCase: CancelExpirationAlarmUseCase,
   private val capabilityChecker: CapabilityChecker,
 ) : ViewModel() {
@@ -102,16 +102,16 @@ class LockOnDisconnectViewModel(
       }
     }
 
-  private val _showLoadingIndicator: MutableStateFlow<LoadingIndicatorStatus> =
+  internal val _showLoadingIndicator: MutableStateFlow<LoadingIndicatorStatus> =
     MutableStateFlow(LoadingIndicatorStatus.NotLoading)
   val loadingIndicatorStatus = _showLoadingIndicator.asStateFlow()
 
   /**
-   * Collected eagerly so the value is current before any UI subscribes. It starts at false.
+   * Collected eagerly so the value is current before any UI subscribes. It starts at false. The
+   * loading dialog shows the spinner and every dialog, so any status but NotLoading shows it.
    */
   val shouldShowDialog: StateFlow<Boolean> =
-    _showLoadingIndicator
-      .map { it == LoadingIndicatorStatus.ShowingMultipleWatchDialog }
+    LoadingIndicatorFlow(_showLoadingIndicator)
       .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
   private val _capabilityStatus = MutableStateFlow<CapabilityStatus>(CapabilityStatus.None)
@@ -143,22 +143,16 @@ class LockOnDisconnectViewModel(
     }
 
   init {
-    viewModelScope.launch {
-      // Runs in its own child coroutine because the enrollment collect below never returns. Both
-      // collectors live until viewModelScope is cancelled.
-      launch { collectPauseDialogStates() }
-      // Re-validates the state of LockOnDisconnect on each state change.
-      enrollmentStatus.collect { enrollmentStatus ->
-        if (enrollmentStatus is EnrollmentStatus.Enrolled) {
-          processEnrollmentOutcomeUseCase.invoke(enrollmentStatus)
-        }
-      }
-    }
+    // The collector lives until viewModelScope is cancelled. The outcome of an enroll or unenroll
+    // is processed where it completes (EnrollmentOutcomeHandler).
+    viewModelScope.launch { collectPauseDialogStates() }
   }
 
-  internal fun getCurrentAssociatedNodeId(): String? = nodeIdRepository.getNodeId()
+  internal val currentAssociatedNodeId: String?
+    get() = nodeIdRepository.getNodeId()
 
-  fun getCurrentAssociatedNodeDisplayName(): String? = nodeIdRepository.getNodeDisplayName()
+  val currentAssociatedNodeDisplayName: String?
+    get() = nodeIdRepository.getNodeDisplayName()
 
   /**
    * The cast holds because isEnrolled checked for the Enrolled type just before.
@@ -227,12 +221,12 @@ class LockOnDisconnectViewModel(
 
   suspend fun performEnrollOrUnenroll(
     fragment: Fragment,
-    assoNodeId: String? = getCurrentAssociatedNodeId(),
+    associatedNodeId: String? = currentAssociatedNodeId,
   ): EnrollmentActionResult {
     return try {
       // An id that is null or differs from the enrolled one means enroll. Only the currently
       // enrolled watch can be unenrolled here.
-      val isToEnroll = !isWatchEnrolled(assoNodeId)
+      val isToEnroll = !isWatchEnrolled(associatedNodeId)
       val disableLoD = !isToEnroll
       if (disableLoD) {
         logger.atInfo("Showing confirm device credentials")
@@ -256,7 +250,7 @@ class LockOnDisconnectViewModel(
         }
 
         // A null id also counts as another watch whenever any watch is enrolled.
-        if (isAlreadyEnrolledWithAnotherWatch(assoNodeId)) {
+        if (isAlreadyEnrolledWithAnotherWatch(associatedNodeId)) {
           logger.atInfo(
             "There is already another watch enrolled, showing " +
               "dialog to lead users to unenroll that first"
@@ -268,48 +262,30 @@ class LockOnDisconnectViewModel(
       }
 
       val enrollAsync = viewModelScope.async {
-        val success = toggleInternal(disableLoD, assoNodeId!!)
-        EnrollingStatusWrapper(success)
+        EnrollAction(associatedNodeId, this@LockOnDisconnectViewModel, disableLoD, isToEnroll)()
       }
 
+      // Shows the spinner only if the toggle takes longer than TIME_UNTIL_SPINNER_IS_SHOWN, and
+      // gives up once it has been shown for TIMEOUT_AFTER_SPINNER_IS_SHOWN.
       val animateAsync = viewModelScope.async {
-        // The timer branch never reports success. Reaching its end means the toggle took too long.
-        val isGeneralDone = false
-        // Shows the spinner only if the toggle takes longer than TIME_UNTIL_SPINNER_IS_SHOWN.
-        delay(TIME_UNTIL_SPINNER_IS_SHOWN)
-        // With 1 s until the spinner and 4 s after it, the toggle is abandoned roughly 5 s after
-        // it starts.
-        _showLoadingIndicator.value =
-          if (isToEnroll) LoadingIndicatorStatus.Enabling else LoadingIndicatorStatus.Disabling
-        // Gives up once the spinner has been shown for TIMEOUT_AFTER_SPINNER_IS_SHOWN.
-        delay(TIMEOUT_AFTER_SPINNER_IS_SHOWN)
-        _showLoadingIndicator.value = LoadingIndicatorStatus.NotLoading
-        EnrollingStatusWrapper(isGeneralDone)
+        SpinnerAnimation(this@LockOnDisconnectViewModel, isToEnroll).run()
       }
 
       // Races the repository call against the spinner timer. Whichever finishes first decides the
       // result and cancels the other.
       val result =
         select<EnrollmentActionResult> {
-          enrollAsync.onAwait { _ ->
-            animateAsync.cancel()
-            // On a successful unenroll, the pause duration is set to zero and the expiration alarm
-            // is fired with zero. On a failed unenroll, only the duration is zeroed.
-            if (disableLoD && enrollAsync.await().value) {
-              updateDurationUseCase.invoke(Duration.ZERO)
-              triggerExpirationAlarmUseCase.invoke(Duration.ZERO)
-            } else if (!isToEnroll) {
-              updateDurationUseCase.invoke(Duration.ZERO)
-            }
-            // The disable path reports true even when unenroll returned false. The enable path
-            // reports the repository result.
-            EnrollmentActionResult.Completed(if (disableLoD) true else enrollAsync.await().value)
+          enrollAsync.onAwait {
+            EnrollmentOutcomeHandler(animateAsync, this@LockOnDisconnectViewModel, disableLoD, isToEnroll)
+              .run(it)
           }
-          animateAsync.onAwait { _ ->
-            enrollAsync.cancel()
-            // The timer always yields false, so a timeout reports false for both enable and
-            // disable.
-            EnrollmentActionResult.Completed(if (disableLoD) false else animateAsync.await().value)
+          animateAsync.onAwait {
+            showEnrollTimeoutErrorDialog(
+              it as EnrollmentActionResult.TimedOut,
+              enrollAsync,
+              this@LockOnDisconnectViewModel,
+              disableLoD,
+            )
           }
         }
 
@@ -324,14 +300,14 @@ class LockOnDisconnectViewModel(
 
   fun isEnrolled() = enrollmentStatus.value is EnrollmentStatus.Enrolled
 
-  fun isAlreadyEnrolledWithAnotherWatch(assoNodeId: String? = getCurrentAssociatedNodeId()) =
+  fun isAlreadyEnrolledWithAnotherWatch(assoNodeId: String? = currentAssociatedNodeId) =
     isEnrolled() && !isWatchEnrolled(assoNodeId)
 
-  fun isWatchEnrolled(assoNodeId: String? = getCurrentAssociatedNodeId()) =
+  fun isWatchEnrolled(assoNodeId: String? = currentAssociatedNodeId) =
     isEnrolled() && assoNodeId != null && assoNodeId == getEnrolledAssociatedNodeId()
 
   private suspend fun hasLockOnDisconnectCapability(): Boolean {
-    return getCurrentAssociatedNodeId()?.let {
+    return currentAssociatedNodeId?.let {
       // Without a current node id there is nothing to query, so the result is false.
       capabilityChecker.invoke(it, "lock_on_disconnect")
     } ?: false
@@ -366,7 +342,7 @@ class LockOnDisconnectViewModel(
     return unenrollSuccessful
   }
 
-  private suspend fun toggleInternal(disableLoD: Boolean, assoNodeId: String): Boolean {
+  internal suspend fun toggleInternal(disableLoD: Boolean, assoNodeId: String): Boolean {
     return if (disableLoD) {
       unenroll(assoNodeId)
     } else {
@@ -426,46 +402,14 @@ class LockOnDisconnectViewModel(
   }
 
   private suspend fun collectPauseDialogStates() {
-    pauseLoDUseCase.state.collect { dialogState ->
-      when (dialogState) {
-        PauseLoDDialogState.PENDING -> {
-          // No-op. Waiting for the duration chip to select.
-        }
-        PauseLoDDialogState.CONFIRMING -> {
-          // CONFIRMING and CANCELLING drive the same loading states as the enroll toggle, so they
-          // can overwrite each other.
-          _showLoadingIndicator.value = LoadingIndicatorStatus.Enabling
-        }
-        PauseLoDDialogState.CONFIRMED -> {
-          // User accepted pausing, post tray notification.
-          postPauseLoDNotificationUseCase.invoke()
-          // Trigger alarm timer for matching resume time.
-          triggerExpirationAlarmUseCase.invoke()
-        }
-        PauseLoDDialogState.CANCELLING -> {
-          _showLoadingIndicator.value = LoadingIndicatorStatus.Disabling
-        }
-        PauseLoDDialogState.CANCELLED -> {
-          _showLoadingIndicator.value = LoadingIndicatorStatus.NotLoading
-        }
-      }
-    }
+    // An authenticated pause is stored, notified and armed; the other states need nothing here.
+    pauseLoDUseCase.state.collect(PauseDialogStateCollector(this))
   }
 
   suspend fun updatePausePreference(preferenceFragment: PreferenceFragmentCompat) {
-    // Suspends for as long as the duration flow stays active. Each snapshot rewrites the
+    // Suspends for as long as the duration flow stays active. Each duration rewrites the
     // preference.
-    getDurationUseCase
-      .invoke()
-      .collect { snapshot ->
-        PauseDurationSnapshotProcessor.getDisplayString(preferenceFragment.requireContext(), snapshot)
-          ?.let { chipTitle ->
-            preferenceFragment.findPreference<Preference>(LoD_KEY_PAUSE)?.let {
-              it.isEnabled = true
-              it.summary = chipTitle
-            }
-          } ?: run { preferenceFragment.findPreference<Preference>(LoD_KEY_PAUSE)?.isEnabled = false }
-      }
+    getDurationUseCase.invoke().collect(PausePreferenceCollector(preferenceFragment))
   }
 
   fun openLearnMoreLink(context: Context) {
@@ -481,7 +425,7 @@ class LockOnDisconnectViewModel(
   }
 
   companion object {
-    private val TIME_UNTIL_SPINNER_IS_SHOWN = 1.toDuration(DurationUnit.SECONDS)
-    private val TIMEOUT_AFTER_SPINNER_IS_SHOWN = 4.toDuration(DurationUnit.SECONDS)
+    internal val TIME_UNTIL_SPINNER_IS_SHOWN = 1.toDuration(DurationUnit.SECONDS)
+    internal val TIMEOUT_AFTER_SPINNER_IS_SHOWN = 4.toDuration(DurationUnit.SECONDS)
   }
 }

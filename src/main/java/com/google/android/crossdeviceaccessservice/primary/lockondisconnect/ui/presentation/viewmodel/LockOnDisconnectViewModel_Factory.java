@@ -1,6 +1,6 @@
 package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.viewmodel;
 
-import com.google.android.crossdeviceaccessservice.common.domain.usecase.capability.CapabilityChecker;
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.capability.CapabilityChecker;
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentRepository;
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.featurestate.ProcessEnrollmentOutcomeUseCase;

@@ -4,7 +4,7 @@ import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.doma
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.LockOnDisconnectSettingsActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PauseDialogStateCollector(
+internal class PauseDialogStateCollector(
     private val viewModel: LockOnDisconnectViewModel
 ) : FlowCollector<PauseLoDStates> {
     override suspend fun emit(

@@ -3,7 +3,7 @@ package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-private class SpinnerAnimation(
+internal class SpinnerAnimation(
     private val viewModel: LockOnDisconnectViewModel,
     private val wasEnrollRequest: Boolean,
 ) {

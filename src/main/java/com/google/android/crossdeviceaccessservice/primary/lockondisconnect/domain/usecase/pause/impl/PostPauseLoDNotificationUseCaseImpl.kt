@@ -21,8 +21,8 @@ class PostPauseLoDNotificationUseCaseImpl(
 ) : AbstractPauseLoDNotificationUseCase(context), PostPauseLoDNotificationUseCase {
 
   override suspend operator fun invoke(
-    nodeId: String,
-    nodeDisplayName: String,
+    nodeId: String?,
+    nodeDisplayName: String?,
     targetActivity: Class<*>,
     intentAction: String?,
   ) {
@@ -40,8 +40,8 @@ class PostPauseLoDNotificationUseCaseImpl(
    * with no action.
    */
   private fun createNotification(
-    nodeId: String,
-    nodeDisplayName: String,
+    nodeId: String?,
+    nodeDisplayName: String?,
     targetActivity: Class<*>,
     intentAction: String?
   ): Notification =
@@ -74,8 +74,8 @@ class PostPauseLoDNotificationUseCaseImpl(
    * the two are distinct only when intentAction is non-null.
    */
   private fun createPendingIntent(
-    nodeId: String,
-    nodeDisplayName: String,
+    nodeId: String?,
+    nodeDisplayName: String?,
     targetActivity: Class<*>,
     intentAction: String? = null,
   ) =
