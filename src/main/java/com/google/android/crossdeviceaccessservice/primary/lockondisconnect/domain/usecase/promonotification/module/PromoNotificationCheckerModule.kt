@@ -24,18 +24,18 @@ object PromoNotificationCheckerModule {
       capabilityChecker: CapabilityChecker,
       instantSource: InstantSource,
   ): PromoNotificationChecker {
-    // The feature name is a fixed literal that this feature's checker always passes; renaming it
-    // changes the key the shared checker is given. No extra preconditions are supplied, so only
-    // the injected enrollment, timestamp and capability checkers apply.
+    // The capability name is a fixed literal that this feature's checker always passes; renaming
+    // it changes the key the shared checker is given. No gap between promos is supplied, so the
+    // promo is shown at most once per watch.
     return PromoNotificationCheckerImpl(
         logger = logger,
         enrollmentChecker = enrollmentChecker,
         timestampPreconditionChecker = timestampPreconditionChecker,
-        store = store,
+        promoNotificationDataStore = store,
         capabilityChecker = capabilityChecker,
-        featureName = "lock_on_disconnect",
+        capabilityName = "lock_on_disconnect",
         instantSource = instantSource,
-        extraPreconditions = null,
+        minDurationBetweenPromos = null,
     )
   }
 }

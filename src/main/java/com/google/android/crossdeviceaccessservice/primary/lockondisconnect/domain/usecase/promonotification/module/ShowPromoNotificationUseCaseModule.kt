@@ -64,23 +64,23 @@ object ShowPromoNotificationUseCaseModule {
     return ShowPromoNotificationUseCaseImpl(
         context = context,
         logger = logger,
-        promoNotificationDataStore = store,
+        dataStore = store,
         instantSource = instantSource,
         checkPermissionUseCase = checkPermissionUseCase,
         nodeClient = nodeClient,
-        promoNotificationHelper = promoNotificationHelper,
-        shouldDisplayFlag = true,
-        promoNotificationTitleResId = R.string.lock_on_disconnect_title,
-        promoNotificationBodyResId = R.string.lock_on_disconnect_top_intro,
-        promoNotificationActionButtonResId =
+        notificationHelper = promoNotificationHelper,
+        isEnabled = true,
+        notificationTitleRes = R.string.lock_on_disconnect_title,
+        notificationContentRes = R.string.lock_on_disconnect_top_intro,
+        notificationActionButtonId =
             R.string.lock_on_disconnect_promo_notification_turn_on_button_text,
-        clickIntentWithoutEnroll = clickIntentWithoutEnroll,
-        clickIntentWithEnroll = clickIntentWithEnroll,
-        promoNotificationDebugNodeIdKey = "com.google.android.crossdeviceaccessservice.node.id",
-        promoNotificationDebugDeviceNameKey =
+        contentIntent = clickIntentWithoutEnroll,
+        actionButtonIntent = clickIntentWithEnroll,
+        extraCompanionDeviceNodeIdKey = "com.google.android.crossdeviceaccessservice.node.id",
+        extraCompanionDeviceNodeDisplayNameKey =
             "com.google.android.crossdeviceaccessservice.node.display_name",
-        featureLogTag = "lockondisconnect.promo_notification",
-        reportEventUseCase = reportEventUseCase,
+        notificationTag = "lockondisconnect.promo_notification",
+        reportPromoNotificationEventOccurredUseCase = reportEventUseCase,
         promoNotificationChecker = promoNotificationChecker,
     )
   }
