@@ -1,7 +1,9 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.usecase.eligibility
 
+import com.google.android.gms.wearable.Node
+
 /** Reports eligible devices. */
 interface ReportEligibleDeviceUseCase {
-  /** Reports the eligible devices in [params]. */
-  suspend operator fun invoke(params: List<*>)
+  /** Reports the eligible devices among [nodes]. */
+  suspend operator fun invoke(nodes: List<Node>)
 }
