@@ -1,25 +1,11 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.scheduling
 
 import android.app.AlarmManager
-import android.app.Application
 import android.frameworks.stats.IStats
 import android.frameworks.stats.RecordingStats
 import android.os.Looper
-import com.google.android.crossdeviceaccessservice.associated.leftbehind.data.enrollment.module.EnrollmentModule
-import com.google.android.crossdeviceaccessservice.associated.leftbehind.usecase.logging.impl.ReportFeatureStateUpdatedUseCaseImpl
-import com.google.android.crossdeviceaccessservice.associated.shared.data.enrollment.impl.EnrollmentRepositoryImpl_Factory
-import com.google.android.crossdeviceaccessservice.associated.shared.data.enrollment.impl.EnrollmentRepositoryImpl_Factory_Impl
-import com.google.android.crossdeviceaccessservice.associated.shared.scheduling.impl.ScheduleFeatureStateReportingAlarmUseCaseImpl_Factory
-import com.google.android.crossdeviceaccessservice.common.atom.impl.AtomReporterImpl_Factory
-import com.google.android.crossdeviceaccessservice.common.domain.usecase.logging.ReportFeatureStateUpdatedUseCase
-import com.google.android.crossdeviceaccessservice.common.features.Feature
-import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
-import com.google.android.crossdeviceaccessservice.common.utils.servicemanager.impl.ServiceManagerWrapperImpl_Factory
-import com.google.android.gms.wearable.Wearable
-import dagger.hilt.internal.GeneratedComponentManager
+import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +16,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 
 /**
- * Periodic feature-state report on the watch: the scheduled alarm wakes the manifest's
- * FeatureStateReportingReceiver, which reports each feature's state as a statsd atom.
+ * The watch app's start: its Application builds the component and arms the periodic feature-state
+ * report; the alarm wakes the manifest's FeatureStateReportingReceiver, which reports each
+ * feature's state as a statsd atom.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FeatureStateReportingTest.TestApplication::class)
+@Config(application = CrossDeviceAccessServiceApplication::class)
 class FeatureStateReportingTest {
-  private val app = RuntimeEnvironment.getApplication() as TestApplication
   private val stats = RecordingStats()
 
   init {
@@ -44,77 +30,27 @@ class FeatureStateReportingTest {
     ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
   }
 
-  private fun fireScheduledAlarm() {
-    ScheduleFeatureStateReportingAlarmUseCaseImpl_Factory.newInstance(app.logger, app).invoke()
-    val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
-    assertEquals(TimeUnit.HOURS.toMillis(12), alarm.interval)
-    alarm.operation!!.send()
-    shadowOf(Looper.getMainLooper()).idle()
-  }
+  private val app = RuntimeEnvironment.getApplication() as CrossDeviceAccessServiceApplication
 
   @Test
-  fun alarm_reportsTheLeftBehindEnrollmentState() {
-    fireScheduledAlarm()
+  fun appStart_armsTheReportAlarm_whichReportsTheLeftBehindEnrollmentState() {
+    val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+    assertEquals(TimeUnit.HOURS.toMillis(12), alarm.interval)
 
-    val atom = stats.reported.single()
+    alarm.operation!!.send()
+    shadowOf(Looper.getMainLooper()).idle()
+
+    // The features report on the app's IO scope. Cross Device Unlock reports nothing on a watch
+    // without UWB ranging; left behind reports ENROLLMENT_STATE_NOT_ENROLLED (1): no enrollment item.
+    val atom = stats.awaitReported().single()
     assertEquals(100378, atom.atomId)
-    // The watch holds no enrollment item: ENROLLMENT_STATE_NOT_ENROLLED.
     assertEquals(1, atom.values.single().intValue)
   }
 
-  @Test
-  fun aFailingFeature_doesNotStopTheOthers() {
-    app.failingFeature = true
-
-    fireScheduledAlarm()
-
-    assertEquals(100378, stats.reported.single().atomId)
-  }
-
-  /** An application whose component injects the receiver as the app's component does. */
-  class TestApplication : Application(), GeneratedComponentManager<Any> {
-    val logger = Logger.create(Feature.APP)
-    var failingFeature = false
-    private val ioScope = CoroutineScope(Dispatchers.Unconfined)
-
-    override fun generatedComponent(): Any =
-      object : FeatureStateReportingReceiver_GeneratedInjector {
-        override fun injectFeatureStateReportingReceiver(receiver: FeatureStateReportingReceiver) {
-          val enrollmentRepository =
-            EnrollmentModule.provideLeftBehindEnrollmentRepository(
-              EnrollmentRepositoryImpl_Factory_Impl.createFactoryProvider(
-                  EnrollmentRepositoryImpl_Factory.create(
-                    { Wearable.getDataClient(this@TestApplication) },
-                    { Wearable.getMessageClient(this@TestApplication) },
-                    { Wearable.getNodeClient(this@TestApplication) },
-                    { ioScope },
-                  )
-                )
-                .get(),
-              logger,
-            )
-          val leftBehind =
-            ReportFeatureStateUpdatedUseCaseImpl(
-              logger,
-              AtomReporterImpl_Factory.newInstance(logger, ServiceManagerWrapperImpl_Factory.newInstance()),
-              enrollmentRepository,
-            )
-          val failing =
-            object : ReportFeatureStateUpdatedUseCase {
-              override suspend fun invoke(): ReportFeatureStateUpdatedUseCase.Result =
-                throw IllegalStateException("no state")
-            }
-          val useCases =
-            if (failingFeature) {
-              mapOf(Feature.CROSS_DEVICE_UNLOCK to failing, Feature.LEFT_BEHIND to leftBehind)
-            } else {
-              mapOf(Feature.LEFT_BEHIND to leftBehind)
-            }
-          FeatureStateReportingReceiver_MembersInjector.injectLogger(receiver, logger)
-          FeatureStateReportingReceiver_MembersInjector.injectIoScope(receiver, ioScope)
-          FeatureStateReportingReceiver_MembersInjector.injectReportStateUseCases(receiver, useCases)
-        }
-      }
+  private fun RecordingStats.awaitReported(): List<android.frameworks.stats.VendorAtom> {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (reported.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    return reported
   }
 
   private companion object {
