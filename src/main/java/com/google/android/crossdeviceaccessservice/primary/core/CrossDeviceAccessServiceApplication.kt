@@ -23,8 +23,8 @@ class CrossDeviceAccessServiceApplication : Hilt_CrossDeviceAccessServiceApplica
 
   @Inject lateinit var scheduleUseCase: ScheduleFeatureStateReportingUseCase
 
-  override fun getWorkManagerConfiguration(): Configuration =
-    Configuration.Builder()
+  override val workManagerConfiguration: Configuration
+    get() = Configuration.Builder()
       .setWorkerFactory(workerFactory)
       .setTaskExecutor(workManagerExecutorProvider.get() as Executor)
       .setMinimumLoggingLevel(Log.DEBUG)

@@ -14,7 +14,7 @@ import com.google.android.crossdeviceaccessservice.primary.core.intent.permissio
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.broadcast.ExpirationAlarmReceiver_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -32,7 +32,7 @@ public abstract class CrossDeviceAccessServiceApplication_HiltComponents$Singlet
     PermissionBroadcastReceiver_GeneratedInjector,
     ExpirationAlarmReceiver_GeneratedInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

@@ -25,7 +25,7 @@ import com.google.android.crossdeviceaccessservice.primary.shared.usecase.loggin
 import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometric.impl.BiometricPromptWrapperImpl;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.internal.InstanceFactory;
@@ -102,7 +102,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
   }
 
   @Override
-  public DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Each call builds a new factory from the view-model key map and a new view-model component
     // builder under the same singleton and retained components.
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));

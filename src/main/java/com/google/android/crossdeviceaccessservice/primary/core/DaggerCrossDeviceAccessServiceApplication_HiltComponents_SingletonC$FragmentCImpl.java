@@ -20,7 +20,7 @@ import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.p
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.widget.PauseLoDDialog_MembersInjector;
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.alertdialog.module.ShowAlertDialogUseCaseModule_ProvideShowAlertDialogUseCaseFactory;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level component. It fills the injected fields of the five fragment and dialog types
@@ -54,7 +54,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
    * Fragments share the enclosing activity's view model factory rather than building their own.
    */
   @Override
-  public DefaultViewModelFactories$InternalFactoryFactory getHiltInternalFactoryFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return activityCImpl.getHiltInternalFactoryFactory();
   }
 

@@ -72,7 +72,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
    * logger.
    */
   TrustAgentUtils trustAgentUtils() {
-    return new TrustAgentUtils(singletonCImpl.dataClient(), singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
+    return new TrustAgentUtils(singletonCImpl.dataClient(), (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -80,7 +80,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
       ) {
     // The service itself and the application context are both passed. The biometric use case comes
     // from this component's scoped provider, so it is the one instance shared by this service.
-    return new HandleBluetoothAdapterStateUseCaseImpl(service, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), singletonCImpl.bindClockProvider.get(), singletonCImpl.bindNotificationHelperProvider.get(), singletonCImpl.bindDeviceLockRepositoryProvider.get(), bindBiometricAuthUseCaseProvider.get(), singletonCImpl.reportEventOccurredUseCaseImpl());
+    return new HandleBluetoothAdapterStateUseCaseImpl(service, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), (com.google.android.crossdeviceaccessservice.common.time.clock.Clock) singletonCImpl.bindClockProvider.get(), (com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.notification.NotificationHelper) singletonCImpl.bindNotificationHelperProvider.get(), (com.google.android.crossdeviceaccessservice.common.data.keyguard.devicelock.repository.DeviceLockRepository) singletonCImpl.bindDeviceLockRepositoryProvider.get(), bindBiometricAuthUseCaseProvider.get(), singletonCImpl.reportEventOccurredUseCaseImpl());
   }
 
   @SuppressWarnings("unchecked")
@@ -88,13 +88,13 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
       ) {
     // Built fresh on each call. It shares the same HandleBiometricAuthUseCase as the other
     // lock-on-disconnect use cases of this service.
-    return new HandleDisconnectionUseCaseImpl(service, singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), singletonCImpl.bindDeviceLockRepositoryProvider.get(), bindBiometricAuthUseCaseProvider.get(), singletonCImpl.reportEventOccurredUseCaseImpl());
+    return new HandleDisconnectionUseCaseImpl(service, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), (com.google.android.crossdeviceaccessservice.common.data.keyguard.devicelock.repository.DeviceLockRepository) singletonCImpl.bindDeviceLockRepositoryProvider.get(), bindBiometricAuthUseCaseProvider.get(), singletonCImpl.reportEventOccurredUseCaseImpl());
   }
 
   @SuppressWarnings("unchecked")
   HandlePermissionRevokedUseCaseImpl handlePermissionRevokedUseCaseImpl(
       ) {
-    return new HandlePermissionRevokedUseCaseImpl(service, singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), singletonCImpl.bindDeviceLockRepositoryProvider.get(), bindBiometricAuthUseCaseProvider.get(), singletonCImpl.reportEventOccurredUseCaseImpl(), singletonCImpl.bindEnrollmentRepositoryProvider.get());
+    return new HandlePermissionRevokedUseCaseImpl(service, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), (com.google.android.crossdeviceaccessservice.common.data.keyguard.devicelock.repository.DeviceLockRepository) singletonCImpl.bindDeviceLockRepositoryProvider.get(), bindBiometricAuthUseCaseProvider.get(), singletonCImpl.reportEventOccurredUseCaseImpl(), (com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.enrollment.EnrollmentRepository) singletonCImpl.bindEnrollmentRepositoryProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -102,7 +102,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
       ) {
     // Unlike its siblings, this one takes no biometric use case, only the cancellation channel
     // from the singleton component.
-    return new HandleReconnectionUseCaseImpl(service, singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), singletonCImpl.biometricAuthCancellationChannelProvider.get());
+    return new HandleReconnectionUseCaseImpl(service, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideLockOnDisconnectLoggerProvider.get(), (com.google.android.crossdeviceaccessservice.primary.shared.data.biometric.BiometricAuthCancellationChannel) singletonCImpl.biometricAuthCancellationChannelProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -171,9 +171,9 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
   private CrossDeviceUnlockService injectCrossDeviceUnlockService2(CrossDeviceUnlockService instance) {
     // Each get() below resolves through the singleton component's providers, so scoped bindings
     // there are shared across services.
-    CrossDeviceUnlockService_MembersInjector.injectHandleUnlockUseCase(instance, singletonCImpl.bindHandleUnlockUseCaseProvider.get());
-    CrossDeviceUnlockService_MembersInjector.injectLogger(instance, singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
-    CrossDeviceUnlockService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.bindNotificationHelperProvider2.get());
+    CrossDeviceUnlockService_MembersInjector.injectHandleUnlockUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.HandleUnlockUseCase) singletonCImpl.bindHandleUnlockUseCaseProvider.get());
+    CrossDeviceUnlockService_MembersInjector.injectLogger(instance, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
+    CrossDeviceUnlockService_MembersInjector.injectNotificationHelper(instance, (com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.infrastructure.notification.NotificationHelper) singletonCImpl.bindNotificationHelperProvider2.get());
     CrossDeviceUnlockService_MembersInjector.injectScope(instance, singletonCImpl.ioScopeCoroutineScope());
     return instance;
   }
@@ -207,18 +207,18 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
   @SuppressWarnings("unchecked")
   private LockOnDisconnectService injectLockOnDisconnectService2(LockOnDisconnectService instance) {
     LockOnDisconnectService_MembersInjector.injectCheckPreconditionUseCase(instance, singletonCImpl.checkPreconditionUseCaseImpl());
-    LockOnDisconnectService_MembersInjector.injectClock(instance, singletonCImpl.bindClockProvider.get());
-    LockOnDisconnectService_MembersInjector.injectDeviceLockRepository(instance, singletonCImpl.bindDeviceLockRepositoryProvider.get());
+    LockOnDisconnectService_MembersInjector.injectClock(instance, (com.google.android.crossdeviceaccessservice.common.time.clock.Clock) singletonCImpl.bindClockProvider.get());
+    LockOnDisconnectService_MembersInjector.injectDeviceLockRepository(instance, (com.google.android.crossdeviceaccessservice.common.data.keyguard.devicelock.repository.DeviceLockRepository) singletonCImpl.bindDeviceLockRepositoryProvider.get());
     // These four use cases are built new on every injection, each bound to this component's
     // service instance.
     LockOnDisconnectService_MembersInjector.injectHandleBluetoothAdapterStateUseCase(instance, handleBluetoothAdapterStateUseCaseImpl());
     LockOnDisconnectService_MembersInjector.injectHandleDisconnectionUseCase(instance, handleDisconnectionUseCaseImpl());
     LockOnDisconnectService_MembersInjector.injectHandlePermissionRevokedUseCase(instance, handlePermissionRevokedUseCaseImpl());
     LockOnDisconnectService_MembersInjector.injectHandleReconnectionUseCase(instance, handleReconnectionUseCaseImpl());
-    LockOnDisconnectService_MembersInjector.injectInstantSource(instance, singletonCImpl.provideInstantSourceProvider.get());
-    LockOnDisconnectService_MembersInjector.injectLockEventDataStore(instance, singletonCImpl.bindLockEventDataStoreProvider.get());
-    LockOnDisconnectService_MembersInjector.injectLogger(instance, singletonCImpl.provideLockOnDisconnectLoggerProvider.get());
-    LockOnDisconnectService_MembersInjector.injectNotificationHelper(instance, singletonCImpl.bindNotificationHelperProvider.get());
+    LockOnDisconnectService_MembersInjector.injectInstantSource(instance, (java.time.InstantSource) singletonCImpl.provideInstantSourceProvider.get());
+    LockOnDisconnectService_MembersInjector.injectLockEventDataStore(instance, (com.google.android.crossdeviceaccessservice.primary.lockondisconnect.data.lockevent.LockEventDataStore) singletonCImpl.bindLockEventDataStoreProvider.get());
+    LockOnDisconnectService_MembersInjector.injectLogger(instance, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideLockOnDisconnectLoggerProvider.get());
+    LockOnDisconnectService_MembersInjector.injectNotificationHelper(instance, (com.google.android.crossdeviceaccessservice.primary.lockondisconnect.infrastructure.notification.NotificationHelper) singletonCImpl.bindNotificationHelperProvider.get());
     LockOnDisconnectService_MembersInjector.injectScope(instance, singletonCImpl.ioScopeCoroutineScope());
     return instance;
   }
@@ -226,18 +226,18 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
   @SuppressWarnings("unchecked")
   private ProximityProviderService injectProximityProviderService2(
       ProximityProviderService instance) {
-    ProximityProviderService_MembersInjector.injectLogger(instance, singletonCImpl.provideProximityProviderLoggerProvider.get());
-    ProximityProviderService_MembersInjector.injectProximityRepository(instance, singletonCImpl.bindProximityRepositoryProvider.get());
+    ProximityProviderService_MembersInjector.injectLogger(instance, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideProximityProviderLoggerProvider.get());
+    ProximityProviderService_MembersInjector.injectProximityRepository(instance, (com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximity.ProximityRepository) singletonCImpl.bindProximityRepositoryProvider.get());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private SharedWearableListenerService injectSharedWearableListenerService2(
       SharedWearableListenerService instance) {
-    SharedWearableListenerService_MembersInjector.injectDataEventListenersRegistry(instance, singletonCImpl.wearDataEventListenerRegistryProvider.get());
-    SharedWearableListenerService_MembersInjector.injectLogger(instance, singletonCImpl.provideAppLoggerProvider.get());
-    SharedWearableListenerService_MembersInjector.injectMessageListenersRegistry(instance, singletonCImpl.wearMessageEventListenerRegistryProvider.get());
-    SharedWearableListenerService_MembersInjector.injectRpcServicesRegistry(instance, singletonCImpl.wearRpcServicesRegistryProvider.get());
+    SharedWearableListenerService_MembersInjector.injectDataEventListenersRegistry(instance, (com.google.android.crossdeviceaccessservice.common.communication.wear.WearDataEventListenerRegistry) singletonCImpl.wearDataEventListenerRegistryProvider.get());
+    SharedWearableListenerService_MembersInjector.injectLogger(instance, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideAppLoggerProvider.get());
+    SharedWearableListenerService_MembersInjector.injectMessageListenersRegistry(instance, (com.google.android.crossdeviceaccessservice.common.communication.wear.WearMessageEventListenerRegistry) singletonCImpl.wearMessageEventListenerRegistryProvider.get());
+    SharedWearableListenerService_MembersInjector.injectRpcServicesRegistry(instance, (com.google.android.crossdeviceaccessservice.common.communication.wear.WearRpcServicesRegistry) singletonCImpl.wearRpcServicesRegistryProvider.get());
     // The Provider itself is injected, not a registry. The registry factory is unscoped, so every
     // get() the service makes builds a new registry over the one-element listener set.
     SharedWearableListenerService_MembersInjector.injectWearMigrationDataItemListenerRegistryProvider(instance, wearMigrationDataItemListenerRegistryProvider);

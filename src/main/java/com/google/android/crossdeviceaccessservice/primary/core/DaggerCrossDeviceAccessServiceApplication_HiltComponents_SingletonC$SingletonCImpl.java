@@ -237,7 +237,7 @@ import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometri
 import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometric.impl.BiometricPromptWrapperFactoryImpl_Factory;
 import com.google.android.crossdeviceaccessservice.primary.shared.utils.notification.PromoNotificationHelper;
 import com.google.android.crossdeviceaccessservice.primary.shared.utils.notification.impl.PromoNotificationHelperImpl_Factory;
-import com.google.android.crossdeviceaccessservice.primary.shared.work.module.WorkManagerModule_ProvideWorkManagerFactory;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.worker.WorkManagerModule_ProvideWorkManagerFactory;
 import com.google.android.gms.wearable.CapabilityClient;
 import com.google.android.gms.wearable.DataClient;
 import com.google.android.gms.wearable.NodeClient;
@@ -941,7 +941,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
     this.onBodySensorRepositoryImplProvider = OnBodySensorRepositoryImpl_Factory.create(provideDataClientProvider, provideIoScopeProvider, provideAppLoggerProvider, SensorAppModule_Companion_ProvideSensorTypeFactory.create());
     this.watchRangingCapabilitiesRepositoryImplProvider = WatchRangingCapabilitiesRepositoryImpl_Factory.create(provideDataClientProvider, provideAppLoggerProvider);
     this.watchKeyguardRepositoryImplProvider = WatchKeyguardRepositoryImpl_Factory.create(provideDataClientProvider, provideAppLoggerProvider);
-    this.atomReporterImplProvider = AtomReporterImpl_Factory.create(provideAppLoggerProvider, ServiceManagerWrapperImpl_Factory.create());
+    this.atomReporterImplProvider = AtomReporterImpl_Factory.create(provideAppLoggerProvider, (Provider) ServiceManagerWrapperImpl_Factory.create());
     // Everything that reports atoms reads this memoized reporter, so there is one AtomReporterImpl
     // per component.
     this.bindAtomReporterProvider = DoubleCheck.provider(atomReporterImplProvider);
@@ -1264,7 +1264,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
     this.provideEnrollmentDataStoreProvider2 = DoubleCheck.provider(EnrollmentDataStoreModule_ProvideEnrollmentDataStoreFactory.create(provideContextProvider, provideIoScopeProvider, provideLeftBehindLoggerProvider));
     this.reportEnrollmentStateChangeUseCaseImplProvider2 = com.google.android.crossdeviceaccessservice.primary.leftbehind.usecase.logging.impl.ReportEnrollmentStateChangeUseCaseImpl_Factory.create(provideContextProvider, provideLeftBehindLoggerProvider, provideInstantSourceProvider, bindAtomReporterProvider, provideEnrollmentDataStoreProvider2);
     this.bindReportEnrollmentStateChangeUseCaseProvider2 = DoubleCheck.provider(reportEnrollmentStateChangeUseCaseImplProvider2);
-    this.showBiometricPromptUseCaseImplProvider = ShowBiometricPromptUseCaseImpl_Factory.create(provideContextProvider, BiometricPromptWrapperFactoryImpl_Factory.create());
+    this.showBiometricPromptUseCaseImplProvider = ShowBiometricPromptUseCaseImpl_Factory.create(provideContextProvider, (Provider) BiometricPromptWrapperFactoryImpl_Factory.create());
     // This is the lock-on-disconnect enrollment DataStore. Its unscoped wrapper on the next line
     // is read in initialize9, so both must stay before that step.
     this.provideEnrollmentDataStoreProvider3 = DoubleCheck.provider(EnrollmentDataStoreModule_Companion_ProvideEnrollmentDataStoreFactory.create(provideContextProvider, provideIoScopeProvider));
@@ -1345,7 +1345,7 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
     this.mapOfStringAndWearDataEventListenerProvider = mapOfStringAndWearDataEventListenerBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);
     this.wearDataEventListenerRegistryProvider = DoubleCheck.provider(WearDataEventListenerRegistry_Factory.create(provideAppLoggerProvider, mapOfStringAndWearDataEventListenerProvider));
     // The message listener registry gets an empty map, so no message path is registered in it.
-    this.wearMessageEventListenerRegistryProvider = DoubleCheck.provider(WearMessageEventListenerRegistry_Factory.create(provideAppLoggerProvider, MapFactory.emptyMapProvider()));
+    this.wearMessageEventListenerRegistryProvider = DoubleCheck.provider(WearMessageEventListenerRegistry_Factory.create(provideAppLoggerProvider, (Provider) MapFactory.emptyMapProvider()));
     this.rpcServiceImplProvider = RpcServiceImpl_Factory.create(provideLeftBehindLoggerProvider);
     // This needs rpcServiceImplProvider from the line above.
     this.mapOfStringAndRpcServiceProvider = mapOfStringAndRpcServiceBuilder(applicationContextModuleParam, lockOnDisconnectHistoryDataStoreModuleParam, wearableClientModuleParam);

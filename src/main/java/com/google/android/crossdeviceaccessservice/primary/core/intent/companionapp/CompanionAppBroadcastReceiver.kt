@@ -1,6 +1,5 @@
 package com.google.android.crossdeviceaccessservice.primary.core.intent.companionapp
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
  * Hilt injects the fields below inside super.onReceive, so they must not be read before that call.
  */
 @AndroidEntryPoint
-class CompanionAppBroadcastReceiver : BroadcastReceiver() {
+class CompanionAppBroadcastReceiver : Hilt_CompanionAppBroadcastReceiver() {
   @Inject lateinit var ioScope: CoroutineScope
   @Inject lateinit var autoEnrollmentCduUseCase: AutoEnrollmentUseCase
   @Inject lateinit var autoEnrollmentWindowUseCase: AutoEnrollmentWindowUseCase

@@ -1,6 +1,5 @@
 package com.google.android.crossdeviceaccessservice.primary.core.intent.devicelockstate
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserBroadcastReceiver : BroadcastReceiver() {
+class UserBroadcastReceiver : Hilt_UserBroadcastReceiver() {
   @Inject lateinit var scope: CoroutineScope
   @Inject lateinit var updateLockStateUseCase: UpdateLockStateUseCase
   /**

@@ -15,7 +15,7 @@ class NotificationBroadcastReceiver : Hilt_NotificationBroadcastReceiver() {
   @Inject lateinit var showPromoNotificationUseCase: ShowPromoNotificationUseCase
   @Inject lateinit var scope: CoroutineScope
 
-  companion object
+  companion object {}
 
   override fun onReceive(context: Context, intent: Intent) {
     // The Hilt base class injects the fields here, so this call must come before logger or the use
