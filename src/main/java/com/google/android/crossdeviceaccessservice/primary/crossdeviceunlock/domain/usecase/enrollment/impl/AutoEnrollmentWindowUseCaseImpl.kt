@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.google.pixel.vendor.enums.cdas.CdasEnrollmentMethod
 import com.google.android.crossdeviceaccessservice.common.data.proximity.impl.UwbRangingUtils
-import com.google.android.crossdeviceaccessservice.common.domain.usecase.capability.CapabilityChecker
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.capability.CapabilityChecker
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollmentrecord.EnrollmentRecordDataRepo
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.AutoEnrollmentWindowState

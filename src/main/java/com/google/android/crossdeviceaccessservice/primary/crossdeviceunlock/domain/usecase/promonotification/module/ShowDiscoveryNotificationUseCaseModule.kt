@@ -53,14 +53,14 @@ object ShowDiscoveryNotificationUseCaseModule {
     return ShowDiscoveryNotificationUseCaseImpl(
       context = context,
       logger = logger,
-      promoNotificationHelper = promoNotificationHelper,
+      notificationHelper = promoNotificationHelper,
       checkPermissionUseCase = checkPermissionUseCase,
-      notificationTitle = showDiscoveryNotificationTitle,
-      notificationMessage = showDiscoveryNotificationMessage,
-      notificationMessageOldToNew = showDiscoveryNotificationMessageOldToNew,
-      onClickIntent = intent,
-      targetNodeIdExtraKey = "com.google.android.crossdeviceaccessservice.node.id",
-      reportPromoNotificationEventOccurredUseCase = reportPromoNotificationEventOccurredUseCase,
+      notificationTitleRes = showDiscoveryNotificationTitle,
+      defaultNotificationContent = showDiscoveryNotificationMessage,
+      transferNotificationContent = showDiscoveryNotificationMessageOldToNew,
+      contentIntent = intent,
+      extraCompanionDeviceNodeIdName = "com.google.android.crossdeviceaccessservice.node.id",
+      reportDiscoveryNotificationEventOccurredUseCase = reportPromoNotificationEventOccurredUseCase,
     )
   }
 }
