@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger;
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.ui.UserConfirmationActivity;
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.ui.UserConfirmationActivity_MembersInjector;
-import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.ui.presentation.viewmodel.UserConfirmationViewModel_HiltModules$KeyModule;
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.ui.presentation.viewmodel.UserConfirmationViewModel_HiltModules;
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.ui.presentation.viewmodel.UserConfirmationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.LeftBehindSettingsActivity;
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.LeftBehindSettingsActivity_MembersInjector;
-import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.viewmodel.LeftBehindViewModel_HiltModules$KeyModule;
+import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.viewmodel.LeftBehindViewModel_HiltModules;
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.viewmodel.LeftBehindViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.LockOnDisconnectSettingsActivity;
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.LockOnDisconnectSettingsActivity_MembersInjector;
-import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.viewmodel.LockOnDisconnectViewModel_HiltModules$KeyModule;
+import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.viewmodel.LockOnDisconnectViewModel_HiltModules;
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.viewmodel.LockOnDisconnectViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.google.android.crossdeviceaccessservice.primary.shared.data.biometric.BiometricAuthCancellationChannel;
 import com.google.android.crossdeviceaccessservice.primary.shared.data.biometric.BiometricAuthResultChannel;
@@ -168,6 +168,6 @@ final class DaggerCrossDeviceAccessServiceApplication_HiltComponents_SingletonC$
   Map keySetMapOfClassOfAndBooleanBuilder() {
     // Sized for the three view-model entries below. Adding a view model means adding a put() call
     // here as well.
-    return MapBuilder.newMapBuilder(3).put(LeftBehindViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LeftBehindViewModel_HiltModules$KeyModule.provide()).put(LockOnDisconnectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LockOnDisconnectViewModel_HiltModules$KeyModule.provide()).put(UserConfirmationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UserConfirmationViewModel_HiltModules$KeyModule.provide()).build();
+    return MapBuilder.newMapBuilder(3).put(LeftBehindViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LeftBehindViewModel_HiltModules.KeyModule.provide()).put(LockOnDisconnectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LockOnDisconnectViewModel_HiltModules.KeyModule.provide()).put(UserConfirmationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, UserConfirmationViewModel_HiltModules.KeyModule.provide()).build();
   }
 }
