@@ -5,8 +5,8 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.pro
 /** Store that manages information related to a user's cross-device unlock enrollment. */
 interface EnrollmentDataStore {
   /** Returns the existing enrollment info, if it exists. */
-  suspend fun get(): EnrollmentInfo?
+  suspend fun get(): EnrollmentInfo
 
   /** Update the existing enrollment info. */
-  suspend fun update(info: EnrollmentInfo?)
+  suspend fun update(info: EnrollmentInfo): EnrollmentInfo
 }

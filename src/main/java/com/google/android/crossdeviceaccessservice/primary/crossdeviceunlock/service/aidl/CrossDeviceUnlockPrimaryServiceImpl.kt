@@ -134,8 +134,8 @@ class CrossDeviceUnlockPrimaryServiceImpl : Hilt_CrossDeviceUnlockPrimaryService
    * Several EnrollmentResult values collapse onto one code, and a null result gets the same code
    * as ERROR_TIMED_OUT. Any value not listed here, including new enum entries, becomes 4.
    */
-  internal fun EnrollmentResult?.toCduResultCode(): Int =
-    when (this) {
+  internal fun toCduResultCode(result: EnrollmentResult?): Int =
+    when (result) {
       null -> 1
       EnrollmentResult.SUCCESS -> 0
       EnrollmentResult.ERROR_AD_NOT_ON_WRIST,

@@ -68,14 +68,14 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     // so neither proceeds and the caller has to try again.
     if (ongoingJob != null) {
       service.logger.atInfo("enroll: $peerId, ongoing job exists, cancelling it")
-      service.scope.launch { cancelOngoingEnroll(service, type) }
+      service.scope.launch { service.enrollInternal(type) }
       callback.onError(5)
       return
     }
     service.logger.atInfo("enroll: $peerId $type")
     ongoingJob =
       service.scope.launch {
-        enrollStart(service, peerId, this@CrossDeviceUnlockPrimaryServiceImplBinder, callback, code, type)
+        enrollInternal(service, peerId, this@CrossDeviceUnlockPrimaryServiceImplBinder, callback, code, type)
       }
   }
 
@@ -88,12 +88,12 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     service.logger.atInfo("unenroll: $peerId")
     verifyCallingAppAllowed()
     ongoingJob =
-      service.scope.launch { unenrollStart(service, peerId, callback, this@CrossDeviceUnlockPrimaryServiceImplBinder) }
+      service.scope.launch { UnenrollAction(service, peerId, callback, this@CrossDeviceUnlockPrimaryServiceImplBinder)() }
   }
 
   override fun getEnrolled(callback: IEnrolledCallback) {
     verifyCallingAppAllowed()
-    service.scope.launch { getEnrolledStart(service, callback) }
+    service.scope.launch { GetEnrolledAction(service, callback)() }
   }
 
   override fun setEnrollmentListener(callback: IEnrolledCallback) {
@@ -103,8 +103,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     enrollmentListenerJob?.cancel()
     enrollmentListenerJob =
       service.scope.launch {
-        setEnrollmentListenerStart(
-          service,
+        service.setEnrollmentListener(
           callback,
           this@CrossDeviceUnlockPrimaryServiceImplBinder,
         )
@@ -115,7 +114,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     service.logger.atInfo("getCapability: $peerId")
     verifyCallingAppAllowed()
     service.scope.launch {
-      getCapabilityStart(
+      getCapability(
         this@CrossDeviceUnlockPrimaryServiceImplBinder,
         peerId,
         callback,
@@ -127,7 +126,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     verifyCallingAppAllowed()
     // Blocks the binder thread until the check completes, because the result is returned directly
     // rather than through a callback.
-    return runBlocking { isCapableStart(this@CrossDeviceUnlockPrimaryServiceImplBinder, peerId) }
+    return runBlocking { IsCapableAction(this@CrossDeviceUnlockPrimaryServiceImplBinder, peerId)() }
   }
 
   /**
@@ -192,7 +191,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     // The request time is taken before the coroutine is launched.
     val instant: Instant = service.instantSource.instant()
     service.scope.launch {
-      enableLocalRangingMethodStart(service, instant, callback)
+      EnableLocalRangingMethodAction(service, instant, callback)()
     }
   }
 
@@ -205,7 +204,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
       return
     }
     service.scope.launch {
-      enablePeerRangingMethodStart(callback)
+      EnablePeerRangingMethodAction(callback)()
     }
   }
 
@@ -214,7 +213,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     // The request time is taken before the coroutine is launched.
     val instant: Instant = service.instantSource.instant()
     service.scope.launch {
-      disableLocalAPMStart(service, instant, callback)
+      service.disableLocalApm(instant, callback)
     }
   }
 
@@ -226,7 +225,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
       return
     }
     service.scope.launch {
-      disablePeerAPMStart(callback)
+      DisablePeerApmAction(callback)()
     }
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.se
 /**
  * Cancels the running enroll or unenroll and the enrollment listener.
  */
-internal suspend fun CrossDeviceUnlockPrimaryServiceImpl.maybeCleanup() {
+internal suspend fun CrossDeviceUnlockPrimaryServiceImpl.maybeCleanup(isBoundAction: Boolean) {
   logger.atInfo("maybeCleanup: called")
   binder.cleanup()
 }

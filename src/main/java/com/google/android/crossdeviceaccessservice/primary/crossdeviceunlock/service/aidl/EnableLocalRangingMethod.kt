@@ -10,7 +10,7 @@ suspend fun CrossDeviceUnlockPrimaryServiceImpl.enableLocalRangingMethod(
         callback: IResultCallback
     ) {
         // Enables UWB ranging and logs the outcome with the elapsed time.
-        val isUwbAvailable = uwbRangingUtils.enableRangingMethod(enable = true)
+        val isUwbAvailable = uwbRangingUtils.enableRangingMethod(waitForResult = true)
         if (isUwbAvailable) {
             // Measured after enableRangingMethod returns, so the duration includes that call; e.g.
             // 250 ms later gives 250.

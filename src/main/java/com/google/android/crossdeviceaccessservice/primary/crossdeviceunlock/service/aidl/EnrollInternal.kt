@@ -15,10 +15,10 @@ suspend fun CrossDeviceUnlockPrimaryServiceImpl.enrollInternal(
         // enrollment.
         val enrollmentActionResult = EnrollmentActionResult.AlreadyRunning
         reportEnrollmentStateChangeUseCase.report(
-            enrollmentServiceProvider = null,
-            isConsumerEnrollment = true,
-            result = enrollmentActionResult,
-            enrollmentType = enrollmentType.toCdasEnrollmentMethod(),
+            null,
+            true,
+            enrollmentActionResult,
+            enrollmentType.toCdasEnrollmentMethod(),
         )
     }
 
@@ -61,7 +61,7 @@ internal suspend fun CoroutineScope.enrollInternal(
       }
       val localResult =
           withTimeoutOrNull(timeout) {
-            enrollProcessResult(enrollment, impl, peerId, enrollmentType)
+            EnrollProcessResult(enrollment, impl, peerId, enrollmentType).enroll()
           }
       // Null here only means the timeout elapsed, because enrollProcessResult yields a non-null
       // result.

@@ -13,10 +13,10 @@ internal class EnrollInternalAction(
     // No enrollment is started here. It only reports an ongoing state with no peer model and an
     // AlreadyRunning result, with the raw enrollmentType mapped through toCdasEnrollmentMethod.
     service.reportEnrollmentStateChangeUseCase.report(
-      enrolledPeerModel = null,
-      isOngoing = true,
-      enrollmentActionResult = AlreadyRunning,
-      enrollmentMethod = enrollmentType.toCdasEnrollmentMethod(),
+      null,
+      true,
+      AlreadyRunning,
+      enrollmentType.toCdasEnrollmentMethod(),
     )
   }
 }

@@ -3,5 +3,5 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.se
 /**
  * The return type is inferred from enroll, so it changes whenever that signature does.
  */
-internal suspend fun CrossDeviceUnlockPrimaryServiceImpl.enrollPeerResult(peerId: String) =
+internal suspend fun CrossDeviceUnlockPrimaryServiceImpl.awaitEnrollmentResult(peerId: String) =
   enrollmentUseCase.enroll(peerId)

@@ -39,11 +39,10 @@ class EnrollProcessResult(
       // A failed authentication is reported without a start time and is returned without waiting
       // for the peer.
       service.reportEnrollmentStateChangeUseCase.report(
-        startTime = null,
-        isPrimary = true,
-        enrollmentResult =
-          userAuthResult.toEnrollmentActionResult(),
-        enrollmentMethod = enrollmentType.toCdasEnrollmentMethod(),
+        null,
+        true,
+        userAuthResult.toEnrollmentActionResult(),
+        enrollmentType.toCdasEnrollmentMethod(),
       )
       return userAuthResult
     }
@@ -61,10 +60,10 @@ class EnrollProcessResult(
 
     // This is reported even when the wait timed out, in which case the result is null.
     service.reportEnrollmentStateChangeUseCase.report(
-      startTime = startTime,
-      isPrimary = true,
-      enrollmentResult = result.toEnrollmentActionResult(),
-      enrollmentMethod = enrollmentType.toCdasEnrollmentMethod(),
+      startTime,
+      true,
+      result.toEnrollmentActionResult(),
+      enrollmentType.toCdasEnrollmentMethod(),
     )
     return result
   }

@@ -3,6 +3,6 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.se
 /**
  * Passes the peer id straight to isCapableInternal and returns its result.
  */
-internal suspend fun CrossDeviceUnlockPrimaryServiceImplBinder.isCapable(peerId: String): Boolean {
+internal suspend fun CrossDeviceUnlockPrimaryServiceImplBinder.isCapable(peerId: String): Int {
   return isCapableInternal(peerId)
 }

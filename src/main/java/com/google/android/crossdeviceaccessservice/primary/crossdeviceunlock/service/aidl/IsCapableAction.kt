@@ -7,7 +7,7 @@ internal class IsCapableAction(
   /**
    * The answer goes straight back to the caller rather than through a callback.
    */
-  suspend operator fun invoke(): Boolean {
+  suspend operator fun invoke(): Int {
     return binder.isCapableInternal(peerId)
   }
 }

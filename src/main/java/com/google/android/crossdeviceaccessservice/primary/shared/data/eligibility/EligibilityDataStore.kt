@@ -10,5 +10,5 @@ interface EligibilityDataStore {
   suspend fun getTimestampForNodeId(nodeId: String): Instant?
 
   /** Updates the timestamp for the eligible associated node id. */
-  suspend fun updateTimestampForNodeId(nodeId: String, timestamp: Instant)
+  suspend fun updateTimestampForNodeId(nodeId: String, timestamp: Instant?)
 }

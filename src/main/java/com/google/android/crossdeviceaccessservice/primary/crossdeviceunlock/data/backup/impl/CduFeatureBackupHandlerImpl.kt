@@ -13,7 +13,7 @@ import javax.inject.Inject
 class CduFeatureBackupHandlerImpl @Inject constructor(private val logger: Logger) :
   FeatureBackupHandler {
 
-  private companion object
+  private companion object {}
 
   /**
    * Stored records are matched by this exact string, so renaming it orphans existing data.

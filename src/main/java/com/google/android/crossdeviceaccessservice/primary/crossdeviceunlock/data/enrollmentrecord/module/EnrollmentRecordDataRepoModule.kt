@@ -43,10 +43,10 @@ object EnrollmentRecordDataRepoModule {
           scope = scope,
           produceFile = { File(context.filesDir, "cdu_enrollment_record.pb") },
         ),
-      scope = scope,
+      ioScope = scope,
       dataClient = dataClient,
       nodeClient = nodeClient,
-      manualUnenrollmentPath = "/crossdeviceunlock/manual_unenroll",
+      manuallyUnenrolledDataItemPath = "/crossdeviceunlock/manual_unenroll",
     )
   }
 }

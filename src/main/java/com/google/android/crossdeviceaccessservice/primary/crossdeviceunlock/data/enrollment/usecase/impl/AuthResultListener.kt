@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 /**
  * Turns authentication result messages into an EnrollmentResult reported to the use case.
  */
-private class AuthResultListener(val useCase: UserAuthenticationUseCaseImpl) :
+internal class AuthResultListener(val useCase: UserAuthenticationUseCaseImpl) :
   MessageClient.OnMessageReceivedListener {
 
   override fun onMessageReceived(message: MessageEvent) {
@@ -24,13 +24,13 @@ private class AuthResultListener(val useCase: UserAuthenticationUseCaseImpl) :
         // Any state other than these three, including unrecognized values, reports
         // ERROR_USER_AUTH.
         when (result.result) {
-          UserAuthenticationState.AUTHENTICATION_SUCCESS ->
+          UserAuthenticationState.USER_AUTHENTICATION_STATE_SUCCESS ->
             useCase.onResult(EnrollmentResult.SUCCESS)
 
-          UserAuthenticationState.AUTHENTICATION_USER_DECLINED ->
+          UserAuthenticationState.USER_AUTHENTICATION_STATE_CANCELED ->
             useCase.onResult(EnrollmentResult.ERROR_USER_CANCELED)
 
-          UserAuthenticationState.AUTHENTICATION_TIMED_OUT ->
+          UserAuthenticationState.USER_AUTHENTICATION_STATE_TIMEDOUT ->
             useCase.onResult(EnrollmentResult.ERROR_TIMED_OUT)
 
           else -> useCase.onResult(EnrollmentResult.ERROR_USER_AUTH)

@@ -107,11 +107,11 @@ constructor(
 
     val attestationData =
       handleAttestationUseCase(
-        nodeId = nodeId,
+        peerNodeId = nodeId,
         challenge = challenge!!,
-        deviceExpirationTimestamp = deviceExpirationTimestamp!!,
-        keyAlias = keyAlias,
-        shouldAppendRegistrationToOperations = true,
+        timestamp = deviceExpirationTimestamp!!,
+        keyPrefix = keyAlias,
+        deleteKeysOnFailure = true,
       )
     if (attestationData == null) {
       logger.atInfo("EnrollmentUseCaseImpl: Enrollment failed: attestation data is null")

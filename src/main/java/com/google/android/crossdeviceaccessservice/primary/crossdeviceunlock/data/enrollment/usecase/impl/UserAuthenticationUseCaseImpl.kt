@@ -21,7 +21,6 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.uti
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.utils.ext.toAuthenticationEnrollmentResult
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.EnrollmentResult
 import com.google.android.gms.wearable.MessageClient
-import com.google.android.gms.wearable.MessageEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,7 +35,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class UserAuthenticationUseCaseImpl(
 	private val context: Context,
-	private val logger: Logger,
+	internal val logger: Logger,
 	private val messenger: Messenger,
 	private val messageClient: MessageClient,
 	private val enrollmentTimeoutMs: Long,
@@ -64,19 +63,7 @@ class UserAuthenticationUseCaseImpl(
 		// Created before the listener is added, so a result that arrives early still completes
 		// this deferred.
 		pendingAuthResult = CompletableDeferred<EnrollmentResult>()
-		val authResultListener =
-			object : MessageClient.OnMessageReceivedListener {
-				override fun onMessageReceived(messageEvent: MessageEvent) {
-					val response = CrossDeviceUnlockResponse.parseFrom(messageEvent.data)
-					onResult(
-						if (response.status == Code.OK) {
-							EnrollmentResult.SUCCESS
-						} else {
-							EnrollmentResult.ERROR_ENROLLMENT_FAILED
-						}
-					)
-				}
-			}
+		val authResultListener = AuthResultListener(this)
 
 		try {
 			// The listener is registered before the request is sent, so a result from the watch
