@@ -40,11 +40,11 @@ object EnrollmentRecordDataRepoModule {
     // scope.
     return EnrollmentRecordDataRepoImpl(
       logger = logger,
-      protoDataStore = dataStore,
-      scope = scope,
+      dataStore = dataStore,
+      ioScope = scope,
       dataClient = dataClient,
       nodeClient = nodeClient,
-      messageClientPath = "/leftbehind/manual_unenroll",
+      manuallyUnenrolledDataItemPath = "/leftbehind/manual_unenroll",
     )
   }
 }

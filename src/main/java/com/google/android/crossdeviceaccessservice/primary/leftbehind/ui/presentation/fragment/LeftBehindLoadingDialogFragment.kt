@@ -71,8 +71,9 @@ class LeftBehindLoadingDialogFragment : Hilt_LeftBehindLoadingDialogFragment() {
             is LoadingIndicatorStatus.ShowingErrorDialog -> showErrorDialog()
             is LoadingIndicatorStatus.ShowingMultipleWatchDialog -> showMultipleWatchDialog()
             is LoadingIndicatorStatus.ShowingPermissionNeededDialog -> showPermissionNeededDialog()
-            // Null means no status has been set yet, so the overlay stays as it is.
-            null -> {}
+            // Null means no status has been set yet, and NotLoading closes the overlay from the
+            // setting fragment, so the overlay stays as it is.
+            LoadingIndicatorStatus.NotLoading, null -> {}
           }
         }
       }

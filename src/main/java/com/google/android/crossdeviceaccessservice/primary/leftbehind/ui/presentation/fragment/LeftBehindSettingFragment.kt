@@ -123,7 +123,7 @@ class LeftBehindSettingFragment : Hilt_LeftBehindSettingFragment() {
         launch {
           viewModel.shouldSetToggleOn.collect { shouldSet ->
             if (shouldSet) {
-              val watchDisplayName = viewModel.currentAssociatedNodeDisplayName
+              val watchDisplayName = viewModel.getCurrentAssociatedNodeDisplayName()
               // With no display name, the device row stays hidden even when the toggle is on.
               if (watchDisplayName != null) {
                 logger.atInfo("Showing device selection $watchDisplayName")
@@ -205,7 +205,7 @@ class LeftBehindSettingFragment : Hilt_LeftBehindSettingFragment() {
    */
   private suspend fun handleMultipleWatchEnrolling() {
     if (viewModel.isAlreadyEnrolledWithAnotherWatch()) {
-      val enrolledAssociatedNodeId = viewModel.enrolledAssociatedNodeId
+      val enrolledAssociatedNodeId = viewModel.getEnrolledAssociatedNodeId()
       val result = viewModel.performEnrollOrUnenroll(enrolledAssociatedNodeId)
       handleResult(result)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 internal class EnrollTimeoutHandler(
     private val viewModel: LeftBehindViewModel,
     private val wasEnrollRequest: Boolean,
-    private val enrollJob: Deferred<Unit>,
+    private val enrollJob: Deferred<EnrollmentActionResult>,
 ) {
   suspend operator fun invoke(
       result: EnrollmentActionResult.TimedOut

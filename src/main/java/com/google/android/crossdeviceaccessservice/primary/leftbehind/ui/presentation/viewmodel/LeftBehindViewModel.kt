@@ -28,6 +28,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,23 +37,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.tasks.await
 
 class LeftBehindViewModel(
   private val context: Context,
-  private val logger: Logger,
+  internal val logger: Logger,
   private val enrollmentRepository: EnrollmentRepository,
   private val nodeIdRepository: NodeIdRepository,
   private val nodeClient: NodeClient,
   private val checkPermissionUseCase: CheckPermissionUseCase,
   private val capabilityChecker: CapabilityChecker,
   private val reportEnrollmentStateChangeUseCase: ReportEnrollmentStateChangeUseCase,
-  private val enrollmentRecordDataRepo: EnrollmentRecordDataRepo,
-  private val ioScope: CoroutineScope,
+  internal val enrollmentRecordDataRepo: EnrollmentRecordDataRepo,
+  internal val ioScope: CoroutineScope,
 ) : ViewModel() {
-  private val _showLoadingIndicator =
+  internal val _showLoadingIndicator =
     MutableStateFlow<LoadingIndicatorStatus>(LoadingIndicatorStatus.NotLoading)
   val loadingIndicatorStatus: StateFlow<LoadingIndicatorStatus> =
     _showLoadingIndicator.asStateFlow()
@@ -61,7 +61,7 @@ class LeftBehindViewModel(
    * Eagerly started so the value is current before any UI collects it.
    */
   val shouldShowDialog =
-    showDialogFlow(_showLoadingIndicator).stateIn(
+    _showLoadingIndicator.mapToIsUpdating().stateIn(
       viewModelScope,
       started = SharingStarted.Eagerly,
       initialValue = false,
@@ -80,15 +80,13 @@ class LeftBehindViewModel(
    * Recomputed whenever either the capability or the enrollment status emits.
    */
   val shouldSetToggleOn: Flow<Boolean> =
-    combine(_capabilityStatus, enrollmentStatus, ::computeShouldSetToggleOn)
+    combine(_capabilityStatus, enrollmentStatus) { capability, enrollment ->
+      shouldSetToggleOn(capability, enrollment)
+    }
 
   /** To indicate whether the enroll is initiate from promo notification (true) or not (false). */
   private val _enrollByPromoNotification = MutableStateFlow(false)
   private val enrollByPromoNotification = _enrollByPromoNotification.asStateFlow()
-
-  init {
-    viewModelScope.launch { observeOnStart() }
-  }
 
   fun setEnrollByPromoNotification(enrollByPromoNotification: Boolean) {
     // Consumed and reset to false by the next enroll attempt.
@@ -166,13 +164,17 @@ class LeftBehindViewModel(
         val animateDeferred = viewModelScope.async { animateJob(willEnroll) }
 
         // Whichever deferred completes first decides the result; the other deferred is handed to
-        // finalResult1 or finalResult2.
+        // the result handler or the timeout handler, which cancels it.
         val result =
           select<EnrollmentActionResult> {
             enrollDeferred.onAwait { animateOrEnrollResult ->
-              finalResult1(animateDeferred, animateOrEnrollResult, willEnroll, nodeId)
+              EnrollOrUnenrollResultHandler(this@LeftBehindViewModel, willEnroll, nodeId, animateDeferred)
+                .invoke(animateOrEnrollResult)
             }
-            animateDeferred.onAwait { finalResult2(enrollDeferred, willEnroll) }
+            animateDeferred.onAwait {
+              EnrollTimeoutHandler(this@LeftBehindViewModel, willEnroll, enrollDeferred)
+                .invoke(EnrollmentActionResult.TimedOut(willEnroll))
+            }
           }
 
         // The trailing method argument is MANUAL for user-triggered attempts; the stale-watch
@@ -203,7 +205,7 @@ class LeftBehindViewModel(
     }
 
   // The associated device that updates from user selection.
-  private val currentAssociatedNodeId: String?
+  internal val currentAssociatedNodeId: String?
     get() = nodeIdRepository.getNodeId()
 
   // The associated device's display name.
@@ -375,6 +377,36 @@ class LeftBehindViewModel(
     // A null nodeId never counts as enrolled, even if some watch is.
     return isEnrolled() && nodeId != null && nodeId == getEnrolledAssociatedNodeId()
   }
+
+  /** Enrolls or unenrolls [nodeId] through the repository; a missing node id fails at once. */
+  private suspend fun enrollJob(nodeId: String?, willEnroll: Boolean): EnrollmentActionResult {
+    if (nodeId == null) return EnrollmentActionResult.MissingNodeId
+    val result =
+      if (willEnroll) enrollmentRepository.enroll(nodeId) else enrollmentRepository.unenroll(nodeId)
+    return result.toEnrollmentActionResult(willEnroll)
+  }
+
+  /**
+   * Shows the spinner once the request has taken [TIME_UNTIL_SPINNER_IS_SHOWN], then completes
+   * after [TIMEOUT_AFTER_SPINNER_IS_SHOWN] more, which gives up on the request.
+   */
+  private suspend fun animateJob(willEnroll: Boolean) {
+    delay(TIME_UNTIL_SPINNER_IS_SHOWN)
+    logger.atInfo("LeftBehindViewModel: Showing spinner, isEnroll: $willEnroll")
+    _showLoadingIndicator.value = LoadingIndicatorStatus.Loading
+    delay(TIMEOUT_AFTER_SPINNER_IS_SHOWN)
+  }
+
+  /** Timeouts of the repository keep their cause for the report; other failures are Failed. */
+  private fun EnrollmentRepoResult.toEnrollmentActionResult(wasEnrollRequest: Boolean) =
+    when (this) {
+      EnrollmentRepoResult.Success -> EnrollmentActionResult.Success
+      EnrollmentRepoResult.Timeout,
+      EnrollmentRepoResult.TimeoutAckOnline,
+      EnrollmentRepoResult.TimeoutAckOffline,
+      EnrollmentRepoResult.TimeoutAckUnknown -> EnrollmentActionResult.TimedOut(wasEnrollRequest, this)
+      else -> EnrollmentActionResult.Failed(wasEnrollRequest, this)
+    }
 
   private suspend fun hasLeftBehindReminderCapability(nodeId: String? = currentAssociatedNodeId): Boolean {
     val capability = "left_behind_reminder"
