@@ -225,13 +225,4 @@ class EnrollmentRepositoryImpl(
       .path(enrollmentDataItemPath)
       .build()
   }
-
-  /** Assisted factory: a feature's module gives its ack path, data item path and timeout. */
-  interface Factory {
-    fun create(
-      messageClientEnrollAckPath: String,
-      dataClientEnrolledNodesPath: String,
-      enrollmentTimeoutMs: Long,
-    ): EnrollmentRepositoryImpl
-  }
 }
