@@ -9,8 +9,8 @@
 // Data items are kept per network under wear://<source node id><path>. Messages, requests and data
 // events are routed by node id: what reaches this node goes to the MessageClient listeners and to
 // the application's own WearableListenerServices declared in its manifest (created, called,
-// destroyed, as Play services would), on one delivery thread; what is sent to a peer node goes to
-// whoever plays the peer devices (a test or a start command), set with setPeer.
+// destroyed, as Play services would), on one delivery thread with a looper; what is sent to a peer
+// node goes to whoever plays the peer devices (a test or a start command), set with setPeer.
 package com.google.android.gms.wearable;
 
 import android.app.ActivityThread;
@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.util.Log;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -35,8 +37,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class WearableNetwork {
@@ -76,13 +76,7 @@ public final class WearableNetwork {
   private final Map<String, Node> peerNodes = new LinkedHashMap<>();
   private final Map<Uri, DataItem> dataItems = new LinkedHashMap<>();
   private final List<Listener> messageListeners = new CopyOnWriteArrayList<>();
-  private final ExecutorService delivery =
-      Executors.newSingleThreadExecutor(
-          runnable -> {
-            Thread thread = new Thread(runnable, "WearableNetwork-delivery");
-            thread.setDaemon(true);
-            return thread;
-          });
+  private final Handler delivery = startDeliveryThread();
   private final AtomicInteger requestIds = new AtomicInteger();
   private volatile Peer peer;
 
@@ -383,9 +377,17 @@ public final class WearableNetwork {
     T run() throws Exception;
   }
 
+  /** Play services calls the listener services on a worker thread that has a looper of its own. */
+  private static Handler startDeliveryThread() {
+    HandlerThread thread = new HandlerThread("WearableNetwork-delivery");
+    thread.setDaemon(true);
+    thread.start();
+    return new Handler(thread.getLooper());
+  }
+
   private <T> Task<T> onDeliveryThread(Delivery<T> work) {
     TaskCompletionSource<T> result = new TaskCompletionSource<>();
-    delivery.execute(
+    delivery.post(
         () -> {
           try {
             result.setResult(work.run());

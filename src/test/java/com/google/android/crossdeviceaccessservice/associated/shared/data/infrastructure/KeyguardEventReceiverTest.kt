@@ -1,23 +1,14 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.data.infrastructure
 
-import android.app.Application
 import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
-import com.google.android.crossdeviceaccessservice.associated.shared.data.keyguard.impl.KeyguardSetPasswordRepositoryImpl
-import com.google.android.crossdeviceaccessservice.associated.shared.data.keyguard.repository.KeyguardRepository
-import com.google.android.crossdeviceaccessservice.associated.shared.data.keyguard.repository.KeyguardRepositoryImpl
-import com.google.android.crossdeviceaccessservice.common.features.Feature
-import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
 import com.google.android.gms.wearable.DataEvent
 import com.google.android.gms.wearable.DataMapItem
-import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableNetwork
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +23,7 @@ import org.robolectric.annotation.Config
  * manifest's receiver, whose repository puts it in the data layer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = KeyguardEventReceiverTest.TestApplication::class)
+@Config(application = CrossDeviceAccessServiceApplication::class)
 class KeyguardEventReceiverTest {
   private val app = RuntimeEnvironment.getApplication()
   private val synced = LinkedBlockingQueue<DataEvent>()
@@ -63,32 +54,6 @@ class KeyguardEventReceiverTest {
     assertTrue(dataMap.getBoolean("is_keyguard_locked_key"))
     assertTrue(dataMap.getBoolean("is_device_secure_key"))
     assertEquals(42L, dataMap.getLong("keyguard_timestamp_key"))
-  }
-
-  /** An application whose component injects the receiver as the app's component does. */
-  class TestApplication : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any =
-      object : KeyguardEventReceiver_GeneratedInjector {
-        override fun injectKeyguardEventReceiver(receiver: KeyguardEventReceiver) {
-          val logger = Logger.create(Feature.CROSS_DEVICE_UNLOCK)
-          val dataClient = Wearable.getDataClient(this@TestApplication)
-          KeyguardEventReceiver_MembersInjector.injectLogger(receiver, logger)
-          KeyguardEventReceiver_MembersInjector.injectIoScope(receiver, CoroutineScope(Dispatchers.Unconfined))
-          KeyguardEventReceiver_MembersInjector.injectKeyguardRepository(
-            receiver,
-            KeyguardRepositoryImpl(dataClient, logger, this@TestApplication),
-          )
-          KeyguardEventReceiver_MembersInjector.injectKeyguardSetPasswordRepository(
-            receiver,
-            KeyguardSetPasswordRepositoryImpl(
-              logger,
-              dataClient,
-              Wearable.getNodeClient(this@TestApplication),
-              object : KeyguardRepository {},
-            ),
-          )
-        }
-      }
   }
 
   private companion object {

@@ -1,21 +1,14 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.data.infrastructure
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import com.google.android.crossdeviceaccessservice.associated.shared.data.rangingcapabilities.repository.RangingCapabilitiesRepositoryImpl
-import com.google.android.crossdeviceaccessservice.common.features.Feature
-import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
 import com.google.android.gms.wearable.DataEvent
 import com.google.android.gms.wearable.DataMapItem
-import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableNetwork
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +23,7 @@ import org.robolectric.annotation.Config
  * reaches the manifest's receiver, whose repository puts them in the data layer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RangingCapabilitiesEventReceiverTest.TestApplication::class)
+@Config(application = CrossDeviceAccessServiceApplication::class)
 class RangingCapabilitiesEventReceiverTest {
   private val app = RuntimeEnvironment.getApplication()
   private val synced = LinkedBlockingQueue<DataEvent>()
@@ -64,25 +57,6 @@ class RangingCapabilitiesEventReceiverTest {
     assertTrue(dataMap.getBoolean("uwb_is_available_key"))
     assertEquals(false, dataMap.getBoolean("cs_is_available_key"))
     assertEquals(42L, dataMap.getLong("ranging_timestamp_key"))
-  }
-
-  /** An application whose component injects the receiver as the app's component does. */
-  class TestApplication : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any =
-      object : RangingCapabilitiesEventReceiver_GeneratedInjector {
-        override fun injectRangingCapabilitiesEventReceiver(receiver: RangingCapabilitiesEventReceiver) {
-          val logger = Logger.create(Feature.PROXIMITY_PROVIDER)
-          RangingCapabilitiesEventReceiver_MembersInjector.injectLogger(receiver, logger)
-          RangingCapabilitiesEventReceiver_MembersInjector.injectIoScope(
-            receiver,
-            CoroutineScope(Dispatchers.Unconfined),
-          )
-          RangingCapabilitiesEventReceiver_MembersInjector.injectSynchRangingCapabilities(
-            receiver,
-            RangingCapabilitiesRepositoryImpl(Wearable.getDataClient(this@TestApplication), logger),
-          )
-        }
-      }
   }
 
   private companion object {

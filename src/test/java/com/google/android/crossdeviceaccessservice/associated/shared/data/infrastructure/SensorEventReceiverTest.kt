@@ -1,21 +1,13 @@
 package com.google.android.crossdeviceaccessservice.associated.shared.data.infrastructure
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import com.google.android.crossdeviceaccessservice.associated.shared.data.sensor.module.SensorAppModule
-import com.google.android.crossdeviceaccessservice.associated.shared.data.sensor.repository.OnBodySensorRepositoryImpl
-import com.google.android.crossdeviceaccessservice.common.features.Feature
-import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
 import com.google.android.gms.wearable.DataEvent
 import com.google.android.gms.wearable.DataMapItem
-import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableNetwork
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,7 +22,7 @@ import org.robolectric.annotation.Config
  * manifest's receiver, whose repository puts it in the data layer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SensorEventReceiverTest.TestApplication::class)
+@Config(application = CrossDeviceAccessServiceApplication::class)
 class SensorEventReceiverTest {
   private val app = RuntimeEnvironment.getApplication()
   private val synced = LinkedBlockingQueue<DataEvent>()
@@ -69,28 +61,6 @@ class SensorEventReceiverTest {
     sendSensorEvent(HEART_RATE_EVENT)
 
     assertNull(synced.poll(1, TimeUnit.SECONDS))
-  }
-
-  /** An application whose component injects the receiver as the app's component does. */
-  class TestApplication : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any =
-      object : SensorEventReceiver_GeneratedInjector {
-        override fun injectSensorEventReceiver(receiver: SensorEventReceiver) {
-          val logger = Logger.create(Feature.LEFT_BEHIND)
-          val ioScope = CoroutineScope(Dispatchers.Unconfined)
-          SensorEventReceiver_MembersInjector.injectLogger(receiver, logger)
-          SensorEventReceiver_MembersInjector.injectIoScope(receiver, ioScope)
-          SensorEventReceiver_MembersInjector.injectOnBodySensorRepository(
-            receiver,
-            OnBodySensorRepositoryImpl(
-              Wearable.getDataClient(this@TestApplication),
-              ioScope,
-              logger,
-              SensorAppModule.provideSensorTypeUsedForRepository(),
-            ),
-          )
-        }
-      }
   }
 
   private companion object {
