@@ -977,24 +977,24 @@ public abstract class DaggerCrossDeviceAccessServiceApplication_HiltComponents_S
     @SuppressWarnings("unchecked")
     private CrossDeviceUnlockPrimaryServiceImpl injectCrossDeviceUnlockPrimaryServiceImpl2(
         CrossDeviceUnlockPrimaryServiceImpl instance) {
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectAccessibilityUseCase(instance, singletonCImpl.bindAccessibilityUseCaseProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectApmUtils(instance, singletonCImpl.bindApmUtilsProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectAccessibilityUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate.AccessibilityUseCase) singletonCImpl.bindAccessibilityUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectApmUtils(instance, (com.google.android.crossdeviceaccessservice.common.data.apm.ApmUtils) singletonCImpl.bindApmUtilsProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectAppSignatureVerifier(instance, bindAppSignatureVerifierProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectCapabilityChecker(instance, singletonCImpl.capabilityCheckerImpl());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectCheckDeviceSecureUseCase(instance, singletonCImpl.bindCheckDeviceSecureUseCaseProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRecordDataRepo(instance, singletonCImpl.provideCduEnrollmentRecordDataRepoProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRepository(instance, singletonCImpl.bindCrossDeviceUnlockEnrollmentRepositoryProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentTracker(instance, singletonCImpl.bindEnrollmentTrackerProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentUseCase(instance, singletonCImpl.provideEnrollmentUseCaseProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectInstantSource(instance, singletonCImpl.provideInstantSourceProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectKeyStoreSigner(instance, singletonCImpl.bindKeystoreSignerProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectLogger(instance, singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectReportEnrollmentStateChangeUseCase(instance, singletonCImpl.bindReportEnrollmentStateChangeUseCaseProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectReportEventOccurredUseCase(instance, singletonCImpl.bindReportEventOccurredUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectCheckDeviceSecureUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.shared.usecase.devicesecure.CheckDeviceSecureUseCase) singletonCImpl.bindCheckDeviceSecureUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRecordDataRepo(instance, (EnrollmentRecordDataRepo) singletonCImpl.provideCduEnrollmentRecordDataRepoProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonCImpl.bindCrossDeviceUnlockEnrollmentRepositoryProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentTracker(instance, (EnrollmentTracker) singletonCImpl.bindEnrollmentTrackerProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentUseCase(instance, (EnrollmentUseCase) singletonCImpl.provideEnrollmentUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectInstantSource(instance, (InstantSource) singletonCImpl.provideInstantSourceProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectKeyStoreSigner(instance, (com.google.android.crossdeviceaccessservice.common.security.KeystoreSigner) singletonCImpl.bindKeystoreSignerProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectLogger(instance, (Logger) singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectReportEnrollmentStateChangeUseCase(instance, (ReportEnrollmentStateChangeUseCase) singletonCImpl.bindReportEnrollmentStateChangeUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectReportEventOccurredUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.ReportEventOccurredUseCase) singletonCImpl.bindReportEventOccurredUseCaseProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectScope(instance, singletonCImpl.ioScopeCoroutineScope());
       // A new TrustAgentUtils is made per injection, not shared with other services.
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectTrustAgentUtils(instance, trustAgentUtils());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectUserAuthenticationUseCase(instance, singletonCImpl.provideUserAuthenticationUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectUserAuthenticationUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.data.enrollment.usecase.UserAuthenticationUseCase) singletonCImpl.provideUserAuthenticationUseCaseProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectUwbRangingUtils(instance, singletonCImpl.uwbRangingUtils());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectWatchRangingCapabilitiesRepository(instance, singletonCImpl.watchRangingCapabilitiesRepositoryImpl());
       return instance;
