@@ -982,14 +982,14 @@ public abstract class DaggerCrossDeviceAccessServiceApplication_HiltComponents_S
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectAppSignatureVerifier(instance, bindAppSignatureVerifierProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectCapabilityChecker(instance, singletonCImpl.capabilityCheckerImpl());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectCheckDeviceSecureUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.shared.usecase.devicesecure.CheckDeviceSecureUseCase) singletonCImpl.bindCheckDeviceSecureUseCaseProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRecordDataRepo(instance, (EnrollmentRecordDataRepo) singletonCImpl.provideCduEnrollmentRecordDataRepoProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRepository(instance, (EnrollmentRepository) singletonCImpl.bindCrossDeviceUnlockEnrollmentRepositoryProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentTracker(instance, (EnrollmentTracker) singletonCImpl.bindEnrollmentTrackerProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentUseCase(instance, (EnrollmentUseCase) singletonCImpl.provideEnrollmentUseCaseProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectInstantSource(instance, (InstantSource) singletonCImpl.provideInstantSourceProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRecordDataRepo(instance, (com.google.android.crossdeviceaccessservice.primary.shared.data.enrollmentrecord.EnrollmentRecordDataRepo) singletonCImpl.provideCduEnrollmentRecordDataRepoProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentRepository(instance, (com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.EnrollmentRepository) singletonCImpl.bindCrossDeviceUnlockEnrollmentRepositoryProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentTracker(instance, (com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.EnrollmentTracker) singletonCImpl.bindEnrollmentTrackerProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectEnrollmentUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.EnrollmentUseCase) singletonCImpl.provideEnrollmentUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectInstantSource(instance, (java.time.InstantSource) singletonCImpl.provideInstantSourceProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectKeyStoreSigner(instance, (com.google.android.crossdeviceaccessservice.common.security.KeystoreSigner) singletonCImpl.bindKeystoreSignerProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectLogger(instance, (Logger) singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
-      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectReportEnrollmentStateChangeUseCase(instance, (ReportEnrollmentStateChangeUseCase) singletonCImpl.bindReportEnrollmentStateChangeUseCaseProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectLogger(instance, (com.google.android.crossdeviceaccessservice.common.logger.system.Logger) singletonCImpl.provideCrossDeviceUnlockLoggerProvider.get());
+      CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectReportEnrollmentStateChangeUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.shared.usecase.logging.ReportEnrollmentStateChangeUseCase) singletonCImpl.bindReportEnrollmentStateChangeUseCaseProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectReportEventOccurredUseCase(instance, (com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.logging.ReportEventOccurredUseCase) singletonCImpl.bindReportEventOccurredUseCaseProvider.get());
       CrossDeviceUnlockPrimaryServiceImpl_MembersInjector.injectScope(instance, singletonCImpl.ioScopeCoroutineScope());
       // A new TrustAgentUtils is made per injection, not shared with other services.

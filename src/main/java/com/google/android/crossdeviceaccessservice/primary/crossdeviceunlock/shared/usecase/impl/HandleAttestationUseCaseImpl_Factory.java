@@ -6,13 +6,15 @@ import com.google.android.crossdeviceaccessservice.common.security.KeystoreSigne
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class HandleAttestationUseCaseImpl_Factory implements Factory<HandleAttestationUseCaseImpl> {
+/** Each get() yields a new HandleAttestationUseCaseImpl with the logger and keystore signer. */
+public final class HandleAttestationUseCaseImpl_Factory
+    implements Factory<HandleAttestationUseCaseImpl> {
   private final Provider<Logger> loggerProvider;
 
   private final Provider<KeystoreSigner> keystoreSignerProvider;
 
-  private HandleAttestationUseCaseImpl_Factory(Provider<Logger> loggerProvider,
-      Provider<KeystoreSigner> keystoreSignerProvider) {
+  private HandleAttestationUseCaseImpl_Factory(
+      Provider<Logger> loggerProvider, Provider<KeystoreSigner> keystoreSignerProvider) {
     this.loggerProvider = loggerProvider;
     this.keystoreSignerProvider = keystoreSignerProvider;
   }
@@ -22,12 +24,13 @@ public final class HandleAttestationUseCaseImpl_Factory implements Factory<Handl
     return newInstance(loggerProvider.get(), keystoreSignerProvider.get());
   }
 
-  public static HandleAttestationUseCaseImpl_Factory create(Provider<Logger> loggerProvider,
-      Provider<KeystoreSigner> keystoreSignerProvider) {
+  public static HandleAttestationUseCaseImpl_Factory create(
+      Provider<Logger> loggerProvider, Provider<KeystoreSigner> keystoreSignerProvider) {
     return new HandleAttestationUseCaseImpl_Factory(loggerProvider, keystoreSignerProvider);
   }
 
-  public static HandleAttestationUseCaseImpl newInstance(Logger logger, KeystoreSigner keystoreSigner) {
+  public static HandleAttestationUseCaseImpl newInstance(
+      Logger logger, KeystoreSigner keystoreSigner) {
     return new HandleAttestationUseCaseImpl(logger, keystoreSigner);
   }
 }
