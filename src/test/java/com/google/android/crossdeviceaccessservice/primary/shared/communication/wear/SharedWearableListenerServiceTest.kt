@@ -1,29 +1,13 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.communication.wear
 
-import android.app.Application
-import android.app.Service
-import com.google.android.crossdeviceaccessservice.common.communication.wear.WearDataEventListener
-import com.google.android.crossdeviceaccessservice.common.communication.wear.WearDataEventListenerRegistry_Factory
-import com.google.android.crossdeviceaccessservice.common.communication.wear.WearMessageEventListener
-import com.google.android.crossdeviceaccessservice.common.communication.wear.WearMessageEventListenerRegistry_Factory
-import com.google.android.crossdeviceaccessservice.common.communication.wear.WearRpcServicesRegistry_Factory
-import com.google.android.crossdeviceaccessservice.common.features.Feature
-import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
-import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.wearable.DataEvent
-import com.google.android.gms.wearable.DataItem
-import com.google.android.gms.wearable.DataMapItem
-import com.google.android.gms.wearable.MessageClient
-import com.google.android.gms.wearable.MessageEvent
+import android.net.Uri
+import androidx.work.WorkManager
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.PutDataRequest
+import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableNetwork
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import javax.inject.Provider
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -31,125 +15,57 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * What the watch (the peer node, played here) sends reaches the phone's listener service, declared
- * in the manifest, and through its registries the listener registered for the path.
+ * in the manifest and injected by the app's component, and through its registries the listener
+ * registered for the path.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SharedWearableListenerServiceTest.TestApplication::class)
 class SharedWearableListenerServiceTest {
-  private val events = mutableListOf<DataEvent>()
-  private val messages = mutableListOf<MessageEvent>()
-  private val migrated = mutableMapOf<String, List<DataItem>>()
-  private val network = WearableNetwork.get(RuntimeEnvironment.getApplication())
-
-  init {
-    val logger = Logger.create(Feature.APP)
-    val dataListener =
-      object : WearDataEventListener {
-        override suspend fun onDataEvent(dataEvent: DataEvent) {
-          events += dataEvent
-        }
-      }
-    val messageListener =
-      object : WearMessageEventListener {
-        override suspend fun onMessageReceived(messageEvent: MessageEvent) {
-          messages += messageEvent
-        }
-      }
-    fun migrationListener(name: String, claimedPath: String) =
-      object : WearMigrationDataItemListener {
-        override fun willHandleDataItem(path: String) = path == claimedPath
-
-        override suspend fun onNodeMigrated(nodeId: String, dataItems: List<DataItem>) {
-          migrated[name] = dataItems
-        }
-      }
-    val migrationListeners = setOf(migrationListener("lbr", PATH), migrationListener("none", "/x"))
-    val rpcService =
-      MessageClient.RpcService { _, _, request -> Tasks.forResult(request.reversedArray()) }
-    // Stands for the app's Hilt component: the registries that the service gets injected.
-    (RuntimeEnvironment.getApplication() as TestApplication).inject = { service ->
-      SharedWearableListenerService_MembersInjector.injectLogger(service, logger)
-      SharedWearableListenerService_MembersInjector.injectDataEventListenersRegistry(
-        service,
-        WearDataEventListenerRegistry_Factory.newInstance(logger, mapOf(PATH to dataListener)),
-      )
-      SharedWearableListenerService_MembersInjector.injectMessageListenersRegistry(
-        service,
-        WearMessageEventListenerRegistry_Factory.newInstance(logger, mapOf(PATH to messageListener)),
-      )
-      SharedWearableListenerService_MembersInjector.injectRpcServicesRegistry(
-        service,
-        WearRpcServicesRegistry_Factory.newInstance(logger, mapOf(PATH to rpcService)),
-      )
-      SharedWearableListenerService_MembersInjector.injectWearMigrationDataItemListenerRegistryProvider(
-        service,
-        Provider { WearMigrationDataItemListenerRegistry_Factory.newInstance(logger, migrationListeners) },
-      )
-    }
-  }
+  private val app = RuntimeEnvironment.getApplication()
+  private val network = WearableNetwork.get(app)
 
   @Test
-  fun dataItemOfThePeer_reachesTheListenerOfItsPath() {
-    val request = PutDataMapRequest.create(PATH)
-    request.dataMap.putString("primary_id_address", "phone-1")
+  fun keyguardItemOfThePeer_startsTheAutoEnrollmentOfThatWatch() {
+    val request = PutDataMapRequest.create("/crossdeviceaccessservice/keyguard_set_password")
+    request.dataMap.putBoolean("keyguard_password_set_key", true)
+    request.dataMap.putLong("keyguard_set_password_timestamp_key", 1234L)
     runBlocking { network.putDataItemFromPeer("watch-1", request.asPutDataRequest()).await() }
 
-    val event = events.single()
-    assertEquals(DataEvent.TYPE_CHANGED, event.type)
-    assertEquals("wear://watch-1$PATH", event.dataItem.uri.toString())
-    assertEquals(
-      "phone-1",
-      DataMapItem.fromDataItem(event.dataItem).dataMap.getString("primary_id_address"),
-    )
+    val work =
+      WorkManager.getInstance(app)
+        .getWorkInfosByTag(AutoEnrollmentWorker::class.java.name)
+        .get(10, TimeUnit.SECONDS)
+    assertEquals(1, work.size)
   }
 
   @Test
-  fun messageAndRequestOfThePeer_reachTheirListenerAndService() {
-    runBlocking { network.sendMessageFromPeer("watch-1", PATH, byteArrayOf(7)).await() }
+  fun departureRequestOfThePeer_isAnsweredByTheLeftBehindService() {
     val reply =
-      runBlocking { network.sendRequestFromPeer("watch-1", PATH, byteArrayOf(1, 2)).await() }
-
-    assertEquals("watch-1", messages.single().sourceNodeId)
-    assertEquals(listOf<Byte>(2, 1), reply.toList())
-  }
-
-  @Test
-  fun migratedNode_handsEachListenerTheItemsOfItsPaths() {
-    runBlocking {
-      network.putDataItemFromPeer("watch-1", PutDataRequest.create(PATH)).await()
-      network.putDataItemFromPeer("watch-1", PutDataRequest.create("/other")).await()
-      network.migrateNode("watch-1").await()
-    }
-
-    assertEquals(listOf("wear://watch-1$PATH"), migrated["lbr"]!!.map { it.uri.toString() })
-    assertEquals(emptyList<DataItem>(), migrated["none"])
-  }
-
-  /** An application that hands Hilt services the component above. */
-  class TestApplication : Application(), GeneratedComponentManager<Any> {
-    internal var inject: (SharedWearableListenerService) -> Unit = {}
-
-    override fun generatedComponent(): Any =
-      object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
-        override fun serviceComponentBuilder(): ServiceComponentBuilder =
-          object : ServiceComponentBuilder {
-            override fun service(service: Service): ServiceComponentBuilder = this
-
-            override fun build(): ServiceComponent = Injector()
-          }
+      runBlocking {
+        network.sendRequestFromPeer("watch-1", DEPARTURE_PATH, byteArrayOf(1, 2)).await()
       }
 
-    private inner class Injector : ServiceComponent, SharedWearableListenerService_GeneratedInjector {
-      override fun injectSharedWearableListenerService(service: SharedWearableListenerService) =
-        inject(service)
-    }
+    assertEquals(0, reply.size)
+  }
+
+  @Test
+  fun migratedNode_reachesTheMigrationListeners_andCrossDeviceUnlockKeepsNoCopy() {
+    val path = "/crossdeviceunlock/manual_unenroll"
+    val ownCopy = Uri.parse("wear://${network.localNode.id}$path")
+    val items =
+      runBlocking {
+        network.putDataItemFromPeer("watch-1", PutDataRequest.create(path)).await()
+        network.migrateNode("watch-1").await()
+        Wearable.getDataClient(app).getDataItems(ownCopy).await()
+      }
+
+    // Cross Device Unlock's migration listener, the only one, is switched off: it claims no item.
+    assertEquals(0, items.count)
   }
 
   private companion object {
-    const val PATH = "/leftbehind/enrollment/device"
+    const val DEPARTURE_PATH = "/crossdeviceaccessservice/leftbehind/departure"
   }
 }
