@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.util.Log;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -35,8 +37,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class WearableNetwork {
@@ -76,13 +76,8 @@ public final class WearableNetwork {
   private final Map<String, Node> peerNodes = new LinkedHashMap<>();
   private final Map<Uri, DataItem> dataItems = new LinkedHashMap<>();
   private final List<Listener> messageListeners = new CopyOnWriteArrayList<>();
-  private final ExecutorService delivery =
-      Executors.newSingleThreadExecutor(
-          runnable -> {
-            Thread thread = new Thread(runnable, "WearableNetwork-delivery");
-            thread.setDaemon(true);
-            return thread;
-          });
+  // Play services calls the listener services on a looper thread of its own.
+  private final Handler delivery = newDeliveryHandler();
   private final AtomicInteger requestIds = new AtomicInteger();
   private volatile Peer peer;
 
@@ -379,13 +374,20 @@ public final class WearableNetwork {
         .build();
   }
 
+  private static Handler newDeliveryHandler() {
+    HandlerThread thread = new HandlerThread("WearableNetwork-delivery");
+    thread.setDaemon(true);
+    thread.start();
+    return new Handler(thread.getLooper());
+  }
+
   private interface Delivery<T> {
     T run() throws Exception;
   }
 
   private <T> Task<T> onDeliveryThread(Delivery<T> work) {
     TaskCompletionSource<T> result = new TaskCompletionSource<>();
-    delivery.execute(
+    delivery.post(
         () -> {
           try {
             result.setResult(work.run());
