@@ -9,8 +9,8 @@
 // Data items are kept per network under wear://<source node id><path>. Messages, requests and data
 // events are routed by node id: what reaches this node goes to the MessageClient listeners and to
 // the application's own WearableListenerServices declared in its manifest (created, called,
-// destroyed, as Play services would), on one delivery thread; what is sent to a peer node goes to
-// whoever plays the peer devices (a test or a start command), set with setPeer.
+// destroyed, as Play services would), on one delivery thread with a looper; what is sent to a peer
+// node goes to whoever plays the peer devices (a test or a start command), set with setPeer.
 package com.google.android.gms.wearable;
 
 import android.app.ActivityThread;
@@ -76,8 +76,7 @@ public final class WearableNetwork {
   private final Map<String, Node> peerNodes = new LinkedHashMap<>();
   private final Map<Uri, DataItem> dataItems = new LinkedHashMap<>();
   private final List<Listener> messageListeners = new CopyOnWriteArrayList<>();
-  // Play services calls the listener services on a looper thread of its own.
-  private final Handler delivery = newDeliveryHandler();
+  private final Handler delivery = startDeliveryThread();
   private final AtomicInteger requestIds = new AtomicInteger();
   private volatile Peer peer;
 
@@ -374,15 +373,16 @@ public final class WearableNetwork {
         .build();
   }
 
-  private static Handler newDeliveryHandler() {
+  private interface Delivery<T> {
+    T run() throws Exception;
+  }
+
+  /** Play services calls the listener services on a worker thread that has a looper of its own. */
+  private static Handler startDeliveryThread() {
     HandlerThread thread = new HandlerThread("WearableNetwork-delivery");
     thread.setDaemon(true);
     thread.start();
     return new Handler(thread.getLooper());
-  }
-
-  private interface Delivery<T> {
-    T run() throws Exception;
   }
 
   private <T> Task<T> onDeliveryThread(Delivery<T> work) {
