@@ -1,11 +1,11 @@
 package com.google.android.crossdeviceaccessservice
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import android.content.Context
-import android.content.ContextWrapper
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,9 +26,15 @@ fun Activity.semanticsNodes(): List<SemanticsNode> {
     if (view is RootForTest) node(view.semanticsOwner.unmergedRootSemanticsNode)
     if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
   }
-  val windows = WindowManagerGlobal.getInstance()
-  windows.viewRootNames.map { windows.getRootView(it) }.filter { it.context.unwrap() == this }.forEach { walk(it) }
+  rootViews().forEach { walk(it) }
   return nodes
+}
+
+/** The root views of the windows an activity shows: its own, then its dialogs'. */
+fun Activity.rootViews(): List<View> {
+  val windows = WindowManagerGlobal.getInstance()
+  val dialogs = windows.viewRootNames.map { windows.getRootView(it) }.filter { it.context.unwrap() == this }
+  return listOf(window.decorView) + dialogs.filter { it != window.decorView }
 }
 
 /** The texts the activity's Compose content shows. */
