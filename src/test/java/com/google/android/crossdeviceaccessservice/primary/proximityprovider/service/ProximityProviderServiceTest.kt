@@ -1,51 +1,30 @@
 package com.google.android.crossdeviceaccessservice.primary.proximityprovider.service
 
-import android.app.Application
-import android.app.Service
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.DistanceMeasurementManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.frameworks.stats.IStats
+import android.frameworks.stats.RecordingStats
 import android.hardware.google.pixel.vendor.PixelAtoms.MobileTrustedLocationEventOccurred.RangingError as RangingErrorAtom
-import android.os.Looper
 import android.proximity.IProximityProviderService
 import android.proximity.IProximityResultCallback
 import android.proximity.RangingParams
+import com.android.bluetooth.gatt.GattService
 import com.android.ranging.uwb.backend.internal.UwbServiceImpl
-import com.google.android.crossdeviceaccessservice.common.communication.wear.WearableClientModule
-import com.google.android.crossdeviceaccessservice.common.features.Feature
-import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.data.proximity.UwbServiceImplWrapper
-import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.messenger.impl.MessengerImpl_Factory
-import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.DeviceInfo
-import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.HardwareInfo
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.PreconditionError
-import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.ProximityProviderRequest
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.ProximityProviderResponse
-import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingError
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingResponse
-import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
-import com.google.android.crossdeviceaccessservice.common.time.clock.impl.DefaultClock
-import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.communication.impl.WearEligibleDeviceFinder_Factory
-import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximity.impl.ProximityRepositoryImpl_Factory
-import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximity.impl.uwb.UwbRangeValidator_Factory
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.PlayedWatch
+import com.google.android.crossdeviceaccessservice.primary.proximityprovider.PlayedWatch.Companion.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximityevent.ProximityEvent
-import com.google.android.crossdeviceaccessservice.primary.proximityprovider.domain.usecase.eligibility.EligibleDeviceUseCase
-import com.google.android.crossdeviceaccessservice.primary.proximityprovider.domain.usecase.trigger.ReportEventOccurredUseCase
-import com.google.android.crossdeviceaccessservice.primary.shared.data.rangingcapabilities.SelectRangingMethodUseCase
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.wearable.MessageEvent
-import com.google.android.gms.wearable.WearableNetwork
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,106 +32,67 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.util.ReflectionHelpers
 
 /**
- * The system asks the service whether a watch is near: the phone asks the watch (the peer node,
- * played here) to range over its RPC, then ranges itself over UWB against the peer put at a set
- * distance.
+ * The system asks the phone's service whether a watch is near: the phone picks the watch from the
+ * state it published (on wrist, unlocked, its ranging methods), asks it to range over its RPC, then
+ * ranges itself, over UWB or Bluetooth Channel Sounding, against the watch put at a set distance.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ProximityProviderServiceTest.TestApplication::class)
+@Config(shadows = [AndroidDistanceMeasurementManager::class])
 class ProximityProviderServiceTest {
-  private val app = RuntimeEnvironment.getApplication() as TestApplication
-  private val requests = CopyOnWriteArrayList<ProximityProviderRequest>()
-  private val events = CopyOnWriteArrayList<ProximityEvent>()
-  private var watchReply: ProximityProviderResponse =
-    ProximityProviderResponse.newBuilder()
-      .setStatus(Code.OK)
-      .setDeviceInfo(
-        DeviceInfo.newBuilder()
-          .setHardwareInfo(HardwareInfo.newBuilder().setModel("watch-model").build())
-          .build()
-      )
-      .build()
-  private var eligible = true
+  private val stats = RecordingStats()
 
-  @Before
-  fun setUp() {
-    System.setProperty(WearableNetwork.PEER_NODES_SETTING, "watch-1|Watch||")
+  init {
+    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
+    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
+  }
+
+  private val app = RuntimeEnvironment.getApplication()
+  private val watch = PlayedWatch(app)
+  private val requests = watch.requests
+
+  init {
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_UWB, true)
-    shadowOf(app).grantPermissions(PERMISSION)
-    val network = WearableNetwork.get(app)
-    network.setPeer(
-      object : WearableNetwork.Peer {
-        override fun onRequest(nodeId: String, request: MessageEvent): Task<ByteArray> {
-          assertEquals("/proximity_provider/ranging_request", request.path)
-          requests += ProximityProviderRequest.parseFrom(request.data)
-          if (watchReply.status == Code.OK) {
-            // The watch reports how its own ranging went on the status path.
-            network.sendMessageFromPeer(
-              nodeId,
-              "/proximity_provider/ranging_status",
-              RangingResponse.newBuilder()
-                .setRangingError(RangingError.RANGING_ERROR_FAILED_TO_START)
-                .build()
-                .toByteArray(),
-            )
-          }
-          return Tasks.forResult(watchReply.toByteArray())
-        }
-      }
-    )
-    val logger = Logger.create(Feature.PROXIMITY_PROVIDER)
-    val messageClient = WearableClientModule().provideMessageClient(app)
-    val selectRangingMethod =
-      object : SelectRangingMethodUseCase {
-        override suspend fun invoke(nodeId: String, rangingMethods: List<Int>): Int? = 0
-      }
-    val repository =
-      ProximityRepositoryImpl_Factory.newInstance(
-        logger,
-        app,
-        WearEligibleDeviceFinder_Factory.newInstance(
-          logger,
-          WearableClientModule().provideNodeClient(app),
-          object : EligibleDeviceUseCase {
-            override suspend fun invoke(deviceId: String) = eligible
-          },
-          selectRangingMethod,
-        ),
-        MessengerImpl_Factory.newInstance(messageClient, logger),
-        object : ReportEventOccurredUseCase {
-          override suspend fun invoke(event: ProximityEvent) {
-            events += event
-          }
+    shadowOf(app).grantPermissions(PERMISSION, BLUETOOTH_CONNECT, BLUETOOTH_PRIVILEGED)
+    // The phone's Bluetooth: on, able to measure distance, bonded to the watch.
+    val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+    shadowOf(adapter).setEnabled(true)
+    shadowOf(adapter).setDistanceMeasurementSupported(FEATURE_SUPPORTED)
+    val watchDevice = adapter.getRemoteDevice(PlayedWatch.BLUETOOTH_ADDRESS)
+    shadowOf(adapter).setBondedDevices(setOf(watchDevice))
+    ReflectionHelpers.setField(shadowOf(adapter), "ibluetoothGatt", GattService.wrap(adapter.bluetoothGatt))
+    // The watch's GATT server takes each connection the phone opens, a moment later.
+    val watchGatt = Executors.newSingleThreadScheduledExecutor()
+    shadowOf(watchDevice).setGattConnectionInterceptor { gatt ->
+      watchGatt.schedule(
+        {
+          shadowOf(gatt).gattCallback.onConnectionStateChange(
+            gatt,
+            BluetoothGatt.GATT_SUCCESS,
+            BluetoothProfile.STATE_CONNECTED,
+          )
         },
-        messageClient,
-        DefaultClock(),
-        mapOf(
-          0 to
-            UwbRangeValidator_Factory.newInstance(
-              app,
-              logger,
-              UwbServiceImplWrapper(),
-              CoroutineScope(Dispatchers.Default),
-            )
-        ),
-        selectRangingMethod,
+        20,
+        TimeUnit.MILLISECONDS,
       )
-    app.inject = { service ->
-      ProximityProviderService_MembersInjector.injectLogger(service, logger)
-      ProximityProviderService_MembersInjector.injectProximityRepository(service, repository)
     }
   }
 
   @After
   fun tearDown() {
-    System.clearProperty(WearableNetwork.PEER_NODES_SETTING)
+    watch.leave()
     UwbServiceImpl.setPeerDistanceMeters(null)
+    GattService.setPeerDistanceMeters(null)
   }
 
   @Test
   fun anyWatchNearby_isAnsweredFromTheWatchReplyAndTheMeasuredDistance() {
+    watch.publishState(uwb = true, cs = true)
     val service = bind()
 
     UwbServiceImpl.setPeerDistanceMeters(0.5f)
@@ -160,22 +100,53 @@ class ProximityProviderServiceTest {
     UwbServiceImpl.setPeerDistanceMeters(1.8f)
     assertEquals("error 1", ask(service, thresholdMeters = 1.0))
 
-    // The watch got the UWB session of the phone.
+    // UWB comes first: the watch got the UWB session of the phone.
     assertEquals(true, requests.first().rangingRequest.hasUwbSessionInfo())
-    val result = events.first() as ProximityEvent.ProximityResult
-    assertEquals(0, result.result)
-    assertEquals("watch-model", result.deviceInfo?.hardwareInfo?.model)
-    assertEquals(0.5f, result.rangingDistanceMeters)
-    assertEquals(RangingErrorAtom.RANGING_ERROR_AD_FAILED_TO_START, result.adRangingError)
+    // The first result's atom: success, with the error the watch reported.
+    val result = proximityResultAtoms().first()
+    assertEquals(ProximityEvent.Result.SUCCESS.ordinal, result.values[11].intValue)
+    assertEquals(RangingErrorAtom.RANGING_ERROR_AD_FAILED_TO_START.number, result.values[2].intValue)
+  }
+
+  @Test
+  fun anyWatchNearby_withAWatchOfChannelSoundingOnly_rangesOverBluetooth() {
+    watch.publishState(uwb = false, cs = true)
+    val service = bind()
+
+    GattService.setPeerDistanceMeters(0.5f)
+    assertEquals("success 0", ask(service, thresholdMeters = 1.0))
+    assertEquals(true, requests.single().rangingRequest.hasCsInitiatorInfo())
+    // Beyond 2 m a single measurement says far.
+    GattService.setPeerDistanceMeters(2.5f)
+    assertEquals("error 1", ask(service, thresholdMeters = 1.0))
+  }
+
+  @Test
+  fun channelSoundingThatFailsToStart_isRetriedThreeTimes() {
+    watch.publishState(uwb = false, cs = true)
+    val service = bind()
+
+    // Out of reach, the session never starts: after the third retry the phone gives up.
+    assertEquals("error 12", ask(service))
+
+    // The watch comes into reach once the first start failed: a retry measures it.
+    ShadowLog.clear()
+    var answer: String? = null
+    service.anyWatchNearby(RangingParams(1.0, 1.5, 5000, 5000), callback { answer = it })
+    idleUntil { ShadowLog.getLogsForTag(LOG_TAG).any { "onStartFail" in it.msg } }
+    GattService.setPeerDistanceMeters(0.5f)
+    idleUntil { answer != null }
+    assertEquals("success 0", answer)
   }
 
   @Test
   fun anyWatchNearby_failsWithTheCodeOfTheRefusalOrTheMissingWatch() {
+    watch.publishState(uwb = true, cs = false)
     val service = bind()
     UwbServiceImpl.setPeerDistanceMeters(0.5f)
 
     // The watch refuses: its precondition error decides without waiting for the local ranging.
-    watchReply =
+    watch.reply =
       ProximityProviderResponse.newBuilder()
         .setStatus(Code.PRECONDITION_FAILED)
         .setRangingResponse(
@@ -186,8 +157,8 @@ class ProximityProviderServiceTest {
         .build()
     assertEquals("error 25", ask(service))
 
-    // No eligible watch: nothing is sent and the finder's code comes back.
-    eligible = false
+    // The watch is off the wrist, so no watch is eligible: nothing is sent and code 7 comes back.
+    watch.publishState(uwb = true, cs = false, onBody = false)
     requests.clear()
     assertEquals("error 7", ask(service))
     assertEquals(0, requests.size)
@@ -195,6 +166,7 @@ class ProximityProviderServiceTest {
 
   @Test
   fun cancelledRequest_endsWithItsCodeAndFreesTheServiceForTheNext() {
+    watch.publishState(uwb = true, cs = false)
     val service = bind()
     // The peer is out of reach, so ranging gives no result until the caller cancels.
     UwbServiceImpl.setPeerDistanceMeters(null)
@@ -222,6 +194,8 @@ class ProximityProviderServiceTest {
     assertEquals(SecurityException::class.java, failure.exceptionOrNull()?.javaClass)
   }
 
+  private fun proximityResultAtoms() = stats.reported.filter { it.atomId == 100308 && it.values.size == 12 }
+
   private fun bind(): IProximityProviderService {
     val controller = Robolectric.buildService(ProximityProviderService::class.java).create()
     return IProximityProviderService.Stub.asInterface(controller.get().onBind(Intent()))
@@ -235,15 +209,6 @@ class ProximityProviderServiceTest {
     return answer ?: "none"
   }
 
-  private fun idleUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(5)
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-  }
-
   private fun callback(onAnswer: (String) -> Unit) =
     object : IProximityResultCallback.Stub() {
       override fun onSuccess(result: Int) = onAnswer("success $result")
@@ -251,28 +216,21 @@ class ProximityProviderServiceTest {
       override fun onError(error: Int) = onAnswer("error $error")
     }
 
-  /** An application that hands Hilt services the component above. */
-  class TestApplication : Application(), GeneratedComponentManager<Any> {
-    internal var inject: (ProximityProviderService) -> Unit = {}
-
-    override fun generatedComponent(): Any =
-      object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
-        override fun serviceComponentBuilder(): ServiceComponentBuilder =
-          object : ServiceComponentBuilder {
-            override fun service(service: Service): ServiceComponentBuilder = this
-
-            override fun build(): ServiceComponent = Injector()
-          }
-      }
-
-    private inner class Injector : ServiceComponent, ProximityProviderService_GeneratedInjector {
-      override fun injectProximityProviderService(service: ProximityProviderService) =
-        inject(service)
-    }
-  }
-
   private companion object {
     const val PERMISSION =
       "com.google.android.crossdeviceaccessservice.primary.proximityprovider.service.PROXIMITY_PROVIDER_SERVICE"
+    const val BLUETOOTH_CONNECT = "android.permission.BLUETOOTH_CONNECT"
+    const val BLUETOOTH_PRIVILEGED = "android.permission.BLUETOOTH_PRIVILEGED"
+    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
+    const val LOG_TAG = "CDAS-ProximityProvider"
+    const val FEATURE_SUPPORTED = 10
   }
 }
+
+/**
+ * Robolectric's shadow of DistanceMeasurementManager measures nothing on its own; with this one in
+ * its place Android's own code runs, which hands the sessions to the Bluetooth stack (the stand-in
+ * `GattService` put in the adapter above).
+ */
+@Implements(DistanceMeasurementManager::class)
+internal class AndroidDistanceMeasurementManager
