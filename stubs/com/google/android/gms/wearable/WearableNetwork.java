@@ -264,6 +264,18 @@ public final class WearableNetwork {
         .onSuccessTask(Runnable::run, ignored -> Tasks.forResult(item));
   }
 
+  /**
+   * A peer node deletes the data items at {@code uri} (whichever node put them); the task ends once
+   * the app got the events.
+   */
+  public Task<Void> deleteDataItemsFromPeer(Uri uri) {
+    List<DataEvent> events = new ArrayList<>();
+    for (DataItem item : removeDataItems(uri, DataClient.FILTER_LITERAL)) {
+      events.add(new DataEvent(DataEvent.TYPE_DELETED, item));
+    }
+    return deliverDataEvents(events);
+  }
+
   /** A message from peer node {@code nodeId}; the task ends once the app got it. */
   public Task<Void> sendMessageFromPeer(String nodeId, String path, byte[] data) {
     return deliverMessage(new MessageEvent(requestIds.incrementAndGet(), path, data, nodeId));
