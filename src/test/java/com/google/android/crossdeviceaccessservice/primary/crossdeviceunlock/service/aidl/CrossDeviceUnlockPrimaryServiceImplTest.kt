@@ -104,7 +104,7 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     network = WearableNetwork.get(app)
     network.setPeer(Watch())
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_UWB, true)
-    app.getSystemService(UwbManager::class.java).setUwbEnabled(true)
+    app.getSystemService(UwbManager::class.java)!!.setUwbEnabled(true)
     shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
     actAsCompanionApp()
 
@@ -228,7 +228,7 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     assertEquals(18, binder.isCapable(WATCH))
     shadowOf(app.getSystemService(AccessibilityManager::class.java)).setInteractiveUiTimeout(0)
 
-    app.getSystemService(UwbManager::class.java).setUwbEnabled(false)
+    app.getSystemService(UwbManager::class.java)!!.setUwbEnabled(false)
     assertEquals(8, binder.isCapable(WATCH))
     Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
     assertEquals(10, binder.isCapable(WATCH))
