@@ -193,18 +193,21 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     userConfirmsOnWatch()
     assertEquals(0, enrolled.code())
 
+    // The app's WorkManager lives as long as the test process, so only the work added here counts.
+    val queued = autoEnrollmentWork().size
+
     // The watch's screen lock is removed: the watch unenrolls, deletes the enrollment item and
     // publishes its keyguard state.
     network.deleteDataItemsFromPeer(Uri.parse("wear://phone-1$ENROLLMENT_PATH")).done()
     network.putDataItemFromPeer(WATCH, keyguardSetPassword(false)).done()
 
     assertEquals(null, Enrolled().also { binder.getEnrolled(it) }.next())
-    assertTrue(autoEnrollmentWork().isEmpty())
+    assertEquals(queued, autoEnrollmentWork().size)
 
     network.putDataItemFromPeer(WATCH, keyguardSetPassword(true)).done()
 
     // The worker of the auto-enrollment (the companion app's watch-LSKF trigger) is queued.
-    assertEquals(1, autoEnrollmentWork().size)
+    assertEquals(queued + 1, autoEnrollmentWork().size)
   }
 
   @Test
