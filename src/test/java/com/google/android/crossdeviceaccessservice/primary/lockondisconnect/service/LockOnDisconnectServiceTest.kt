@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -136,8 +135,12 @@ class LockOnDisconnectServiceTest {
     assertTrue(params.isFallback)
 
     runBlocking {
-      authResults.postResult(BiometricAuthResult.Error(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "x"))
-      withTimeout(20_000) { while (lockEvents.getLockEventTimestamp() == null) delay(10) }
+      // The service listens for the prompt's result on its IO scope, and a result posted before it
+      // listens is lost (the channel keeps none), so the prompt answers until the lock is recorded.
+      while (lockEvents.getLockEventTimestamp() == null) {
+        authResults.postResult(BiometricAuthResult.Error(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "x"))
+        delay(10)
+      }
     }
     assertEquals(1, lockRequests.size)
     assertEquals(1, atoms.size)

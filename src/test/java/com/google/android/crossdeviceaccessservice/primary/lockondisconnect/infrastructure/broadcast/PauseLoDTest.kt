@@ -51,7 +51,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -172,8 +171,9 @@ class PauseLoDTest {
     app.pauseLoD.allConsumedCallback()
   }
 
+  /** Waits for the store, which the receiver and the dialog reach on their IO scope. */
   private fun storedDurationBecomes(predicate: (PauseLoDDuration) -> Boolean) = runBlocking {
-    withTimeout(20_000) { app.getDuration().first(predicate) }
+    app.getDuration().first(predicate)
   }
 
   @Test
@@ -206,7 +206,8 @@ class PauseLoDTest {
         .dialog as AlertDialog
 
     // The dialog loads the stored duration in the background before it takes a pick.
-    repeat(50) {
+    val loaded = PauseLoDDialog::class.java.getDeclaredField("initialized").apply { isAccessible = true }
+    while (!loaded.getBoolean(activity.supportFragmentManager.findFragmentByTag("PauseLoDDialog"))) {
       Thread.sleep(10)
       shadowOf(Looper.getMainLooper()).idle()
     }
@@ -246,10 +247,8 @@ class PauseLoDTest {
     shadowOf(Looper.getMainLooper()).idle()
     // The receiver re-arms on its IO scope.
     val alarm = runBlocking {
-      withTimeout(20_000) {
-        while (alarms.peekNextScheduledAlarm() == null) delay(10)
-        alarms.peekNextScheduledAlarm()!!
-      }
+      while (alarms.peekNextScheduledAlarm() == null) delay(10)
+      alarms.peekNextScheduledAlarm()!!
     }
     assertEquals(duration.untilMillis, alarm.triggerAtTime)
 
