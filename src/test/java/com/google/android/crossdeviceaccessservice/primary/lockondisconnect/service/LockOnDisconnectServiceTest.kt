@@ -8,6 +8,7 @@ import android.content.Intent
 import android.frameworks.stats.VendorAtom
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Bundle
+import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.android.crossdeviceaccessservice.common.atom.AtomReporter
@@ -35,10 +36,11 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.InstantSource
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,8 +63,8 @@ class LockOnDisconnectServiceTest {
   private val app = RuntimeEnvironment.getApplication() as TestApplication
   private val logger = Logger.create(Feature.LOCK_ON_DISCONNECT)
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-  private val lockRequests = mutableListOf<Bundle>()
-  private val atoms = mutableListOf<VendorAtom>()
+  private val lockRequests = CopyOnWriteArrayList<Bundle>()
+  private val atoms = CopyOnWriteArrayList<VendorAtom>()
   private val authResults = BiometricAuthResultChannel(logger)
   private val lockEvents =
     LockEventDataStoreImpl_Factory.newInstance(
@@ -134,14 +136,17 @@ class LockOnDisconnectServiceTest {
       prompt.getParcelableExtra("KEY_BIOMETRIC_PROMPT_PARAMS", BiometricPromptParams::class.java)!!
     assertTrue(params.isFallback)
 
-    runBlocking {
-      // The service listens for the prompt's result on its IO scope, and a result posted before it
-      // listens is lost (the channel keeps none), so the prompt answers until the lock is recorded.
-      while (lockEvents.getLockEventTimestamp() == null) {
+    // The service listens for the prompt's result on its IO scope, and a result posted before it
+    // listens is lost (the channel keeps none), so the prompt answers until the phone is locked.
+    // The main looper keeps running meanwhile, as on a device.
+    while (lockRequests.isEmpty()) {
+      scope.launch {
         authResults.postResult(BiometricAuthResult.Error(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "x"))
-        delay(10)
       }
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
     }
+    assertNotNull(runBlocking { lockEvents.getLockEventTimestamp() })
     assertEquals(1, lockRequests.size)
     assertEquals(1, atoms.size)
   }

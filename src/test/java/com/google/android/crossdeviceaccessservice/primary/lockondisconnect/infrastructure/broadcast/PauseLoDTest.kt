@@ -48,7 +48,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -171,9 +170,19 @@ class PauseLoDTest {
     app.pauseLoD.allConsumedCallback()
   }
 
+  /** Runs the main looper, as on a device, until [done]; the app's IO work goes on meanwhile. */
+  private fun idleUntil(done: () -> Boolean) {
+    while (!done()) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+  }
+
   /** Waits for the store, which the receiver and the dialog reach on their IO scope. */
-  private fun storedDurationBecomes(predicate: (PauseLoDDuration) -> Boolean) = runBlocking {
-    app.getDuration().first(predicate)
+  private fun storedDurationBecomes(predicate: (PauseLoDDuration) -> Boolean): PauseLoDDuration {
+    var stored: PauseLoDDuration = PauseLoDDuration.None
+    idleUntil { predicate(runBlocking { app.getDuration().first() }.also { stored = it }) }
+    return stored
   }
 
   @Test
@@ -207,10 +216,7 @@ class PauseLoDTest {
 
     // The dialog loads the stored duration in the background before it takes a pick.
     val loaded = PauseLoDDialog::class.java.getDeclaredField("initialized").apply { isAccessible = true }
-    while (!loaded.getBoolean(activity.supportFragmentManager.findFragmentByTag("PauseLoDDialog"))) {
-      Thread.sleep(10)
-      shadowOf(Looper.getMainLooper()).idle()
-    }
+    idleUntil { loaded.getBoolean(activity.supportFragmentManager.findFragmentByTag("PauseLoDDialog")) }
     // One step up from the default hour.
     dialog.findViewById<ViewGroup>(SettingsLibR.id.zen_radio_buttons_content)!!
       .getChildAt(1)
@@ -246,10 +252,8 @@ class PauseLoDTest {
     app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
     shadowOf(Looper.getMainLooper()).idle()
     // The receiver re-arms on its IO scope.
-    val alarm = runBlocking {
-      while (alarms.peekNextScheduledAlarm() == null) delay(10)
-      alarms.peekNextScheduledAlarm()!!
-    }
+    idleUntil { alarms.peekNextScheduledAlarm() != null }
+    val alarm = alarms.peekNextScheduledAlarm()!!
     assertEquals(duration.untilMillis, alarm.triggerAtTime)
 
     alarms.getNextScheduledAlarm()
