@@ -7,8 +7,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import android.frameworks.stats.VendorAtom
 import android.hardware.google.pixel.vendor.enums.cdas.WhsExerciseType
 import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DisconnectionReason
@@ -18,6 +16,8 @@ import android.os.SystemClock
 import androidx.health.services.client.ExerciseClient
 import androidx.health.services.client.data.ExerciseType
 import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
+import com.google.android.crossdeviceaccessservice.awaitAtom
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.unregisterOtherAppReceivers
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.PutDataMapRequest
@@ -39,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * The watch's left-behind reminder, from the enrolled phone's Bluetooth link to the alert: the
@@ -49,13 +48,11 @@ import org.robolectric.shadows.ShadowServiceManager
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrossDeviceAccessServiceApplication::class)
 class LeftBehindReminderTest {
-  private val stats = RecordingStats()
+  private val stats = installRecordingStats()
 
   init {
     // The phone is this watch's peer node, set before the network is first used.
     System.setProperty(WearableNetwork.PEER_NODES_SETTING, "$PHONE|Pixel 9|$PHONE_ADDRESS")
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
     ShadowAlarmManager.setCanScheduleExactAlarms(true)
   }
 
@@ -208,7 +205,7 @@ class LeftBehindReminderTest {
   private fun awaitAlarm() = awaitUntil { reminderAlarm() }
 
   /** The atom of [atomId] once reported (the app reports on its IO scope). */
-  private fun atom(atomId: Int): VendorAtom = awaitUntil { stats.reported.lastOrNull { it.atomId == atomId } }!!
+  private fun atom(atomId: Int): VendorAtom = stats.awaitAtom(atomId) { shadowOf(Looper.getMainLooper()).idle() }
 
   /** Runs the main looper until [value] gives a result (or true), for at most 10 s. */
   private fun <T> awaitUntil(value: () -> T?): T? {
@@ -224,7 +221,6 @@ class LeftBehindReminderTest {
   private companion object {
     const val PHONE = "phone-1"
     const val PHONE_ADDRESS = "AA:BB:CC:DD:EE:FF"
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
     const val DEPARTURE_PATH = "/crossdeviceaccessservice/leftbehind/departure"
     const val BT_STATE_CHANGED =
       "com.google.android.pixelsystemservice.crossdeviceaccessservice.intent.action.ACTION_STATE_CHANGED"

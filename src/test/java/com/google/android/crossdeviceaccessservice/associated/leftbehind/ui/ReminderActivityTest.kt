@@ -1,8 +1,6 @@
 package com.google.android.crossdeviceaccessservice.associated.leftbehind.ui
 
 import android.content.Intent
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DepartureResult
 import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DisconnectionReason
 import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.DismissalReason
@@ -13,9 +11,11 @@ import android.os.VibratorManager
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
 import com.google.android.crossdeviceaccessservice.associated.leftbehind.data.reminder.module.LeftBehindSessionRepositoryModule
+import com.google.android.crossdeviceaccessservice.awaitAtom
 import com.google.android.crossdeviceaccessservice.clickFirstButton
 import com.google.android.crossdeviceaccessservice.common.features.Feature
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.screenTexts
 import java.time.InstantSource
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * The watch's full-screen reminder: it shows the "phone left behind" alert with the phone's name,
@@ -40,12 +39,7 @@ import org.robolectric.shadows.ShadowServiceManager
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrossDeviceAccessServiceApplication::class)
 class ReminderActivityTest {
-  private val stats = RecordingStats()
-
-  init {
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
-  }
+  private val stats = installRecordingStats()
 
   private val app = RuntimeEnvironment.getApplication()
 
@@ -79,15 +73,12 @@ class ReminderActivityTest {
     shadowOf(Looper.getMainLooper()).idle()
 
     assertTrue(activity.isFinishing)
-    val deadline = System.currentTimeMillis() + 10_000
-    while (stats.reported.none { it.atomId == REMINDER_TRIGGERED } && System.currentTimeMillis() < deadline) Thread.sleep(10)
-    val reminder = stats.reported.single { it.atomId == REMINDER_TRIGGERED }
+    val reminder = stats.awaitAtom(REMINDER_TRIGGERED)
     assertEquals(TriggerResult.TRIGGER_RESULT_SUCCESS.number, reminder.values[0].intValue)
     assertEquals(DismissalReason.DISMISSAL_REASON_USER_CLICKED_DISMISSAL_BUTTON.number, reminder.values[3].intValue)
   }
 
   private companion object {
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
     const val REMINDER_TRIGGERED = 100324
   }
 }
