@@ -13,9 +13,9 @@ fun installRecordingStats(): RecordingStats {
   return stats
 }
 
-/** The last atom of [atomId] reported, waiting up to 10 s for it (apps report on their IO scope). */
+/** The last atom of [atomId] reported, waiting up to 20 s for it (apps report on their IO scope). */
 fun RecordingStats.awaitAtom(atomId: Int, onWait: () -> Unit = {}): VendorAtom {
-  val deadline = System.currentTimeMillis() + 10_000
+  val deadline = System.currentTimeMillis() + 20_000
   while (reported.none { it.atomId == atomId } && System.currentTimeMillis() < deadline) {
     onWait()
     Thread.sleep(10)

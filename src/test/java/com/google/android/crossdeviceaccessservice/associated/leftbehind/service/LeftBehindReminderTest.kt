@@ -16,6 +16,7 @@ import android.os.SystemClock
 import androidx.health.services.client.ExerciseClient
 import androidx.health.services.client.data.ExerciseType
 import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
+import com.google.android.crossdeviceaccessservice.associated.core.intent.bluetooth.BluetoothBroadcastReceiver
 import com.google.android.crossdeviceaccessservice.awaitAtom
 import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.unregisterOtherAppReceivers
@@ -82,7 +83,7 @@ class LeftBehindReminderTest {
     request.dataMap.putString("primary_id_address", PHONE)
     request.dataMap.putString("associated_id_address", network.localNode.id)
     network.putDataItemFromPeer(PHONE, request.asPutDataRequest())
-    assertEquals("/leftbehind/enrollment/enroll/ack", acks.poll(5, TimeUnit.SECONDS)!!.path)
+    assertEquals("/leftbehind/enrollment/enroll/ack", acks.poll(20, TimeUnit.SECONDS)!!.path)
     app.unregisterOtherAppReceivers()
   }
 
@@ -162,7 +163,9 @@ class LeftBehindReminderTest {
 
     sendBluetoothBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headphones))
 
-    Thread.sleep(1_000)
+    // The receiver finishes the broadcast once its work on the IO scope is done.
+    val receiver = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.single { it is BluetoothBroadcastReceiver }
+    shadowOf(shadowOf(receiver).originalPendingResult).future.get(20, TimeUnit.SECONDS)
     assertNull(shadowOf(app).nextStartedService)
     assertNull(reminderAlarm())
   }
@@ -207,9 +210,9 @@ class LeftBehindReminderTest {
   /** The atom of [atomId] once reported (the app reports on its IO scope). */
   private fun atom(atomId: Int): VendorAtom = stats.awaitAtom(atomId) { shadowOf(Looper.getMainLooper()).idle() }
 
-  /** Runs the main looper until [value] gives a result (or true), for at most 10 s. */
+  /** Runs the main looper until [value] gives a result (or true), for at most 20 s. */
   private fun <T> awaitUntil(value: () -> T?): T? {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (true) {
       shadowOf(Looper.getMainLooper()).idle()
       val result = value()

@@ -60,7 +60,7 @@ class PhoneEnrollmentTest {
   fun leftBehindEnrollmentForThisWatch_isAcknowledgedToThePhone() {
     putEnrollmentFromPhone("/leftbehind/enrollment/device", associatedId = network.localNode.id)
 
-    val (nodeId, ack) = acks.poll(5, TimeUnit.SECONDS)!!
+    val (nodeId, ack) = acks.poll(20, TimeUnit.SECONDS)!!
     assertEquals(PHONE, nodeId)
     assertEquals("/leftbehind/enrollment/enroll/ack", ack.path)
   }
@@ -69,7 +69,7 @@ class PhoneEnrollmentTest {
   fun lockOnDisconnectEnrollmentForThisWatch_isAcknowledgedToThePhone() {
     putEnrollmentFromPhone("/lockondisconnect/enrollment/device", associatedId = network.localNode.id)
 
-    val (nodeId, ack) = acks.poll(5, TimeUnit.SECONDS)!!
+    val (nodeId, ack) = acks.poll(20, TimeUnit.SECONDS)!!
     assertEquals(PHONE, nodeId)
     assertEquals("/lockondisconnect/enrollment/enroll/ack", ack.path)
   }

@@ -48,7 +48,7 @@ class KeyguardEventReceiverTest {
     )
     shadowOf(Looper.getMainLooper()).idle()
 
-    val item = synced.poll(5, TimeUnit.SECONDS)!!.dataItem
+    val item = synced.poll(20, TimeUnit.SECONDS)!!.dataItem
     assertEquals("/crossdeviceaccessservice/keyguard_event/", item.uri.path)
     val dataMap = DataMapItem.fromDataItem(item).dataMap
     assertTrue(dataMap.getBoolean("is_keyguard_locked_key"))

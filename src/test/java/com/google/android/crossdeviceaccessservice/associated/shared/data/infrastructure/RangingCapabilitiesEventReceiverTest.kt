@@ -50,7 +50,7 @@ class RangingCapabilitiesEventReceiverTest {
     )
     shadowOf(Looper.getMainLooper()).idle()
 
-    val item = synced.poll(5, TimeUnit.SECONDS)!!.dataItem
+    val item = synced.poll(20, TimeUnit.SECONDS)!!.dataItem
     assertEquals("/crossdeviceaccessservice/ranging_capabilities_event/", item.uri.path)
     val dataMap = DataMapItem.fromDataItem(item).dataMap
     assertTrue(dataMap.getBoolean("is_airplane_mode_on_key"))

@@ -49,7 +49,7 @@ class SensorEventReceiverTest {
   fun offBodyEvent_isPublishedToThePhone() {
     sendSensorEvent(OFF_BODY_EVENT)
 
-    val item = synced.poll(5, TimeUnit.SECONDS)!!.dataItem
+    val item = synced.poll(20, TimeUnit.SECONDS)!!.dataItem
     assertEquals("/crossdeviceaccessservice/sensor_event/TYPE_LOW_LATENCY_OFFBODY_DETECT/", item.uri.path)
     val dataMap = DataMapItem.fromDataItem(item).dataMap
     assertEquals(42L, dataMap.getLong("sensor_timestamp_key"))

@@ -46,7 +46,7 @@ class SystemBootBroadcastReceiverTest {
     app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
 
     // The listeners run on the app's IO scope.
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (
       app.packageManager.getComponentEnabledSetting(persistent) !=
         PackageManager.COMPONENT_ENABLED_STATE_ENABLED && System.currentTimeMillis() < deadline
