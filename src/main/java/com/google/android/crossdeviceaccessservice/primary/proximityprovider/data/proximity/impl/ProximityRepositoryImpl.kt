@@ -189,6 +189,8 @@ internal class ProximityRepositoryImpl(
           // started.
           adPreprocessDuration = Duration.ofMillis(clock.elapsedRealtime - startElapsedTime)
 
+          // The session's config is made before ranging starts, which reads it.
+          val rangingConfig = rangeValidator.updateRangingConfig()
           // Ranging starts before the listener is added and the request is sent, so the local
           // check runs at the same time as the remote request. The scope reuses the timeout
           // block's job, so a timeout also cancels this child.
@@ -201,7 +203,7 @@ internal class ProximityRepositoryImpl(
             return@withTimeoutOrNull 6
           }
 
-          val response = sendRangingRequest(device, rangeValidator.updateRangingConfig(), preconditionsCheckRequest)
+          val response = sendRangingRequest(device, rangingConfig, preconditionsCheckRequest)
           finalWearDevice = response.deviceInfo
           val (resultCode, duration) = handleRangingResult(response, deferredResult)
           adRangingTime = duration
