@@ -143,8 +143,11 @@ class PhoneUnlockTest {
     UwbServiceImpl.setPeerDistanceMeters(0.5f)
 
     phoneLockState(locked = false)
-    startUnlockService()
+    val service = startUnlockService()
 
+    // The unlock runs in the foreground (while SystemUI's message waits for a cancel).
+    val notification = await { shadowOf(service).lastForegroundNotification }
+    assertEquals(app.getString(R.string.cross_device_unlock_notification_title), shadowOf(notification).contentTitle)
     assertEquals(Code.OK, await { watch.completion })
     assertEquals(
       listOf(
@@ -220,10 +223,10 @@ class PhoneUnlockTest {
   }
 
   /** The system starts the service the unlock asked for. */
-  private fun startUnlockService() {
+  private fun startUnlockService(): CrossDeviceUnlockService {
     val intent = await { shadowOf(app).nextStartedService }
     assertEquals(CrossDeviceUnlockService::class.java.name, intent.component?.className)
-    Robolectric.buildService(CrossDeviceUnlockService::class.java, intent).create().startCommand(0, 1)
+    return Robolectric.buildService(CrossDeviceUnlockService::class.java, intent).create().startCommand(0, 1).get()
   }
 
   /** The companion app answers the phone's feature-capability request. */
