@@ -189,7 +189,7 @@ internal class ProximityRepositoryImpl(
           // started.
           adPreprocessDuration = Duration.ofMillis(clock.elapsedRealtime - startElapsedTime)
 
-          // The session's config is made before ranging starts, which reads it.
+          // The session both sides range with is made before either starts.
           val rangingConfig = rangeValidator.updateRangingConfig()
           // Ranging starts before the listener is added and the request is sent, so the local
           // check runs at the same time as the remote request. The scope reuses the timeout
