@@ -159,7 +159,7 @@ class PhoneUnlockTest {
     )
     assertTrue(watch.signatureVerified)
     // SystemUI showed "unlocking" with its cancel action, then "unlocked".
-    val (unlocking, unlocked) = systemUi.shown
+    val (unlocking, unlocked) = await { systemUi.shown.takeIf { it.size == 2 } }
     assertEquals(app.getString(R.string.cross_device_unlock_message_unlocking), unlocking.message)
     assertEquals(app.getString(R.string.cancel), unlocking.actionText)
     assertEquals(app.getString(R.string.cross_device_unlock_message_unlocked), unlocked.message)
