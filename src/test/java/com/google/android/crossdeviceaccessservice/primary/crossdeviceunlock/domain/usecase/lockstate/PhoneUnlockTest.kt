@@ -9,13 +9,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import android.os.Bundle
 import android.os.Looper
 import android.uwb.UwbManager
 import com.android.ranging.uwb.backend.internal.UwbServiceImpl
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.awaitAtom
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.Challenge
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase
@@ -51,7 +51,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowServiceManager
 import standin.androidkeystore.AndroidKeyStoreProvider
 
 /**
@@ -63,12 +62,7 @@ import standin.androidkeystore.AndroidKeyStoreProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneUnlockTest {
-  private val stats = RecordingStats()
-
-  init {
-    ShadowServiceManager.addBinderService(ISTATS, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS, true)
-  }
+  private val stats = installRecordingStats()
 
   private val app: Application = RuntimeEnvironment.getApplication()
   private val systemUi = RecordingCrossDeviceUnlockMessageService()
@@ -115,7 +109,7 @@ class PhoneUnlockTest {
       watch.requests.map { it.requestCase },
     )
     // Enrollment atom: success (200) by the setup-complete automatic method.
-    val enrolled = await { stats.reported.firstOrNull { it.atomId == 100382 } }
+    val enrolled = stats.awaitAtom(100382, ::idle)
     assertEquals(200, enrolled.values[0].intValue)
   }
 
@@ -134,7 +128,8 @@ class PhoneUnlockTest {
     val opened = shadowOf(tap).savedIntent
     assertEquals(WATCH, opened.getStringExtra("com.google.android.crossdeviceaccessservice.node.id"))
     assertEquals("3", opened.data?.getQueryParameter("notification_source"))
-    assertEquals(100385, await { stats.reported.firstOrNull { it.atomId == 100385 } }.atomId)
+    // The promo notification's atom (shown).
+    stats.awaitAtom(100385, ::idle)
   }
 
   @Test
@@ -164,7 +159,7 @@ class PhoneUnlockTest {
     assertEquals(app.getString(R.string.cancel), unlocking.actionText)
     assertEquals(app.getString(R.string.cross_device_unlock_message_unlocked), unlocked.message)
     // Unlock atom: SUCCESS (1).
-    assertEquals(1, await { stats.reported.lastOrNull { it.atomId == 100384 } }.values[0].intValue)
+    assertEquals(1, stats.awaitAtom(100384, ::idle).values[0].intValue)
   }
 
   @Test
@@ -182,7 +177,7 @@ class PhoneUnlockTest {
     )
     assertTrue(systemUi.shown.isEmpty())
     // Unlock atom: FAILED_PRECONDITION_OUT_OF_RANGE (3).
-    assertEquals(3, await { stats.reported.lastOrNull { it.atomId == 100384 } }.values[0].intValue)
+    assertEquals(3, stats.awaitAtom(100384, ::idle).values[0].intValue)
   }
 
   /** Enrolls the watch as auto-enrollment does when an unlocked watch finishes its setup. */
@@ -255,6 +250,8 @@ class PhoneUnlockTest {
       Thread.sleep(25)
     }
   }
+
+  private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
   private fun <T : Any> await(value: () -> T?): T {
     val deadline = System.currentTimeMillis() + 30_000
@@ -381,7 +378,6 @@ class PhoneUnlockTest {
 
   private companion object {
     const val WATCH = "watch-1"
-    const val ISTATS = "android.frameworks.stats.IStats/default"
     val SYSTEM_UI =
       ComponentName(
         "com.android.systemui",
