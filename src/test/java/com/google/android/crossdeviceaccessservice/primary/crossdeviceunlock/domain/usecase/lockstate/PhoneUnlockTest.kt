@@ -3,11 +3,8 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.do
 import android.Manifest
 import android.app.Application
 import android.app.KeyguardManager
-import android.content.BroadcastReceiver
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
@@ -16,31 +13,14 @@ import com.android.ranging.uwb.backend.internal.UwbServiceImpl
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.awaitAtom
 import com.google.android.crossdeviceaccessservice.installRecordingStats
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.Challenge
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.PlayedCduWatch
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.answerCapabilityRequestsAsCompanionApp
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.awaitOnMainLooper
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.companionNotifications
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockResponse
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.EnrollPrimaryDeviceAttestResponse
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.EnrollPrimaryDeviceResponse
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDeviceCompletionResponse
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDevicePrimaryResultResponse
-import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDeviceResponse
-import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.ProximityProviderResponse
-import com.google.android.crossdeviceaccessservice.common.security.KeystoreSigner
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.service.CrossDeviceUnlockService
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.android.gms.wearable.MessageEvent
-import com.google.android.gms.wearable.PutDataMapRequest
-import com.google.android.gms.wearable.WearableNetwork
 import com.google.android.systemui.crossdeviceunlock.aidl.RecordingCrossDeviceUnlockMessageService
-import com.google.protobuf.ByteString
-import com.google.protobuf.Timestamp
-import java.security.PublicKey
-import java.security.Signature
-import java.security.cert.CertificateFactory
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,16 +46,12 @@ class PhoneUnlockTest {
 
   private val app: Application = RuntimeEnvironment.getApplication()
   private val systemUi = RecordingCrossDeviceUnlockMessageService()
-  private val watch = Watch()
-  private lateinit var network: WearableNetwork
+  private lateinit var watch: PlayedCduWatch
 
   @Before
   fun setUp() {
     AndroidKeyStoreProvider.install()
-    System.setProperty(WearableNetwork.LOCAL_NODE_SETTING, "phone-1|Phone")
-    System.setProperty(WearableNetwork.PEER_NODES_SETTING, "$WATCH|Watch|AA:BB:CC:DD:EE:01|cdu")
-    network = WearableNetwork.get(app)
-    network.setPeer(watch)
+    watch = PlayedCduWatch(app)
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_UWB, true)
     app.getSystemService(UwbManager::class.java).setUwbEnabled(true)
     shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -86,8 +62,7 @@ class PhoneUnlockTest {
 
   @After
   fun tearDown() {
-    System.clearProperty(WearableNetwork.LOCAL_NODE_SETTING)
-    System.clearProperty(WearableNetwork.PEER_NODES_SETTING)
+    PlayedCduWatch.clear()
     UwbServiceImpl.setPeerDistanceMeters(null)
   }
 
@@ -101,7 +76,7 @@ class PhoneUnlockTest {
     watch.publishKeyguard(locked = false)
     phoneLockState(locked = false)
 
-    val shown = await { companionBroadcasts().lastOrNull() }
+    val shown = awaitOnMainLooper { app.companionNotifications().lastOrNull() }
     assertEquals(app.getString(R.string.cross_device_unlock_discovery_notification_title), shown.getStringExtra("title"))
     assertEquals(app.getString(R.string.cross_device_unlock_discovery_notification_message), shown.getStringExtra("content"))
     assertEquals(
@@ -116,11 +91,11 @@ class PhoneUnlockTest {
   @Test
   fun phoneUnlockNearAnEligibleWatch_showsThePromoNotification() {
     watch.publishKeyguard(locked = false)
-    actAsCompanionApp(promoEnabled = true)
+    app.answerCapabilityRequestsAsCompanionApp(Bundle().apply { putBoolean("capability_enabled", true) })
 
     phoneLockState(locked = false)
 
-    val promo = await { companionBroadcasts().lastOrNull() }
+    val promo = awaitOnMainLooper { app.companionNotifications().lastOrNull() }
     assertEquals(app.getString(R.string.cross_device_unlock_promo_notification_title), promo.getStringExtra("title"))
     assertEquals(app.getString(R.string.cross_device_unlock_promo_notification_message), promo.getStringExtra("content"))
     // Tapping it opens the companion app's lock-screen page for this watch.
@@ -141,9 +116,9 @@ class PhoneUnlockTest {
     val service = startUnlockService()
 
     // The unlock runs in the foreground (while SystemUI's message waits for a cancel).
-    val notification = await { shadowOf(service).lastForegroundNotification }
+    val notification = awaitOnMainLooper { shadowOf(service).lastForegroundNotification }
     assertEquals(app.getString(R.string.cross_device_unlock_notification_title), shadowOf(notification).contentTitle)
-    assertEquals(Code.OK, await { watch.completion })
+    assertEquals(Code.OK, awaitOnMainLooper { watch.completion })
     assertEquals(
       listOf(
         RequestCase.UNLOCK_ASSOCIATED_DEVICE_REQUEST,
@@ -154,7 +129,7 @@ class PhoneUnlockTest {
     )
     assertTrue(watch.signatureVerified)
     // SystemUI showed "unlocking" with its cancel action, then "unlocked".
-    val (unlocking, unlocked) = await { systemUi.shown.takeIf { it.size == 2 } }
+    val (unlocking, unlocked) = awaitOnMainLooper { systemUi.shown.takeIf { it.size == 2 } }
     assertEquals(app.getString(R.string.cross_device_unlock_message_unlocking), unlocking.message)
     assertEquals(app.getString(R.string.cancel), unlocking.actionText)
     assertEquals(app.getString(R.string.cross_device_unlock_message_unlocked), unlocked.message)
@@ -170,7 +145,7 @@ class PhoneUnlockTest {
     phoneLockState(locked = false)
     startUnlockService()
 
-    assertEquals(Code.INTERNAL, await { watch.completion })
+    assertEquals(Code.INTERNAL, awaitOnMainLooper { watch.completion })
     assertEquals(
       listOf(RequestCase.UNLOCK_ASSOCIATED_DEVICE_REQUEST, RequestCase.UNLOCK_ASSOCIATED_DEVICE_COMPLETION_REQUEST),
       watch.unlockRequests.map { it.requestCase },
@@ -184,7 +159,7 @@ class PhoneUnlockTest {
   private fun enroll() {
     watch.publishKeyguard(locked = false)
     watchSetUpComplete()
-    await { watch.publicKey }
+    awaitOnMainLooper { watch.publicKey }
     // The enrolled watch is locked again, on the wrist.
     watch.publishKeyguard(locked = true)
     settle()
@@ -219,30 +194,10 @@ class PhoneUnlockTest {
 
   /** The system starts the service the unlock asked for. */
   private fun startUnlockService(): CrossDeviceUnlockService {
-    val intent = await { shadowOf(app).nextStartedService }
+    val intent = awaitOnMainLooper { shadowOf(app).nextStartedService }
     assertEquals(CrossDeviceUnlockService::class.java.name, intent.component?.className)
     return Robolectric.buildService(CrossDeviceUnlockService::class.java, intent).create().startCommand(0, 1).get()
   }
-
-  /** The companion app answers the phone's feature-capability request. */
-  private fun actAsCompanionApp(promoEnabled: Boolean) {
-    app.registerReceiver(
-      object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-          resultCode = 1
-          setResultExtras(Bundle().apply { putBoolean("capability_enabled", promoEnabled) })
-        }
-      },
-      IntentFilter("com.google.android.crossdeviceaccessservice.FEATURE_CAPABILITY_REQUEST"),
-      Context.RECEIVER_EXPORTED,
-    )
-  }
-
-  private fun companionBroadcasts() =
-    shadowOf(app).broadcastIntents.filter {
-      it.action == "com.google.android.crossdeviceaccessservice.SHOW_PROMO_NOTIFICATION" &&
-        it.`package` == "com.google.android.apps.wear.companion"
-    }
 
   private fun settle() {
     repeat(20) {
@@ -253,131 +208,8 @@ class PhoneUnlockTest {
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-  private fun <T : Any> await(value: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 30_000
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      value()?.let { return it }
-      Thread.sleep(20)
-    }
-    error("timed out")
-  }
-
-  /** The watch: publishes its state and answers as its enrollment and unlock servers do. */
-  private inner class Watch : WearableNetwork.Peer {
-    val requests = CopyOnWriteArrayList<CrossDeviceUnlockRequest>()
-    val unlockRequests = CopyOnWriteArrayList<CrossDeviceUnlockRequest>()
-    @Volatile var publicKey: PublicKey? = null
-    @Volatile var signatureVerified = false
-    @Volatile var completion: Code? = null
-    private val challenge = ByteString.copyFromUtf8("watch-challenge")
-
-    fun publishKeyguard(locked: Boolean) =
-      put("/crossdeviceaccessservice/keyguard_event/") {
-        putBoolean("is_keyguard_locked_key", locked)
-        putBoolean("is_device_secure_key", true)
-      }
-
-    fun publishOnBodyAndRanging() {
-      put("/crossdeviceaccessservice/sensor_event/TYPE_LOW_LATENCY_OFFBODY_DETECT/") {
-        putInt("sensor_type_key", 34)
-        putInt("sensor_accuracy_key", 3)
-        putFloatArray("sensor_values_key", floatArrayOf(1f))
-      }
-      put("/crossdeviceaccessservice/ranging_capabilities_event/") {
-        putBoolean("uwb_is_available_key", true)
-        putBoolean("is_airplane_mode_on_key", false)
-      }
-    }
-
-    private fun put(path: String, fill: com.google.android.gms.wearable.DataMap.() -> Unit) {
-      val request = PutDataMapRequest.create(path)
-      request.dataMap.fill()
-      val put = network.putDataItemFromPeer(WATCH, request.asPutDataRequest())
-      await { put.takeIf { it.isComplete } }.result
-    }
-
-    override fun onRequest(nodeId: String, request: MessageEvent): Task<ByteArray> =
-      Tasks.forResult(
-        when (request.path) {
-          "/proximity_provider/ranging_request" ->
-            ProximityProviderResponse.newBuilder().setStatus(Code.OK).build().toByteArray()
-          "/crossdeviceunlock/enrollment/enroll" -> enrollment(CrossDeviceUnlockRequest.parseFrom(request.data))
-          "/crossdeviceunlock/unlock/attempt" -> unlock(nodeId, CrossDeviceUnlockRequest.parseFrom(request.data))
-          else -> error("unexpected request ${request.path}")
-        }
-      )
-
-    private fun enrollment(request: CrossDeviceUnlockRequest): ByteArray {
-      requests += request
-      val response = CrossDeviceUnlockResponse.newBuilder().setStatus(Code.OK)
-      when (request.requestCase) {
-        RequestCase.ENROLL_PRIMARY_DEVICE_REQUEST ->
-          response.setEnrollPrimaryDeviceResponse(
-            EnrollPrimaryDeviceResponse.newBuilder()
-              .setStatus(Code.OK)
-              .setChallenge(Challenge.newBuilder().setChallengeData(challenge).build())
-              .setDeviceExpirationTimestamp(
-                Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000 + 86_400).build()
-              )
-              .build()
-          )
-        RequestCase.ENROLL_PRIMARY_DEVICE_ATTEST_REQUEST -> {
-          // The watch keeps the key of the attested certificate chain's leaf.
-          val leaf = request.enrollPrimaryDeviceAttestRequest.attestation.certificatesList.first()
-          publicKey = CertificateFactory.getInstance("X.509").generateCertificate(leaf.newInput()).publicKey
-          response.setEnrollPrimaryDeviceAttestResponse(
-            EnrollPrimaryDeviceAttestResponse.newBuilder().setStatus(Code.OK).build()
-          )
-        }
-        else -> error("unexpected ${request.requestCase}")
-      }
-      return response.build().toByteArray()
-    }
-
-    private fun unlock(nodeId: String, request: CrossDeviceUnlockRequest): ByteArray {
-      unlockRequests += request
-      val response = CrossDeviceUnlockResponse.newBuilder().setStatus(Code.OK)
-      when (request.requestCase) {
-        RequestCase.UNLOCK_ASSOCIATED_DEVICE_REQUEST ->
-          response.setUnlockAssociatedDeviceResponse(
-            UnlockAssociatedDeviceResponse.newBuilder()
-              .setStatus(Code.OK)
-              .setChallenge(Challenge.newBuilder().setChallengeData(challenge).build())
-              .setSyncKey(ByteString.copyFrom(KeystoreSigner.createSyncKey(publicKey!!)))
-              .build()
-          )
-        RequestCase.UNLOCK_ASSOCIATED_DEVICE_PRIMARY_RESULT_REQUEST -> {
-          val signed = request.unlockAssociatedDevicePrimaryResultRequest.signedChallenge
-          signatureVerified =
-            Signature.getInstance("SHA256withECDSA").run {
-              initVerify(publicKey)
-              update(challenge.toByteArray())
-              verify(signed.toByteArray())
-            }
-          val ok = UnlockAssociatedDevicePrimaryResultResponse.newBuilder().setStatus(Code.OK).build()
-          response.setUnlockAssociatedDevicePrimaryResultResponse(ok)
-          // The screen unlocks a moment later; the watch then tells the phone.
-          Thread {
-              Thread.sleep(50)
-              network.sendMessageFromPeer(nodeId, "/unlock_result", ok.toByteArray())
-            }
-            .start()
-        }
-        RequestCase.UNLOCK_ASSOCIATED_DEVICE_COMPLETION_REQUEST -> {
-          completion = request.unlockAssociatedDeviceCompletionRequest.status
-          response.setUnlockAssociatedDeviceCompletionResponse(
-            UnlockAssociatedDeviceCompletionResponse.newBuilder().setStatus(Code.OK).build()
-          )
-        }
-        else -> error("unexpected ${request.requestCase}")
-      }
-      return response.build().toByteArray()
-    }
-  }
-
   private companion object {
-    const val WATCH = "watch-1"
+    const val WATCH = PlayedCduWatch.NODE_ID
     val SYSTEM_UI =
       ComponentName(
         "com.android.systemui",
