@@ -137,16 +137,15 @@ class LockOnDisconnectServiceTest {
     assertTrue(params.isFallback)
 
     // The service listens for the prompt's result on its IO scope, and a result posted before it
-    // listens is lost (the channel keeps none), so the prompt answers until the phone is locked.
-    // The main looper keeps running meanwhile, as on a device.
-    while (lockRequests.isEmpty()) {
+    // listens is lost (the channel keeps none), so the prompt answers until the phone is locked and
+    // the lock recorded. The main looper keeps running meanwhile, as on a device.
+    while (lockRequests.isEmpty() || runBlocking { lockEvents.getLockEventTimestamp() } == null) {
       scope.launch {
         authResults.postResult(BiometricAuthResult.Error(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "x"))
       }
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
-    assertNotNull(runBlocking { lockEvents.getLockEventTimestamp() })
     assertEquals(1, lockRequests.size)
     assertEquals(1, atoms.size)
   }
