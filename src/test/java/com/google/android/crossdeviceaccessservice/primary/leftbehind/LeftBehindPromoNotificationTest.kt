@@ -152,8 +152,10 @@ class LeftBehindPromoNotificationTest {
 
   private companion object {
     const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
-    const val WATCH = "watch-1"
-    const val WATCH_ADDRESS = "00:11:22:33:44:55"
+    // The app's promo store outlives a test (one store per process, as the app makes it), so this
+    // watch is one that no other test shows a promo for.
+    const val WATCH = "watch-7"
+    const val WATCH_ADDRESS = "00:11:22:33:44:77"
     const val PROMO_TAG = "leftbehind.promo_notification"
     const val SHOW_PROMO = "com.google.android.crossdeviceaccessservice.SHOW_PROMO_NOTIFICATION"
     const val DISMISS_PROMO =
