@@ -57,7 +57,7 @@ class PhoneReceiversTest {
     ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
     System.setProperty(
       WearableNetwork.PEER_NODES_SETTING,
-      "$WATCH|Pixel Watch|$WATCH_ADDRESS|cdu,left_behind_reminder,lock_on_disconnect",
+      "$WATCH|Watch|$WATCH_ADDRESS|cdu,left_behind_reminder,lock_on_disconnect",
     )
   }
 
@@ -89,7 +89,7 @@ class PhoneReceiversTest {
   private fun watchDevice(): BluetoothDevice =
     app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice(WATCH_ADDRESS).also {
       shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED)
-      shadowOf(it).setAlias("Pixel Watch")
+      shadowOf(it).setAlias("Watch")
     }
 
   /** The phone's screen lock is set, and the watch, on the wrist, is enrolled for lock on disconnect. */
