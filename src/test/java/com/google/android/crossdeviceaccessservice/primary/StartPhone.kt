@@ -33,7 +33,7 @@ import standin.androidkeystore.AndroidKeyStoreProvider
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PhoneStart {
+class StartPhone {
 
   @Test
   fun start() {
