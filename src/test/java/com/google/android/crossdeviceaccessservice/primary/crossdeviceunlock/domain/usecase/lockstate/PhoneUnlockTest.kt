@@ -138,6 +138,26 @@ class PhoneUnlockTest {
   }
 
   @Test
+  fun cancelOnSystemUisMessage_stopsTheUnlock() {
+    enroll()
+    UwbServiceImpl.setPeerDistanceMeters(0.5f)
+
+    phoneLockState(locked = false)
+    startUnlockService()
+    val unlocking = awaitOnMainLooper { systemUi.shown.firstOrNull() }
+    unlocking.action.send()
+
+    assertEquals(Code.CANCELLED, awaitOnMainLooper { watch.completion })
+    assertEquals(
+      listOf(RequestCase.UNLOCK_ASSOCIATED_DEVICE_REQUEST, RequestCase.UNLOCK_ASSOCIATED_DEVICE_COMPLETION_REQUEST),
+      watch.unlockRequests.map { it.requestCase },
+    )
+    assertEquals(1, systemUi.shown.size)
+    // Unlock atom: CANCELLED (2).
+    assertEquals(2, stats.awaitAtom(100384, ::idle).values[0].intValue)
+  }
+
+  @Test
   fun phoneUnlock_watchOutOfRange_isRefused() {
     enroll()
     UwbServiceImpl.setPeerDistanceMeters(3f)
