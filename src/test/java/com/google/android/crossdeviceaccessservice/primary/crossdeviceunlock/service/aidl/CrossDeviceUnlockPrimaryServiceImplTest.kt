@@ -131,7 +131,6 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     System.clearProperty(WearableNetwork.LOCAL_NODE_SETTING)
     System.clearProperty(WearableNetwork.PEER_NODES_SETTING)
     ShadowBinder.reset()
-    WorkManager.getInstance(app).cancelAllWork()
   }
 
   @Test
@@ -193,21 +192,18 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     userConfirmsOnWatch()
     assertEquals(0, enrolled.code())
 
-    // The app's WorkManager lives as long as the test process, so only the work added here counts.
-    val queued = autoEnrollmentWork().size
-
     // The watch's screen lock is removed: the watch unenrolls, deletes the enrollment item and
     // publishes its keyguard state.
     network.deleteDataItemsFromPeer(Uri.parse("wear://phone-1$ENROLLMENT_PATH")).done()
     network.putDataItemFromPeer(WATCH, keyguardSetPassword(false)).done()
 
     assertEquals(null, Enrolled().also { binder.getEnrolled(it) }.next())
-    assertEquals(queued, autoEnrollmentWork().size)
+    assertEquals(0, autoEnrollmentWork().size)
 
     network.putDataItemFromPeer(WATCH, keyguardSetPassword(true)).done()
 
     // The worker of the auto-enrollment (the companion app's watch-LSKF trigger) is queued.
-    assertEquals(queued + 1, autoEnrollmentWork().size)
+    assertEquals(1, autoEnrollmentWork().size)
   }
 
   @Test
