@@ -1,12 +1,16 @@
 package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock
 
+import android.Manifest
 import android.app.Application
+import android.app.KeyguardManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
+import android.uwb.UwbManager
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.Challenge
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase
@@ -32,6 +36,7 @@ import java.security.Signature
 import java.security.cert.CertificateFactory
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Shadows.shadowOf
+import standin.androidkeystore.AndroidKeyStoreProvider
 
 /**
  * The phone's watch for cross-device unlock, played through the data layer: the peer node (set
@@ -165,6 +170,15 @@ internal class PlayedCduWatch(app: Context) : WearableNetwork.Peer {
       System.clearProperty(WearableNetwork.PEER_NODES_SETTING)
     }
   }
+}
+
+/** The phone as cross-device unlock needs it: its keystore, UWB on, a screen lock, notifications allowed. */
+internal fun Application.setUpPhoneForCdu() {
+  AndroidKeyStoreProvider.install()
+  shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_UWB, true)
+  getSystemService(UwbManager::class.java).setUwbEnabled(true)
+  shadowOf(getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+  shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 }
 
 /** The companion app answers the phone's feature-capability requests with [extras]. */

@@ -1,12 +1,8 @@
 package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment
 
-import android.Manifest
 import android.app.Application
-import android.app.KeyguardManager
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
-import android.uwb.UwbManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.crossdeviceaccessservice.R
@@ -19,6 +15,7 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.Pla
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.answerCapabilityRequestsAsCompanionApp
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.companionNotifications
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.setUpPhoneForCdu
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorkerUseCaseImpl
 import com.google.android.gms.wearable.PutDataMapRequest
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.androidkeystore.AndroidKeyStoreProvider
 
 /**
  * The watch (played through the Wear network) publishes that its screen lock was set: the phone's
@@ -50,12 +46,8 @@ class AutoEnrollmentWorkerTest {
 
   @Before
   fun setUp() {
-    AndroidKeyStoreProvider.install()
     watch = PlayedCduWatch(app)
-    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_UWB, true)
-    app.getSystemService(UwbManager::class.java).setUwbEnabled(true)
-    shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    app.setUpPhoneForCdu()
     app.answerCapabilityRequestsAsCompanionApp(
       Bundle().apply {
         putBoolean("capability_enabled", true)

@@ -1,14 +1,10 @@
 package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.lockstate
 
-import android.Manifest
 import android.app.Application
-import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
-import android.uwb.UwbManager
 import com.android.ranging.uwb.backend.internal.UwbServiceImpl
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.awaitAtom
@@ -17,6 +13,7 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.Pla
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.answerCapabilityRequestsAsCompanionApp
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.companionNotifications
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.setUpPhoneForCdu
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.service.CrossDeviceUnlockService
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.androidkeystore.AndroidKeyStoreProvider
 
 /**
  * The phone is unlocked (the platform's lock-state broadcast) next to its watch, the peer node
@@ -50,12 +46,8 @@ class PhoneUnlockTest {
 
   @Before
   fun setUp() {
-    AndroidKeyStoreProvider.install()
     watch = PlayedCduWatch(app)
-    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_UWB, true)
-    app.getSystemService(UwbManager::class.java).setUwbEnabled(true)
-    shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    app.setUpPhoneForCdu()
     shadowOf(app).setComponentNameAndServiceForBindService(SYSTEM_UI, systemUi)
     watch.publishOnBodyAndRanging()
   }
