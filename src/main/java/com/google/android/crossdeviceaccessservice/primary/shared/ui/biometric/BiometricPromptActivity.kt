@@ -5,7 +5,6 @@ import android.hardware.biometrics.BiometricPrompt
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.primary.shared.R
@@ -29,7 +28,7 @@ import java.util.function.Consumer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(ComponentActivity::class)
+@AndroidEntryPoint(FragmentActivity::class)
 class BiometricPromptActivity : Hilt_BiometricPromptActivity() {
   @Inject lateinit var biometricAuthResultChannel: BiometricAuthResultChannel
   @Inject lateinit var biometricAuthCancellationChannel: BiometricAuthCancellationChannel
@@ -81,14 +80,11 @@ class BiometricPromptActivity : Hilt_BiometricPromptActivity() {
         BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
       ) {
         // Any status other than none-enrolled, including missing hardware, still offers weak
-        // biometrics alongside device credentials.
+        // biometrics alongside device credentials. The platform refuses a negative button once
+        // device credentials are allowed, so none is set.
         biometricPromptBuilder.setAllowedAuthenticators(
           BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL
         )
-        biometricPromptBuilder.setNegativeButton(
-          params.negativeButtonText,
-          ContextCompat.getMainExecutor(context)
-        ) { _, _ -> handleError(BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, "Negative button is clicked") }
       } else {
         biometricPromptBuilder.setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
       }

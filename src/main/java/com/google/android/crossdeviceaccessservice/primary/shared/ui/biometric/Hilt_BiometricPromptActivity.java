@@ -1,6 +1,6 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.ui.biometric;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that owns the component manager. The manager is created lazily because it needs
  * the activity itself; the fields are injected once the context is available.
  */
-public abstract class Hilt_BiometricPromptActivity extends ComponentActivity implements GeneratedComponentManager {
+public abstract class Hilt_BiometricPromptActivity extends FragmentActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
