@@ -1,31 +1,30 @@
 package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment
 
-import android.content.Context
-import android.content.Intent
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import com.google.android.crossdeviceaccessservice.common.concurrent.work.module.WorkManagerModule
+import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.awaitAtom
 import com.google.android.crossdeviceaccessservice.common.features.Feature
+import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
-import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker_AssistedFactory_Impl
-import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker_Factory
-import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorkerUseCaseImpl_Factory
-import com.google.android.crossdeviceaccessservice.primary.shared.data.featurecapability.FeatureCapabilityRepository
-import com.google.android.crossdeviceaccessservice.primary.shared.data.featurecapability.FeatureCapabilityRepository.CapabilityStatus
-import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.AutoEnrollmentWindowUseCase
+import com.google.android.crossdeviceaccessservice.installRecordingStats
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.PlayedCduWatch
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.answerCapabilityRequestsAsCompanionApp
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.awaitOnMainLooper
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.companionNotifications
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.setUpPhoneForCdu
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorkerUseCaseImpl
+import com.google.android.gms.wearable.PutDataMapRequest
 import dagger.Lazy
-import dagger.internal.Provider
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,102 +32,83 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A watch trigger enqueues AutoEnrollmentWorker, which hands the auto-enrollment window the
- * trigger together with the feature's flag and window hours.
+ * The watch (played through the Wear network) publishes that its screen lock was set: the phone's
+ * listener queues AutoEnrollmentWorker on the app's WorkManager, which runs it with the app's own
+ * worker factory. The worker asks the companion app for the feature's flag and window hours and
+ * opens the auto-enrollment window, which enrolls the unlocked watch and shows the discovery
+ * notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoEnrollmentWorkerTest {
-  private val windowCalls = mutableListOf<Intent>()
-  private val asked = mutableListOf<FeatureCapabilityRepository.Feature>()
+  private val stats = installRecordingStats()
+  private val app: Application = RuntimeEnvironment.getApplication()
+  private lateinit var watch: PlayedCduWatch
 
-  /** Trigger to worker: the app's enqueue use case and WorkManager. */
-  private fun trigger(action: String): WorkInfo.State {
-    val useCase = AutoEnrollmentWorkerUseCaseImpl_Factory.newInstance(logger, Lazy { workManager })
-    runBlocking { useCase("watch-1", action, 1234L) }
-    repeat(200) {
-      val info = workManager.getWorkInfosByTag(TAG).get(10, TimeUnit.SECONDS).single()
-      if (info.state.isFinished) return info.state
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(25)
-    }
-    error("worker did not finish")
+  @Before
+  fun setUp() {
+    watch = PlayedCduWatch(app)
+    app.setUpPhoneForCdu()
+    app.answerCapabilityRequestsAsCompanionApp(
+      Bundle().apply {
+        putBoolean("capability_enabled", true)
+        putInt("com.google.android.crossdeviceaccessservice.cdu_auto_enrollment_window_hours", 48)
+      }
+    )
+    watch.publishOnBodyAndRanging()
+    watch.publishKeyguard(locked = false)
+  }
+
+  @After
+  fun tearDown() {
+    PlayedCduWatch.clear()
   }
 
   @Test
-  fun lskfUpdated_opensTheWindowWithTheFeatureFlag() {
-    assertEquals(WorkInfo.State.SUCCEEDED, trigger(LSKF_UPDATED))
+  fun watchScreenLockSet_workerOpensTheWindowWithTheFeatureFlag_andTheWatchIsAutoEnrolled() {
+    val item = PutDataMapRequest.create("/crossdeviceaccessservice/keyguard_set_password")
+    item.dataMap.putBoolean("keyguard_password_set_key", true)
+    item.dataMap.putLong("keyguard_set_password_timestamp_key", System.currentTimeMillis())
+    watch.network.putDataItemFromPeer(PlayedCduWatch.NODE_ID, item.asPutDataRequest())
 
-    val intent = windowCalls.single()
-    assertEquals(LSKF_UPDATED, intent.action)
-    assertEquals("watch-1", intent.getStringExtra("com.google.android.crossdeviceaccessservice.node.id"))
+    assertEquals(WorkInfo.State.SUCCEEDED, awaitWorker())
+    // The worker asked for the flag of the watch-settings screen-lock trigger.
+    assertEquals(listOf("CDU_AUTO_WATCH_SETTINGS_LSKF"), capabilityRequests())
     assertEquals(
-      1234L,
-      intent.getLongExtra("com.google.android.crossdeviceaccessservice.cdu_auto_enrollment_password_set_timestamp", 0),
+      listOf(RequestCase.ENROLL_PRIMARY_DEVICE_REQUEST, RequestCase.ENROLL_PRIMARY_DEVICE_ATTEST_REQUEST),
+      watch.requests.map { it.requestCase },
     )
-    assertTrue(intent.getBooleanExtra("com.google.android.crossdeviceaccessservice.cdu_auto_enrollment_enabled", false))
-    assertEquals(48, intent.getIntExtra("com.google.android.crossdeviceaccessservice.cdu_auto_enrollment_window_hours", 0))
-    assertEquals(listOf(FeatureCapabilityRepository.Feature.CDU_AUTO_WATCH_SETTINGS_LSKF), asked)
+    val shown = awaitOnMainLooper { app.companionNotifications().lastOrNull() }
+    assertEquals(app.getString(R.string.cross_device_unlock_discovery_notification_title), shown.getStringExtra("title"))
+    // Enrollment atom: success (200) by the automatic watch-LSKF method (7).
+    val enrolled = stats.awaitAtom(100382) { shadowOf(Looper.getMainLooper()).idle() }
+    assertEquals(200, enrolled.values[0].intValue)
+    assertEquals(7, enrolled.values[2].intValue)
   }
 
   @Test
   fun unsupportedAction_failsWithoutOpeningTheWindow() {
-    assertEquals(WorkInfo.State.FAILED, trigger("com.google.android.pixelwatch.WATCH_SETUP_COMPLETE"))
-    assertTrue(windowCalls.isEmpty())
+    val useCase =
+      AutoEnrollmentWorkerUseCaseImpl(Logger.create(Feature.CROSS_DEVICE_UNLOCK), Lazy { WorkManager.getInstance(app) })
+    runBlocking { useCase(PlayedCduWatch.NODE_ID, "com.google.android.pixelwatch.WATCH_SETUP_COMPLETE", 1234L) }
+
+    assertEquals(WorkInfo.State.FAILED, awaitWorker())
+    assertTrue(capabilityRequests().isEmpty())
+    assertTrue(watch.requests.isEmpty())
   }
 
-  private companion object {
-    const val LSKF_UPDATED = "com.google.android.pixelwatch.WATCH_SETTINGS_LSKF_UPDATED"
-    const val TAG = "com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker"
-    val logger = Logger.create(Feature.CROSS_DEVICE_UNLOCK)
-  }
-
-  /** A WorkManager of this test alone, whose worker factory is the app's assisted one. */
-  private val workManager: WorkManager by lazy {
-    val context: Context = RuntimeEnvironment.getApplication()
-    val factory =
-      AutoEnrollmentWorker_AssistedFactory_Impl.createFactoryProvider(
-          AutoEnrollmentWorker_Factory.create(
-            Provider { logger },
-            Provider {
-              object : AutoEnrollmentWindowUseCase {
-                override suspend fun invoke(params: Intent) {
-                  windowCalls += params
-                }
-              }
-            },
-            Provider { Dispatchers.IO },
-            Provider {
-              object : FeatureCapabilityRepository {
-                override suspend fun getFeatureCapability(
-                  feature: FeatureCapabilityRepository.Feature,
-                  nodeId: String?,
-                ): FeatureCapabilityRepository.FeatureCapabilityResult {
-                  asked += feature
-                  return FeatureCapabilityRepository.FeatureCapabilityResult(
-                    CapabilityStatus.ENABLED,
-                    windowHours = 48,
-                  )
-                }
-              }
-            },
-          )
-        )
+  /** The final state of the one AutoEnrollmentWorker queued, running the main looper meanwhile. */
+  private fun awaitWorker(): WorkInfo.State =
+    awaitOnMainLooper {
+      WorkManager.getInstance(app)
+        .getWorkInfosByTag(AutoEnrollmentWorker::class.java.name)
         .get()
-    WorkManagerImpl(
-      context,
-      Configuration.Builder()
-        .setExecutor(WorkManagerModule.provideWorkManagerExecutor())
-        .setWorkerFactory(
-          object : WorkerFactory() {
-            override fun createWorker(
-              appContext: Context,
-              workerClassName: String,
-              workerParameters: WorkerParameters,
-            ): ListenableWorker? =
-              if (workerClassName == TAG) factory.create(appContext, workerParameters) else null
-          }
-        )
-        .build(),
-    )
-  }
+        .singleOrNull()
+        ?.state
+        ?.takeIf { it.isFinished }
+    }
+
+  private fun capabilityRequests(): List<String?> =
+    shadowOf(app).broadcastIntents
+      .filter { it.action == "com.google.android.crossdeviceaccessservice.FEATURE_CAPABILITY_REQUEST" }
+      .map { it.getStringExtra("feature_name") }
 }
