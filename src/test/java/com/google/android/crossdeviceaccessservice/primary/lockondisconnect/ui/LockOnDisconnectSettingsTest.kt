@@ -101,9 +101,9 @@ class LockOnDisconnectSettingsTest {
    * Runs the main looper and its clock, as on a device, until [done]; the app's IO work goes on
    * meanwhile.
    */
-  private fun idleUntil(done: () -> Boolean) {
+  private fun idleUntil(step: Duration = Duration.ofMillis(10), done: () -> Boolean) {
     while (!done()) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+      shadowOf(Looper.getMainLooper()).idleFor(step)
       Thread.sleep(10)
     }
   }
@@ -246,8 +246,8 @@ class LockOnDisconnectSettingsTest {
     idleUntil { screen.toggle.isEnabled }
 
     screen.toggle.callChangeListener(true)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-    idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+    // The screen's timer runs on the main clock, which here outruns the enrollment's own wait.
+    idleUntil(Duration.ofSeconds(1)) { ShadowDialog.getLatestDialog() is AlertDialog }
     assertEquals(
       app.getString(R.string.lock_on_disconnect_enrollment_update_timeout_dialog_message),
       latestAlert().message(),
