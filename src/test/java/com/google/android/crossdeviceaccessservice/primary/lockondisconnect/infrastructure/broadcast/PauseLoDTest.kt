@@ -128,7 +128,7 @@ class PauseLoDTest {
   @Test
   fun pickedPause_isStoredNotifiedAndArmed_aBootReArmsIt_andTheAlarmEndsIt() {
     // One step up from the default hour: two hours.
-    val twoHours = { dialog: AlertDialog ->
+    val twoHours: (AlertDialog) -> Unit = { dialog ->
       dialog.findViewById<ViewGroup>(SettingsLibR.id.zen_radio_buttons_content)!!
         .getChildAt(1)
         .findViewById<View>(android.R.id.button2)
@@ -157,7 +157,7 @@ class PauseLoDTest {
 
   @Test
   fun manualPause_isStoredWithoutAnAlarm() {
-    val manually = { dialog: AlertDialog -> dialog.findViewById<RadioButton>(1)!!.performClick() }
+    val manually: (AlertDialog) -> Unit = { it.findViewById<RadioButton>(1)!!.performClick() }
     val dialog = pause(manually) { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() }
 
     val manualPause = app.getString(R.string.lock_on_disconnect_settings_pause_duration_dialog_manually_resume)
