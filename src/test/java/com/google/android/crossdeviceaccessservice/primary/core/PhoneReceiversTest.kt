@@ -11,9 +11,9 @@ import android.frameworks.stats.IStats
 import android.frameworks.stats.RecordingStats
 import android.frameworks.stats.VendorAtom
 import android.hardware.google.pixel.vendor.PixelAtoms.CrossDeviceUnlockEventOccurred.UnlockResult
-import android.os.Looper
 import androidx.datastore.core.DataStore
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.core.intent.notification.NotificationBroadcastReceiver
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.service.LockOnDisconnectService
 import com.google.android.crossdeviceaccessservice.primary.shared.data.devicelockstate.LockStateRepository
@@ -74,15 +74,6 @@ class PhoneReceiversTest {
     System.clearProperty(WearableNetwork.PEER_NODES_SETTING)
   }
 
-  /** Waits until [done] holds, running the main looper meanwhile (the receivers finish async). */
-  private fun awaitUntil(done: () -> Boolean) {
-    repeat(400) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (done()) return
-      Thread.sleep(25)
-    }
-    error("timed out")
-  }
 
   private fun atoms(id: Int): List<VendorAtom> = stats.reported.filter { it.atomId == id }
 
@@ -122,7 +113,7 @@ class PhoneReceiversTest {
     )
 
     val lockState = component.lockStateRepositoryImpl() as LockStateRepository
-    awaitUntil { atoms(UNLOCK_EVENT_OCCURRED).isNotEmpty() }
+    idleUntil { atoms(UNLOCK_EVENT_OCCURRED).isNotEmpty() }
     assertEquals(
       DeviceLockInfo.DeviceLockState.LOCK_STATE_UNLOCKED,
       runBlocking { lockState.getDeviceLockState() },
@@ -144,7 +135,7 @@ class PhoneReceiversTest {
     )
 
     val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-    awaitUntil { alarms.scheduledAlarms.isNotEmpty() }
+    idleUntil { alarms.scheduledAlarms.isNotEmpty() }
     val lock = shadowOf(alarms.scheduledAlarms.single().operation).savedIntent
     assertEquals(LockOnDisconnectService::class.java.name, lock.component!!.className)
     assertEquals(BluetoothDevice.ACTION_ACL_DISCONNECTED, lock.action)
@@ -169,7 +160,7 @@ class PhoneReceiversTest {
     )
 
     val title = app.getString(R.string.left_behind_reminder_title)
-    awaitUntil { promos().any { it.getStringExtra(PromoNotificationHelperImpl.EXTRA_TITLE) == title } }
+    idleUntil { promos().any { it.getStringExtra(PromoNotificationHelperImpl.EXTRA_TITLE) == title } }
   }
 
   @Test
@@ -178,7 +169,7 @@ class PhoneReceiversTest {
 
     app.sendBroadcast(Intent(ACTION_PERMISSION_STATE_CHANGED))
 
-    awaitUntil { shadowOf(app).peekNextStartedService() != null }
+    idleUntil { shadowOf(app).peekNextStartedService() != null }
     val started = shadowOf(app).nextStartedService
     assertEquals(LockOnDisconnectService::class.java.name, started.component!!.className)
     assertEquals(ACTION_PERMISSION_STATE_CHANGED, started.action)
@@ -203,7 +194,7 @@ class PhoneReceiversTest {
     )
 
     val record = component.provideCduEnrollmentRecordDataRepoProvider.get() as EnrollmentRecordDataRepo
-    awaitUntil {
+    idleUntil {
       atoms(PROMO_NOTIFICATION_EVENT).isNotEmpty() &&
         runBlocking { record.getActiveAutoEnrollmentWindow() } != null
     }
@@ -222,7 +213,7 @@ class PhoneReceiversTest {
 
     // No companion app answers the capability request here, so the promo stays off and the
     // eligibility failure is reported: FLAGS_DISABLED, for a promo enrollment.
-    awaitUntil { atoms(ENROLLMENT_ELIGIBILITY_FAILURE).isNotEmpty() }
+    idleUntil { atoms(ENROLLMENT_ELIGIBILITY_FAILURE).isNotEmpty() }
     val failure = atoms(ENROLLMENT_ELIGIBILITY_FAILURE).single().values
     assertEquals(PreconditionFailureReason.FLAGS_DISABLED.reason, failure[0].intValue)
     assertEquals(EventType.EVENT_TYPE_PROMO_ENROLLMENT.eventType, failure[1].intValue)

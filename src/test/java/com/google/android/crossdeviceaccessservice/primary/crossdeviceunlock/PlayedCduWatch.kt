@@ -9,8 +9,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.Looper
 import android.uwb.UwbManager
+import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.Challenge
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase
@@ -201,14 +201,3 @@ internal fun Application.companionNotifications(): List<Intent> =
     it.action == "com.google.android.crossdeviceaccessservice.SHOW_PROMO_NOTIFICATION" &&
       it.`package` == "com.google.android.apps.wear.companion"
   }
-
-/** [value] once it is not null, running the main looper meanwhile (up to 30 s). */
-internal fun <T : Any> awaitOnMainLooper(value: () -> T?): T {
-  val deadline = System.currentTimeMillis() + 30_000
-  while (System.currentTimeMillis() < deadline) {
-    shadowOf(Looper.getMainLooper()).idle()
-    value()?.let { return it }
-    Thread.sleep(20)
-  }
-  error("timed out")
-}

@@ -8,8 +8,8 @@ import android.content.Intent
 import android.frameworks.stats.IStats
 import android.frameworks.stats.RecordingStats
 import android.hardware.google.pixel.vendor.enums.cdas.CdasNotificationEventType
-import android.os.Looper
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.LeftBehindSettingsActivity
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo.ConnectionState
@@ -83,17 +83,6 @@ class LeftBehindPromoNotificationTest {
     System.clearProperty(WearableNetwork.PEER_NODES_SETTING)
   }
 
-  /** Runs the main looper until [value] gives something; the app works on other threads too. */
-  private fun <T : Any> waitFor(value: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 30_000
-    while (true) {
-      value()?.let { return it }
-      check(System.currentTimeMillis() < deadline) { "nothing came" }
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-  }
-
   private fun sentToCompanion(action: String): Intent? =
     shadowOf(app).broadcastIntents.firstOrNull {
       it.action == action && it.getStringExtra("notification_tag") == PROMO_TAG
@@ -122,7 +111,7 @@ class LeftBehindPromoNotificationTest {
       Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
     )
 
-    val promo = waitFor { sentToCompanion(SHOW_PROMO) }
+    val promo = awaitOnMainLooper { sentToCompanion(SHOW_PROMO) }
     assertEquals("com.google.android.apps.wear.companion", promo.`package`)
     assertEquals(app.getString(R.string.left_behind_reminder_title), promo.getStringExtra("title"))
     assertEquals(
@@ -131,7 +120,7 @@ class LeftBehindPromoNotificationTest {
     )
     assertEquals(
       listOf(listOf(CdasNotificationEventType.EVENT_TYPE_SHOWN.number, 0)),
-      waitFor { promoEvents().ifEmpty { null } },
+      awaitOnMainLooper { promoEvents().ifEmpty { null } },
     )
 
     // The user taps the promo's button.
@@ -139,14 +128,14 @@ class LeftBehindPromoNotificationTest {
     val opened = shadowOf(button).savedIntent
     Robolectric.buildActivity(LeftBehindSettingsActivity::class.java, opened).setup()
 
-    assertEquals(WATCH, waitFor { enrolledWatches.poll() })
-    waitFor { sentToCompanion(DISMISS_PROMO) }
+    assertEquals(WATCH, awaitOnMainLooper { enrolledWatches.poll() })
+    awaitOnMainLooper { sentToCompanion(DISMISS_PROMO) }
     assertEquals(
       listOf(
         listOf(CdasNotificationEventType.EVENT_TYPE_SHOWN.number, 0),
         listOf(CdasNotificationEventType.EVENT_TYPE_ACTION_CLICKED.number, 0),
       ),
-      waitFor { promoEvents().takeIf { it.size == 2 } },
+      awaitOnMainLooper { promoEvents().takeIf { it.size == 2 } },
     )
   }
 

@@ -1,7 +1,6 @@
 package com.google.android.crossdeviceaccessservice.primary.proximityprovider
 
 import android.content.Context
-import android.os.Looper
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.DeviceInfo
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.HardwareInfo
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.ProximityProviderRequest
@@ -9,6 +8,7 @@ import com.google.android.crossdeviceaccessservice.common.features.proximityprov
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingError
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingResponse
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wearable.MessageEvent
@@ -16,7 +16,6 @@ import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.WearableNetwork
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The phone's watch, played through the data layer: the peer node (set before the network is first
@@ -90,15 +89,5 @@ internal class PlayedWatch(app: Context) {
     const val BLUETOOTH_ADDRESS = "AA:BB:CC:DD:EE:01"
     private const val OFFBODY_DETECT = 34
     private const val ACCURACY_HIGH = 3
-
-    /** Runs the main looper until [done], for at most 10 s. */
-    fun idleUntil(done: () -> Boolean) {
-      val deadline = System.currentTimeMillis() + 10_000
-      while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-      }
-      shadowOf(Looper.getMainLooper()).idle()
-    }
   }
 }

@@ -11,6 +11,7 @@ import com.google.android.crossdeviceaccessservice.common.features.crossdeviceun
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UserAuthenticationResult
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UserAuthenticationState
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
+import com.google.android.crossdeviceaccessservice.idleUntil
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,11 +94,7 @@ class UserAuthenticationActivityTest {
       )
     assertEquals(Code.OK, response.status)
     // The cancellation reaches the screen from the app's IO scope.
-    val deadline = System.currentTimeMillis() + 5_000
-    while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
+    idleUntil { activity.isFinishing }
     assertTrue(activity.isFinishing)
   }
 }

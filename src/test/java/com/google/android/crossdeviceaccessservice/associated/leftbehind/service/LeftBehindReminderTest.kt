@@ -18,6 +18,8 @@ import androidx.health.services.client.data.ExerciseType
 import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
 import com.google.android.crossdeviceaccessservice.associated.core.intent.bluetooth.BluetoothBroadcastReceiver
 import com.google.android.crossdeviceaccessservice.awaitAtom
+import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.unregisterOtherAppReceivers
 import com.google.android.gms.wearable.MessageEvent
@@ -100,24 +102,24 @@ class LeftBehindReminderTest {
     // In the foreground while the phone is away, with the reminder alarm a minute ahead.
     val foreground = shadowOf(started).lastForegroundNotification!!
     assertTrue(shadowOf(foreground).contentText.contains("Pixel 9"))
-    val alarm = awaitAlarm()!!
+    val alarm = awaitAlarm()
     assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type)
     assertTrue(alarm.triggerAtTime - SystemClock.elapsedRealtime() in 1..60_000)
     assertEquals(DisconnectionReason.DISCONNECTION_REASON_BT_DISCONNECTED.number, atom(BT_DISCONNECTION).values[0].intValue)
 
     // The phone's departure request is taken in and answered.
     val departure = network.sendRequestFromPeer(PHONE, DEPARTURE_PATH, byteArrayOf())
-    awaitUntil { departure.isComplete }
+    idleUntil { departure.isComplete }
     assertArrayEquals(byteArrayOf(), departure.result)
 
     alarms.fireAlarm(alarm)
     runStartedService()
-    val alert = awaitUntil { shadowOf(notifications).getNotification(ALERT_NOTIFICATION_ID) }!!
+    val alert = awaitOnMainLooper { shadowOf(notifications).getNotification(ALERT_NOTIFICATION_ID) }
     assertEquals("You may have left Pixel 9 behind", shadowOf(alert).contentText)
     assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel(alert.channelId).importance)
 
     phoneLink(connected = true)
-    awaitUntil { shadowOf(service!!.get()).isStoppedBySelf }
+    idleUntil { shadowOf(service!!.get()).isStoppedBySelf }
     assertNull(shadowOf(notifications).getNotification(ALERT_NOTIFICATION_ID))
     // The session ends with the phone's return, reported with its reminder.
     assertEquals(TriggerResult.TRIGGER_RESULT_SUCCESS.number, atom(BT_CONNECTION).values[3].intValue)
@@ -127,7 +129,7 @@ class LeftBehindReminderTest {
   fun phoneBackBeforeTheAlarm_cancelsIt_andReportsTheReminderWithTheExerciseInProgress() {
     ExerciseClient.setCurrentExercise("com.example.workout", ExerciseType(RUNNING))
     phoneLink(connected = false)
-    awaitAlarm()!!
+    awaitAlarm()
     atom(BT_DISCONNECTION)
 
     phoneLink(connected = true)
@@ -146,7 +148,7 @@ class LeftBehindReminderTest {
       Intent(SENSOR_EVENT_ACTION).setPackage(app.packageName).putExtra("crossdeviceaccessservice.sensor_event_data", OFF_BODY)
     )
     phoneLink(connected = false)
-    val alarm = awaitAlarm()!!
+    val alarm = awaitAlarm()
     atom(BT_DISCONNECTION)
 
     alarms.fireAlarm(alarm)
@@ -175,7 +177,7 @@ class LeftBehindReminderTest {
     sendBluetoothBroadcast(Intent(BT_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
     runStartedService()
 
-    awaitAlarm()!!
+    awaitAlarm()
     assertEquals(DisconnectionReason.DISCONNECTION_REASON_BT_OFF.number, atom(BT_DISCONNECTION).values[0].intValue)
   }
 
@@ -194,7 +196,7 @@ class LeftBehindReminderTest {
 
   /** Runs the service the app started (its receiver works on the IO scope) as the system does. */
   private fun runStartedService(): LeftBehindService {
-    val intent = awaitUntil { shadowOf(app).nextStartedService }!!
+    val intent = awaitOnMainLooper { shadowOf(app).nextStartedService }
     val running = service?.takeUnless { shadowOf(it.get()).isStoppedBySelf }
     val controller = running ?: Robolectric.buildService(LeftBehindService::class.java, intent).create()
     service = controller
@@ -205,21 +207,10 @@ class LeftBehindReminderTest {
   /** The reminder alarm (the app's start also arms the inexact feature-state report alarm). */
   private fun reminderAlarm() = alarms.scheduledAlarms.firstOrNull { it.type == AlarmManager.ELAPSED_REALTIME_WAKEUP }
 
-  private fun awaitAlarm() = awaitUntil { reminderAlarm() }
+  private fun awaitAlarm() = awaitOnMainLooper { reminderAlarm() }
 
   /** The atom of [atomId] once reported (the app reports on its IO scope). */
   private fun atom(atomId: Int): VendorAtom = stats.awaitAtom(atomId) { shadowOf(Looper.getMainLooper()).idle() }
-
-  /** Runs the main looper until [value] gives a result (or true), for at most 20 s. */
-  private fun <T> awaitUntil(value: () -> T?): T? {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idle()
-      val result = value()
-      if ((result != null && result != false) || System.currentTimeMillis() > deadline) return result
-      Thread.sleep(10)
-    }
-  }
 
   private companion object {
     const val PHONE = "phone-1"

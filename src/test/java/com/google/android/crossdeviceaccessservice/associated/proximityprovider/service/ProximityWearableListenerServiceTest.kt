@@ -2,9 +2,9 @@ package com.google.android.crossdeviceaccessservice.associated.proximityprovider
 
 import android.app.KeyguardManager
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.uwb.UwbManager
 import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
+import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.common.data.proximity.UwbRangingConfig
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.PreconditionError
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.PreconditionsCheckRequest
@@ -165,14 +165,7 @@ class ProximityWearableListenerServiceTest {
     Robolectric.buildService(ProximityForegroundService::class.java, intent).create().startCommand(0, 1)
   }
 
-  private fun <T> await(task: Task<T>): T {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!task.isComplete && System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(5)
-    }
-    return task.result
-  }
+  private fun <T> await(task: Task<T>): T = awaitOnMainLooper { task.takeIf { it.isComplete } }.result
 
   private companion object {
     const val PHONE = "phone-1"

@@ -2,7 +2,7 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.se
 
 import android.app.Application
 import android.app.Service
-import android.os.Looper
+import com.google.android.crossdeviceaccessservice.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +35,7 @@ class CrossDeviceUnlockServiceTest {
     val service =
       Robolectric.buildService(CrossDeviceUnlockService::class.java, intent).create().startCommand(0, 1).get()
 
-    await { shadowOf(service).isStoppedBySelf.takeIf { it } }
+    idleUntil { shadowOf(service).isStoppedBySelf }
   }
 
   @Test
@@ -44,15 +44,5 @@ class CrossDeviceUnlockServiceTest {
 
     assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 1))
     assertTrue(shadowOf(service).isStoppedBySelf)
-  }
-
-  private fun <T : Any> await(value: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idle()
-      value()?.let { return it }
-      Thread.sleep(10)
-    }
-    error("timed out")
   }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import com.android.settingslib.widget.BannerMessagePreference
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.fragment.LeftBehindLoadingDialogFragment
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.fragment.LeftBehindSettingFragment
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.presentation.preference.LeftBehindReminderToggle
@@ -97,19 +98,9 @@ class LeftBehindSettingsActivityTest {
   private fun LeftBehindSettingFragment.toggle() =
     findPreference<LeftBehindReminderToggle>("left_behind_reminder_toggle")!!
 
-  /** Runs the main looper until [condition] holds; the data layer answers on its own thread. */
-  private fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 30_000
-    while (!condition()) {
-      check(System.currentTimeMillis() < deadline) { "condition not met" }
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-  }
-
   /** The main looper keeps running meanwhile: the screen's coroutines resume on it. */
   private fun nextEnrollmentItem(): Pair<Boolean, String?> {
-    waitUntil { enrollmentItems.isNotEmpty() }
+    idleUntil { enrollmentItems.isNotEmpty() }
     return enrollmentItems.remove()
   }
 
@@ -117,20 +108,20 @@ class LeftBehindSettingsActivityTest {
   fun reminderOn_enrollsTheWatchOnItsAck_andOff_unenrollsIt() {
     val fragment = launch(WATCH, "Pixel Watch")
     val toggle = fragment.toggle()
-    waitUntil { toggle.isEnabled }
+    idleUntil { toggle.isEnabled }
     assertFalse(toggle.isChecked)
 
     toggle.performClick()
     assertEquals(true to WATCH, nextEnrollmentItem())
-    waitUntil { toggle.isChecked }
+    idleUntil { toggle.isChecked }
     val device = fragment.findPreference<Preference>("lbr_device_selection")!!
     assertTrue(device.isVisible)
     assertEquals("Pixel Watch", device.title)
 
-    waitUntil { toggle.isEnabled }
+    idleUntil { toggle.isEnabled }
     toggle.performClick()
     assertEquals(false to null, nextEnrollmentItem())
-    waitUntil { !toggle.isChecked }
+    idleUntil { !toggle.isChecked }
     assertFalse(device.isVisible)
   }
 
@@ -138,7 +129,7 @@ class LeftBehindSettingsActivityTest {
   fun watchWithoutTheReminder_showsTheNotSupportedBanner_andKeepsTheSwitchOff() {
     val fragment = launch(PLAIN_WATCH, "Plain Watch")
     val banner = fragment.findPreference<BannerMessagePreference>("lbr_disabled_banner")!!
-    waitUntil { banner.isVisible }
+    idleUntil { banner.isVisible }
 
     assertEquals(app.getString(R.string.left_behind_reminder_not_supported_title), banner.title)
     assertEquals(app.getString(R.string.left_behind_reminder_not_supported_message), banner.summary)
@@ -148,7 +139,7 @@ class LeftBehindSettingsActivityTest {
 
   /** The dialog shown last, once it has a message on screen. */
   private fun latestDialogMessage(): AlertDialog {
-    waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+    idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
     return ShadowDialog.getLatestDialog() as AlertDialog
   }
 
@@ -158,14 +149,14 @@ class LeftBehindSettingsActivityTest {
   fun anotherWatchHasTheReminder_theDialogAsks_andConfirmingMovesItToThisWatch() {
     val otherScreen = launch(OTHER_WATCH, "Other Watch")
     val other = otherScreen.toggle()
-    waitUntil { other.isEnabled }
+    idleUntil { other.isEnabled }
     other.performClick()
     assertEquals(true to OTHER_WATCH, nextEnrollmentItem())
-    waitUntil { other.isChecked }
+    idleUntil { other.isChecked }
     otherScreen.requireActivity().finish()
 
     val toggle = launch(WATCH, "Pixel Watch").toggle()
-    waitUntil { toggle.isEnabled }
+    idleUntil { toggle.isEnabled }
     assertFalse(toggle.isChecked)
     toggle.performClick()
 
@@ -181,7 +172,7 @@ class LeftBehindSettingsActivityTest {
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     assertEquals(false to null, nextEnrollmentItem())
     assertEquals(true to WATCH, nextEnrollmentItem())
-    waitUntil { toggle.isChecked }
+    idleUntil { toggle.isChecked }
   }
 
   @Test
@@ -189,7 +180,7 @@ class LeftBehindSettingsActivityTest {
     watchAcknowledges = false
     val fragment = launch(WATCH, "Pixel Watch")
     val toggle = fragment.toggle()
-    waitUntil { toggle.isEnabled }
+    idleUntil { toggle.isEnabled }
     toggle.performClick()
     assertEquals(true to WATCH, nextEnrollmentItem())
 

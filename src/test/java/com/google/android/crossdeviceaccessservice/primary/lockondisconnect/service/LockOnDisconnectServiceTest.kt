@@ -8,8 +8,8 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import android.hardware.biometrics.BiometricPrompt
 import android.hardware.google.pixel.vendor.PixelAtoms.LockOnDisconnectEventOccurred.BiometricAuthResult
-import android.os.Looper
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.proto.LockEvent.TriggerType
 import com.google.android.crossdeviceaccessservice.primary.shared.ui.biometric.BiometricPromptActivity
@@ -44,14 +44,6 @@ class LockOnDisconnectServiceTest {
       setAuthenticatorType(DEVICE_CREDENTIAL)
     }
     shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-  }
-
-  /** Runs the main looper, as on a device, until [done]; the app's IO work goes on meanwhile. */
-  private fun idleUntil(done: () -> Boolean) {
-    while (!done()) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
   }
 
   @Test

@@ -6,7 +6,6 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -101,12 +100,8 @@ class LockOnDisconnectSettingsTest {
    * Runs the main looper and its clock, as on a device, until [done]; the app's IO work goes on
    * meanwhile.
    */
-  private fun idleUntil(step: Duration = Duration.ofMillis(10), done: () -> Boolean) {
-    while (!done()) {
-      shadowOf(Looper.getMainLooper()).idleFor(step)
-      Thread.sleep(10)
-    }
-  }
+  private fun idleUntil(step: Duration = Duration.ofMillis(10), done: () -> Boolean) =
+    com.google.android.crossdeviceaccessservice.idleUntil(step, done)
 
   /** The settings screen, opened for [watch] as Settings and the notifications open it. */
   private fun open(watch: String, name: String): PreferenceFragmentCompat {

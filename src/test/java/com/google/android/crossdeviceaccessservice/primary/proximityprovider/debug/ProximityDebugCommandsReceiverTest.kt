@@ -3,8 +3,8 @@ package com.google.android.crossdeviceaccessservice.primary.proximityprovider.de
 import android.content.Intent
 import android.content.pm.PackageManager
 import com.android.ranging.uwb.backend.internal.UwbServiceImpl
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.proximityprovider.PlayedWatch
-import com.google.android.crossdeviceaccessservice.primary.proximityprovider.PlayedWatch.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

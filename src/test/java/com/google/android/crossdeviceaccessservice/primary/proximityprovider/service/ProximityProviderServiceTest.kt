@@ -18,8 +18,8 @@ import com.google.android.crossdeviceaccessservice.common.features.proximityprov
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.ProximityProviderResponse
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingResponse
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.proximityprovider.PlayedWatch
-import com.google.android.crossdeviceaccessservice.primary.proximityprovider.PlayedWatch.Companion.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximityevent.ProximityEvent
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit

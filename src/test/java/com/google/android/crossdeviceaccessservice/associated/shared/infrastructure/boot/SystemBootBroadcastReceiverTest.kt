@@ -3,11 +3,11 @@ package com.google.android.crossdeviceaccessservice.associated.shared.infrastruc
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import com.google.android.crossdeviceaccessservice.associated.cdu.service.trust.CduPersistentProcessTrustAgentService
 import com.google.android.crossdeviceaccessservice.associated.cdu.service.trust.CduTrustAgentService
 import com.google.android.crossdeviceaccessservice.associated.core.CrossDeviceAccessServiceApplication
 import com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.proto.EnrollmentInfo
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.unregisterOtherAppReceivers
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.androidkeystore.AndroidKeyStoreProvider
 
@@ -46,13 +45,8 @@ class SystemBootBroadcastReceiverTest {
     app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
 
     // The listeners run on the app's IO scope.
-    val deadline = System.currentTimeMillis() + 20_000
-    while (
-      app.packageManager.getComponentEnabledSetting(persistent) !=
-        PackageManager.COMPONENT_ENABLED_STATE_ENABLED && System.currentTimeMillis() < deadline
-    ) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
+    idleUntil {
+      app.packageManager.getComponentEnabledSetting(persistent) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
     }
     assertEquals(
       PackageManager.COMPONENT_ENABLED_STATE_ENABLED,

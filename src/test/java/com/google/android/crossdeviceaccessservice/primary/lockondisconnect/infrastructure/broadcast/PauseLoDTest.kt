@@ -18,6 +18,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.android.settingslib.R as SettingsLibR
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.domain.usecase.pause.PauseLoDStates
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.LockOnDisconnectSettingsActivity
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.presentation.widget.PauseLoDDialog
@@ -71,14 +72,6 @@ class PauseLoDTest {
   @After
   fun tearDown() {
     System.clearProperty(WearableNetwork.PEER_NODES_SETTING)
-  }
-
-  /** Runs the main looper, as on a device, until [done]; the app's IO work goes on meanwhile. */
-  private fun idleUntil(done: () -> Boolean) {
-    while (!done()) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
   }
 
   private lateinit var screen: PreferenceFragmentCompat

@@ -7,13 +7,13 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.awaitAtom
+import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.common.features.Feature
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.PlayedCduWatch
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.answerCapabilityRequestsAsCompanionApp
-import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.companionNotifications
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.setUpPhoneForCdu
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker

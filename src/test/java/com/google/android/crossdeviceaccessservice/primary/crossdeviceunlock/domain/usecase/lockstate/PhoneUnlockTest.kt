@@ -8,10 +8,10 @@ import android.os.Looper
 import com.android.ranging.uwb.backend.internal.UwbServiceImpl
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.awaitAtom
+import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.PlayedCduWatch
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.answerCapabilityRequestsAsCompanionApp
-import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.companionNotifications
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.setUpPhoneForCdu
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest.RequestCase

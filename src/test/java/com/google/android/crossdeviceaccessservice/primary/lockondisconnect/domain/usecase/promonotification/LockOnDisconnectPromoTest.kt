@@ -8,8 +8,8 @@ import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.frameworks.stats.IStats
 import android.frameworks.stats.RecordingStats
-import android.os.Looper
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.LockOnDisconnectSettingsActivity
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.DeviceLockInfo
@@ -108,13 +108,6 @@ class LockOnDisconnectPromoTest {
       .parserForType
       .parseFrom(File(app.filesDir, "cdas_connection.pb").readBytes())
       .connectionStateMap[WATCH]
-
-  private fun idleUntil(done: () -> Boolean) {
-    while (!done()) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-  }
 
   /** The event types of the notification atoms reported (shown, clicked, ...). */
   private fun notificationEvents() =
