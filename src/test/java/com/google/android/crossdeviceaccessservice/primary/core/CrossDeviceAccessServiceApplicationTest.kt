@@ -1,7 +1,5 @@
 package com.google.android.crossdeviceaccessservice.primary.core
 
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -9,6 +7,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.core.usecase.scheduling.impl.ScheduleFeatureStateReportingUseCaseImpl
 import com.google.android.crossdeviceaccessservice.primary.core.worker.ReportFeatureStateWorker
 import com.google.android.gms.wearable.WearableNetwork
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * Phone app start: the manifest's Application builds its component and schedules the periodic
@@ -30,11 +28,9 @@ import org.robolectric.shadows.ShadowServiceManager
  */
 @RunWith(RobolectricTestRunner::class)
 class CrossDeviceAccessServiceApplicationTest {
-  private val stats = RecordingStats()
+  private val stats = installRecordingStats()
 
   init {
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
     System.setProperty(
       WearableNetwork.PEER_NODES_SETTING,
       "watch-1|Watch||cdu,left_behind_reminder,lock_on_disconnect",
@@ -90,9 +86,5 @@ class CrossDeviceAccessServiceApplicationTest {
       { _, _, _ -> error("no progress") },
       { _, _, _ -> error("no foreground") },
     )
-  }
-
-  private companion object {
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
   }
 }

@@ -7,13 +7,12 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import android.frameworks.stats.VendorAtom
 import android.hardware.google.pixel.vendor.PixelAtoms.CrossDeviceUnlockEventOccurred.UnlockResult
 import androidx.datastore.core.DataStore
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.idleUntil
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.core.intent.notification.NotificationBroadcastReceiver
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.service.LockOnDisconnectService
 import com.google.android.crossdeviceaccessservice.primary.shared.data.devicelockstate.LockStateRepository
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowServiceManager
 import standin.androidkeystore.AndroidKeyStoreProvider
 
 /**
@@ -49,12 +47,10 @@ import standin.androidkeystore.AndroidKeyStoreProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneReceiversTest {
-  private val stats = RecordingStats()
+  private val stats = installRecordingStats()
 
   init {
     AndroidKeyStoreProvider.install()
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
     System.setProperty(
       WearableNetwork.PEER_NODES_SETTING,
       "$WATCH|Watch|$WATCH_ADDRESS|cdu,left_behind_reminder,lock_on_disconnect",
@@ -226,7 +222,6 @@ class PhoneReceiversTest {
     }
 
   private companion object {
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
     const val WATCH = "watch-1"
     const val WATCH_ADDRESS = "AA:BB:CC:DD:EE:01"
     const val UNLOCK_EVENT_OCCURRED = 100384

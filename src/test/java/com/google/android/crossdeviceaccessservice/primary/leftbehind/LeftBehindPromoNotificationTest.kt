@@ -5,11 +5,10 @@ import android.app.PendingIntent
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import android.hardware.google.pixel.vendor.enums.cdas.CdasNotificationEventType
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.leftbehind.ui.LeftBehindSettingsActivity
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo.ConnectionState
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowServiceManager
 import standin.androidkeystore.AndroidKeyStoreProvider
 
 /**
@@ -37,11 +35,9 @@ import standin.androidkeystore.AndroidKeyStoreProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class LeftBehindPromoNotificationTest {
-  private val stats = RecordingStats()
+  private val stats = installRecordingStats()
 
   init {
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
     // The device's keystore, which the cross-device-unlock listener of the same broadcast reads.
     AndroidKeyStoreProvider.install()
     System.setProperty(WearableNetwork.LOCAL_NODE_SETTING, "phone-1|Phone")
@@ -140,7 +136,6 @@ class LeftBehindPromoNotificationTest {
   }
 
   private companion object {
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
     // The app's promo store outlives a test (one store per process, as the app makes it), so this
     // watch is one that no other test shows a promo for.
     const val WATCH = "watch-7"

@@ -6,8 +6,6 @@ import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.DistanceMeasurementManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import android.hardware.google.pixel.vendor.PixelAtoms.MobileTrustedLocationEventOccurred.RangingError as RangingErrorAtom
 import android.proximity.IProximityProviderService
 import android.proximity.IProximityResultCallback
@@ -19,6 +17,7 @@ import com.google.android.crossdeviceaccessservice.common.features.proximityprov
 import com.google.android.crossdeviceaccessservice.common.features.proximityprovider.proto.RangingResponse
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
 import com.google.android.crossdeviceaccessservice.idleUntil
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.proximityprovider.PlayedWatch
 import com.google.android.crossdeviceaccessservice.primary.proximityprovider.data.proximityevent.ProximityEvent
 import java.util.concurrent.Executors
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -45,12 +43,7 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AndroidDistanceMeasurementManager::class])
 class ProximityProviderServiceTest {
-  private val stats = RecordingStats()
-
-  init {
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
-  }
+  private val stats = installRecordingStats()
 
   private val app = RuntimeEnvironment.getApplication()
   private val watch = PlayedWatch(app)
@@ -221,7 +214,6 @@ class ProximityProviderServiceTest {
       "com.google.android.crossdeviceaccessservice.primary.proximityprovider.service.PROXIMITY_PROVIDER_SERVICE"
     const val BLUETOOTH_CONNECT = "android.permission.BLUETOOTH_CONNECT"
     const val BLUETOOTH_PRIVILEGED = "android.permission.BLUETOOTH_PRIVILEGED"
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
     const val LOG_TAG = "CDAS-ProximityProvider"
     const val FEATURE_SUPPORTED = 10
   }

@@ -1,8 +1,6 @@
 package com.google.android.crossdeviceaccessservice.associated.cdu.service.trust
 
 import android.content.Intent
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import android.os.IBinder
 import android.os.Looper
 import android.service.trust.GrantTrustResult
@@ -25,6 +23,7 @@ import com.google.android.crossdeviceaccessservice.common.features.crossdeviceun
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDeviceResponse
 import com.google.android.crossdeviceaccessservice.common.security.KeystoreSigner
 import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.protobuf.ByteString
 import com.google.protobuf.Timestamp
 import java.io.File
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * Unlock by the phone: the enrolled phone's unlock attempt reaches the trust agent the system
@@ -54,12 +52,7 @@ import org.robolectric.shadows.ShadowServiceManager
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CrossDeviceAccessServiceApplication::class)
 class UnlockByPhoneTest {
-  private val stats = RecordingStats()
-
-  init {
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
-  }
+  private val stats = installRecordingStats()
 
   private val app = RuntimeEnvironment.getApplication()
   private val phone = PlayedPhone(app)
@@ -223,9 +216,5 @@ class UnlockByPhoneTest {
     override fun unlockUserWithToken(handle: Long, token: ByteArray, userId: Int) {}
 
     override fun showKeyguardErrorMessage(message: CharSequence) {}
-  }
-
-  private companion object {
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
   }
 }

@@ -6,10 +6,9 @@ import android.app.PendingIntent
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
-import android.frameworks.stats.IStats
-import android.frameworks.stats.RecordingStats
 import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.idleUntil
+import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.LockOnDisconnectSettingsActivity
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.DeviceLockInfo
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowServiceManager
 import standin.androidkeystore.AndroidKeyStoreProvider
 
 /**
@@ -37,14 +35,12 @@ import standin.androidkeystore.AndroidKeyStoreProvider
 @RunWith(RobolectricTestRunner::class)
 class LockOnDisconnectPromoTest {
   private val app: Application = RuntimeEnvironment.getApplication()
-  private val stats = RecordingStats()
+  private val stats = installRecordingStats()
   @Volatile private var watchEnrolled = false
 
   init {
     // The cross-device-unlock listener of the same broadcast signs with the device keystore.
     AndroidKeyStoreProvider.install()
-    ShadowServiceManager.addBinderService(ISTATS_INSTANCE, IStats::class.java, stats)
-    ShadowServiceManager.setServiceDeclaredOrNot(ISTATS_INSTANCE, true)
     System.setProperty(WearableNetwork.PEER_NODES_SETTING, "$WATCH|Pixel Watch|$ADDRESS|lock_on_disconnect")
     // The watch acknowledges the enrollment item, as the watch app does.
     val network = WearableNetwork.get(app)
@@ -154,7 +150,6 @@ class LockOnDisconnectPromoTest {
     const val ENROLLMENT_PATH = "/lockondisconnect/enrollment/device"
     const val ACK_PATH = "/lockondisconnect/enrollment/enroll/ack"
     const val MINUTE = 60_000L
-    const val ISTATS_INSTANCE = "android.frameworks.stats.IStats/default"
     const val SHOW_PROMO = "com.google.android.crossdeviceaccessservice.SHOW_PROMO_NOTIFICATION"
     const val DISMISS_PROMO = "com.google.android.crossdeviceaccessservice.DISMISS_PROMO_NOTIFICATION"
     const val EVENT_SHOWN = 1
