@@ -8,13 +8,10 @@ package android.bluetooth;
 public final class BluetoothGattConnectionSettings {
     private final boolean mAutoConnectEnabled;
     private final int mTransport;
-    private final boolean mAutomaticMtuEnabled;
 
-    private BluetoothGattConnectionSettings(
-            boolean autoConnectEnabled, int transport, boolean automaticMtuEnabled) {
+    private BluetoothGattConnectionSettings(boolean autoConnectEnabled, int transport) {
         mAutoConnectEnabled = autoConnectEnabled;
         mTransport = transport;
-        mAutomaticMtuEnabled = automaticMtuEnabled;
     }
 
     /** Whether to connect as soon as the device becomes available rather than directly. */
@@ -27,15 +24,9 @@ public final class BluetoothGattConnectionSettings {
         return mTransport;
     }
 
-    /** Whether the stack negotiates the MTU itself once connected. */
-    public boolean isAutomaticMtuEnabled() {
-        return mAutomaticMtuEnabled;
-    }
-
     public static final class Builder {
         private boolean mAutoConnectEnabled;
         private int mTransport = BluetoothDevice.TRANSPORT_AUTO;
-        private boolean mAutomaticMtuEnabled;
 
         public Builder setAutoConnectEnabled(boolean autoConnectEnabled) {
             mAutoConnectEnabled = autoConnectEnabled;
@@ -47,14 +38,13 @@ public final class BluetoothGattConnectionSettings {
             return this;
         }
 
+        /** The stand-in's stack negotiates no MTU, so the choice is not kept. */
         public Builder setAutomaticMtuEnabled(boolean automaticMtuEnabled) {
-            mAutomaticMtuEnabled = automaticMtuEnabled;
             return this;
         }
 
         public BluetoothGattConnectionSettings build() {
-            return new BluetoothGattConnectionSettings(
-                    mAutoConnectEnabled, mTransport, mAutomaticMtuEnabled);
+            return new BluetoothGattConnectionSettings(mAutoConnectEnabled, mTransport);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.google.android.crossdeviceaccessservice.common.intent
 
 import android.content.Intent
+import android.os.Looper
 import com.google.android.crossdeviceaccessservice.common.security.debug.KeyStoreDebugCommandsReceiver
 import java.security.KeyStore
 import org.junit.Assert.assertEquals
@@ -8,15 +9,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.androidkeystore.AndroidKeyStoreProvider
 
-/** The debug receiver, injected by the phone app's component, hands each command to its callback. */
+/**
+ * The debug receiver, declared in the manifest and injected by the phone app's component, hands
+ * each command the shell sends to its callback.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DebugBroadcastReceiverTest {
   private val app = RuntimeEnvironment.getApplication()
 
   init {
     AndroidKeyStoreProvider.install()
+    // The shell holds DUMP, which the receiver asks of its senders.
+    shadowOf(app).grantPermissions("android.permission.DUMP")
+  }
+
+  private fun send(action: String) {
+    app.sendBroadcast(Intent(action).setPackage(app.packageName))
+    shadowOf(Looper.getMainLooper()).idle()
   }
 
   private fun debugKeys() =
@@ -26,13 +38,10 @@ class DebugBroadcastReceiverTest {
 
   @Test
   fun onReceive_dispatchesEachCommandToTheCallbackOfItsAction() {
-    val receiver = DebugBroadcastReceiver()
-
-    receiver.onReceive(app, Intent(KeyStoreDebugCommandsReceiver.ACTION_DEBUG_SIGN_CHALLENGE))
+    send(KeyStoreDebugCommandsReceiver.ACTION_DEBUG_SIGN_CHALLENGE)
     assertEquals(1, debugKeys().size)
 
-    receiver.onReceive(app, Intent("com.example.ACTION_NOBODY_HANDLES"))
-    receiver.onReceive(app, Intent(KeyStoreDebugCommandsReceiver.ACTION_DEBUG_DELETE_KEYS))
+    send(KeyStoreDebugCommandsReceiver.ACTION_DEBUG_DELETE_KEYS)
     assertEquals(emptyList<String>(), debugKeys())
   }
 }

@@ -65,7 +65,7 @@ class KeystoreSignerTest {
     val enrolledKey = attestedKey(PREFIX)
     // A later key under the same prefix, as re-enrollment makes, must not be picked.
     attestedKey(PREFIX)
-    val challenge = verifier.generateChallenge(16)!!
+    val challenge = verifier.generateChallenge(16)
 
     val signature = signer.signChallenge(PREFIX, challenge, KeystoreSigner.createSyncKey(enrolledKey))
 

@@ -35,7 +35,7 @@ class KeyStoreDebugCommandsReceiver(
   private fun signAndVerifyChallenge() {
     val start = clock.elapsedRealtime
     try {
-      val challenge = checkNotNull(keystoreVerifier.generateChallenge(CHALLENGE_SIZE_BYTES))
+      val challenge = keystoreVerifier.generateChallenge(CHALLENGE_SIZE_BYTES)
       val chain =
         keystoreSigner.generateAttestationCertificateChain(
           DEBUG_KEY_PREFIX,

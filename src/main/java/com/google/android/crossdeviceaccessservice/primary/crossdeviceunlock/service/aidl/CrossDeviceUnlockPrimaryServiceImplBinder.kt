@@ -68,6 +68,7 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     // so neither proceeds and the caller has to try again.
     if (ongoingJob != null) {
       service.logger.atInfo("enroll: $peerId, ongoing job exists, cancelling it")
+      ongoingJob?.cancel()
       service.scope.launch { service.enrollInternal(type) }
       callback.onError(5)
       return

@@ -63,13 +63,11 @@ class ReportReminderTriggeredUseCaseImpl(
   /** Like the connection reporter's latencies: clamped to 0, or unspecified when a time is missing. */
   private fun latencyMillis(start: Instant?, end: Instant?): Long =
     if (start != null && end != null) max(0L, Duration.between(start, end).toMillis())
-    else LATENCY_UNSPECIFIED
+    else ReportBtConnectionStateChangeUseCaseImpl.LATENCY_UNSPECIFIED
 
   companion object {
     private const val TAG = "ReportReminderTriggeredUseCaseImpl"
 
     private const val ATOM_ID_REMINDER_TRIGGERED = 100324
-
-    const val LATENCY_UNSPECIFIED = -1L
   }
 }

@@ -156,11 +156,6 @@ class CrossDeviceUnlockEnrollmentRepoImpl(
         }
     }
 
-    private suspend fun isEnrolled(): Boolean {
-        val associatedNodeId = enrollmentDataStore.get().peerNodeId
-        return isEnrolled(associatedNodeId)
-    }
-
     private fun isEnrolled(nodeId: String): Boolean {
         // Enrollment means the stored peerNodeId differs from the proto default, so writing the
         // default instance is what marks the device unenrolled.

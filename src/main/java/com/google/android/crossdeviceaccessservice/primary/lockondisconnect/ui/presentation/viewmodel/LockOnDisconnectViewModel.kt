@@ -11,7 +11,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.android.settingslib.HelpUtils
 import com.google.android.crossdeviceaccessservice.R
@@ -35,11 +34,9 @@ import com.google.android.crossdeviceaccessservice.primary.shared.usecase.permis
 import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometric.BiometricManagerWrapper
 import com.google.android.gms.wearable.NodeClient
 import java.util.concurrent.CancellationException
-import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,7 +45,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -9,12 +9,12 @@ import com.google.android.crossdeviceaccessservice.associated.proximityprovider.
 import com.google.android.crossdeviceaccessservice.associated.proximityprovider.data.proximity.Ranger.RangingResult
 import com.google.android.crossdeviceaccessservice.common.data.proximity.RangingConfig
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
+import com.google.android.crossdeviceaccessservice.common.utils.wear.getNodeIdWithTimeout
 import com.google.android.gms.wearable.NodeClient
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -88,13 +88,6 @@ class CsRanger(
   private suspend fun findBluetoothDevice(nodeId: String): BluetoothDevice? {
     val bondedDevices =
       context.getSystemService(BluetoothManager::class.java)?.adapter?.bondedDevices ?: return null
-    return bondedDevices.firstOrNull { device ->
-      try {
-        nodeClient.getNodeId(device.address).await() == nodeId
-      } catch (e: Exception) {
-        logger.atWarning("CsRanger: Failed to get node id for ${device.address}: ${e.message}")
-        false
-      }
-    }
+    return bondedDevices.firstOrNull { nodeClient.getNodeIdWithTimeout(logger, it.address) == nodeId }
   }
 }

@@ -66,8 +66,8 @@ internal class HandleUnlockUseCaseImpl(
   private val isUnlockInProgress = AtomicBoolean(false)
 
   override suspend fun invoke(intent: Intent): Boolean {
-    if (intent?.action != "cross_device_unlock_state_changed_action") {
-      logger.atInfo("Unsupported action: ${intent?.action}")
+    if (intent.action != "cross_device_unlock_state_changed_action") {
+      logger.atInfo("Unsupported action: ${intent.action}")
       return false
     }
 

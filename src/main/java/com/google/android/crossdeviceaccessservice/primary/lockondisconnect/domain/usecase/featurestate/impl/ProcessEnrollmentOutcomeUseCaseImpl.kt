@@ -23,8 +23,6 @@ class ProcessEnrollmentOutcomeUseCaseImpl(
   override suspend operator fun invoke(wasEnrollRequest: Boolean) {
     val now = instantSource.instant()
     logger.atInfo("ProcessEnrollmentOutcomeUseCaseImpl: wasEnrollRequest=$wasEnrollRequest at $now")
-    // Reported before the unenroll time is stored, so a re-enrollment measures from the previous
-    // unenroll.
     reportFeatureStateChangeUseCase(wasEnrollRequest, now)
     val enrollmentState =
       if (wasEnrollRequest) {
