@@ -97,6 +97,8 @@ class PhoneUnlockTest {
     assertEquals("3", opened.data?.getQueryParameter("notification_source"))
     // The promo notification's atom (shown).
     stats.awaitAtom(100385, ::idle)
+    // The watch, not enrolled, is reported as eligible.
+    stats.awaitAtom(100390, ::idle)
   }
 
   @Test
