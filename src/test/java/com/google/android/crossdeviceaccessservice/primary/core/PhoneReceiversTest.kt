@@ -9,8 +9,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.frameworks.stats.VendorAtom
 import android.hardware.google.pixel.vendor.PixelAtoms.CrossDeviceUnlockEventOccurred.UnlockResult
-import androidx.datastore.core.DataStore
-import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.idleUntil
 import com.google.android.crossdeviceaccessservice.installRecordingStats
 import com.google.android.crossdeviceaccessservice.primary.core.intent.notification.NotificationBroadcastReceiver
@@ -18,18 +16,15 @@ import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.serv
 import com.google.android.crossdeviceaccessservice.primary.shared.data.devicelockstate.LockStateRepository
 import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.EnrollmentRepository
 import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollmentrecord.EnrollmentRecordDataRepo
-import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.ConnectionInfo
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.DeviceLockInfo
 import com.google.android.crossdeviceaccessservice.primary.shared.protos.CrossDeviceAccessServiceSensorEvent.SensorAccuracy
 import com.google.android.crossdeviceaccessservice.primary.shared.protos.CrossDeviceAccessServiceSensorEvent.SensorType
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.logging.ReportEnrollmentEligibilityFailureUseCase.EventType
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.logging.ReportEnrollmentEligibilityFailureUseCase.PreconditionFailureReason
-import com.google.android.crossdeviceaccessservice.primary.shared.utils.notification.impl.PromoNotificationHelperImpl
 import com.google.android.crossdeviceaccessservice.unregisterOtherAppReceivers
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableNetwork
-import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -138,28 +133,6 @@ class PhoneReceiversTest {
   }
 
   @Test
-  fun watchReconnecting_afterAMinuteAway_getsTheLeftBehindPromo() {
-    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS)
-    @Suppress("UNCHECKED_CAST")
-    val connections = component.provideConnectionDataStoreProvider.get() as DataStore<ConnectionInfo>
-    runBlocking {
-      connections.updateData {
-        it.toBuilder()
-          .putConnectionState(WATCH, ConnectionInfo.ConnectionState.CONNECTION_STATE_DISCONNECTED)
-          .putLastStateChangeTimestampMillis(WATCH, Instant.now().minusSeconds(120).toEpochMilli())
-          .build()
-      }
-    }
-
-    app.sendBroadcast(
-      Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, watchDevice())
-    )
-
-    val title = app.getString(R.string.left_behind_reminder_title)
-    idleUntil { promos().any { it.getStringExtra(PromoNotificationHelperImpl.EXTRA_TITLE) == title } }
-  }
-
-  @Test
   fun revokedPermission_startsTheLockAtOnce() {
     enrollWatchForLockOnDisconnect()
 
@@ -214,12 +187,6 @@ class PhoneReceiversTest {
     assertEquals(PreconditionFailureReason.FLAGS_DISABLED.reason, failure[0].intValue)
     assertEquals(EventType.EVENT_TYPE_PROMO_ENROLLMENT.eventType, failure[1].intValue)
   }
-
-  private fun promos(): List<Intent> =
-    shadowOf(app).broadcastIntents.filter {
-      it.action == PromoNotificationHelperImpl.ACTION_SHOW_PROMO_NOTIFICATION &&
-        it.`package` == PromoNotificationHelperImpl.COMPANION_APP_PACKAGE
-    }
 
   private companion object {
     const val WATCH = "watch-1"

@@ -2,7 +2,6 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.se
 
 import android.app.Activity
 import android.app.Application
-import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -13,16 +12,11 @@ import android.net.Uri
 import android.os.Binder
 import androidx.work.WorkManager
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker
+import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.setUpPhoneForCdu
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.ui.UserConfirmationActivity
 import android.os.IBinder
 import android.os.Looper
 import android.os.Parcel
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import android.provider.Settings
 import android.uwb.UwbManager
 import android.view.accessibility.AccessibilityManager
@@ -44,6 +38,7 @@ import com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code
 import com.google.android.crossdeviceaccessservice.common.utils.packagemanager.AppSignatureVerifier
 import com.google.android.crossdeviceaccessservice.common.utils.packagemanager.HashType
 import com.google.android.crossdeviceaccessservice.common.utils.packagemanager.impl.AppSignatureVerifierImpl
+import com.google.android.crossdeviceaccessservice.screenTexts
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wearable.DataEvent
@@ -95,7 +90,7 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
 
   @Before
   fun setUp() {
-    AndroidKeyStoreProvider.install()
+    app.setUpPhoneForCdu()
     System.setProperty(WearableNetwork.LOCAL_NODE_SETTING, "phone-1|Phone")
     System.setProperty(
       WearableNetwork.PEER_NODES_SETTING,
@@ -103,9 +98,6 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     )
     network = WearableNetwork.get(app)
     network.setPeer(Watch())
-    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_UWB, true)
-    app.getSystemService(UwbManager::class.java)!!.setUwbEnabled(true)
-    shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
     actAsCompanionApp()
 
     service =
@@ -144,7 +136,7 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     binder.enroll(WATCH, 0, enrolled)
     // While the watch asks for its screen lock, the phone says what to do there.
     val prompt = promptShown()
-    assertTrue(texts(prompt).contains(app.getString(R.string.cross_device_unlock_auth_prompt_title_pin)))
+    assertTrue(prompt.screenTexts().contains(app.getString(R.string.cross_device_unlock_auth_prompt_title_pin)))
     userConfirmsOnWatch()
 
     assertEquals(0, enrolled.code())
@@ -339,21 +331,6 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
           .toByteArray(),
       )
       .done()
-  }
-
-  /** Texts of the Compose content, read from its semantics tree. */
-  private fun texts(activity: Activity): String {
-    val out = StringBuilder()
-    fun node(n: SemanticsNode) {
-      n.config.getOrNull(SemanticsProperties.Text)?.forEach { out.append(it.text).append('\n') }
-      n.children.forEach { node(it) }
-    }
-    fun walk(view: View) {
-      if (view is RootForTest) node(view.semanticsOwner.unmergedRootSemanticsNode)
-      if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    walk(activity.window.decorView)
-    return out.toString()
   }
 
   private fun publishRangingCapabilities(uwb: Boolean, airplaneMode: Boolean) {

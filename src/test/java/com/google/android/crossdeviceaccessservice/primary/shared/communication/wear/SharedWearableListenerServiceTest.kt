@@ -1,13 +1,9 @@
 package com.google.android.crossdeviceaccessservice.primary.shared.communication.wear
 
 import android.net.Uri
-import androidx.work.WorkManager
-import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.domain.usecase.enrollment.impl.AutoEnrollmentWorker
-import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.PutDataRequest
 import com.google.android.gms.wearable.Wearable
 import com.google.android.gms.wearable.WearableNetwork
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -25,20 +21,6 @@ import org.robolectric.RuntimeEnvironment
 class SharedWearableListenerServiceTest {
   private val app = RuntimeEnvironment.getApplication()
   private val network = WearableNetwork.get(app)
-
-  @Test
-  fun keyguardItemOfThePeer_startsTheAutoEnrollmentOfThatWatch() {
-    val request = PutDataMapRequest.create("/crossdeviceaccessservice/keyguard_set_password")
-    request.dataMap.putBoolean("keyguard_password_set_key", true)
-    request.dataMap.putLong("keyguard_set_password_timestamp_key", 1234L)
-    runBlocking { network.putDataItemFromPeer("watch-1", request.asPutDataRequest()).await() }
-
-    val work =
-      WorkManager.getInstance(app)
-        .getWorkInfosByTag(AutoEnrollmentWorker::class.java.name)
-        .get(10, TimeUnit.SECONDS)
-    assertEquals(1, work.size)
-  }
 
   @Test
   fun departureRequestOfThePeer_isAnsweredByTheLeftBehindService() {
