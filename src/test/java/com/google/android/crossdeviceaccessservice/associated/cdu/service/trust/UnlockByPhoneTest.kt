@@ -15,6 +15,7 @@ import com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.
 import com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.PlayedPhone.Companion.UNLOCK_PATH
 import com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.proto.EnrollmentInfo
 import com.google.android.crossdeviceaccessservice.associated.crossdeviceunlock.service.CduPersistentProcessCrossDeviceUnlockAssociatedService
+import com.google.android.crossdeviceaccessservice.awaitOnMainLooper
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.CrossDeviceUnlockRequest
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.ImplicitUnenrollmentReason
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.UnlockAssociatedDevicePrimaryResultRequest
@@ -118,11 +119,7 @@ class UnlockByPhoneTest {
     val (flags, result) = system.grants.poll(5, TimeUnit.SECONDS)!!
     assertEquals(7, flags)
     result.complete(GrantTrustResult(GrantTrustResult.STATUS_UNLOCKED_BY_GRANT))
-    var message = phone.messages.poll()
-    while (message == null) {
-      idle()
-      message = phone.messages.poll(10, TimeUnit.MILLISECONDS)
-    }
+    val message = awaitOnMainLooper { phone.messages.poll() }
     assertEquals("/unlock_result", message.path)
     assertEquals(Code.OK, UnlockAssociatedDevicePrimaryResultResponse.parseFrom(message.data).status)
     // The agent published its status to the phone when it was created.
