@@ -1,6 +1,7 @@
 package androidx.biometric.utils;
 
 import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
 
 import androidx.biometric.BiometricPrompt$AuthenticationResult;
 import androidx.biometric.BiometricPrompt$CryptoObject;
@@ -27,10 +28,12 @@ class AuthenticationCallbackProvider$Api28Impl$1 extends BiometricPrompt.Authent
         int authenticationType = -1;
         BiometricPrompt$CryptoObject crypto = null;
         if (result != null) {
-            // Both lookups run only on a non-null result; otherwise the defaults above are passed
-            // on.
+            // Both lookups run only on a non-null result, and the type lookup only on platform
+            // level 30 or higher; otherwise the defaults above are passed on.
             crypto = CryptoObjectUtils.unwrapFromBiometricPrompt(AuthenticationCallbackProvider$Api28Impl.getCryptoObject(result));
-            authenticationType = AuthenticationCallbackProvider$Api30Impl.getAuthenticationType(result);
+            if (Build.VERSION.SDK_INT >= 30) {
+                authenticationType = AuthenticationCallbackProvider$Api30Impl.getAuthenticationType(result);
+            }
         }
         // Success is always reported, even when the platform result was null.
         this.val$listener.onSuccess(new BiometricPrompt$AuthenticationResult(crypto, authenticationType));
