@@ -133,13 +133,14 @@ class ListSwitcherDialogFragment : DialogFragment() {
     private val endIconView: ImageView = view.findViewById(R.id.item_end_icon)
 
     fun bind(itemInfo: ListDialogItemInfo, onItemClick: (ListDialogItemInfo) -> Unit) {
-      itemInfo.icon?.let { iconView.setImageDrawable(it) }
+      iconView.setImageDrawable(itemInfo.icon)
       titleView.text = itemInfo.title
 
       itemInfo.summary?.let {
         summaryView.text = it
         summaryView.visibility = View.VISIBLE
       }
+          ?: run { summaryView.visibility = View.GONE }
 
       itemInfo.endIcon?.let {
         endIconView.setImageDrawable(it)
