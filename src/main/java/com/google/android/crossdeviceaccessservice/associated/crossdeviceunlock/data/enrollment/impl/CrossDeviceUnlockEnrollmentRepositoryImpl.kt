@@ -109,7 +109,7 @@ class CrossDeviceUnlockEnrollmentRepositoryImpl(
           val enrollmentUri = getEnrollmentDataItemUri(peerNodeId)
           val dataItemBuffer = dataClient.getDataItems(enrollmentUri).await()
           // The path is exact, so only the first matching item is read.
-          val dataItem = dataItemBuffer.firstOrNull()
+          val dataItem = try { dataItemBuffer.firstOrNull()?.freeze() } finally { dataItemBuffer.release() }
 
           if (dataItem != null) {
             val enrolledAssociatedId = DataMapItem.fromDataItem(dataItem)
@@ -167,7 +167,7 @@ class CrossDeviceUnlockEnrollmentRepositoryImpl(
         val enrollmentUri = getEnrollmentDataItemUri(peerNodeId)
 
         val dataItemBuffer = dataClient.getDataItems(enrollmentUri).await()
-        val dataItem = dataItemBuffer.firstOrNull()
+        val dataItem = try { dataItemBuffer.firstOrNull()?.freeze() } finally { dataItemBuffer.release() }
 
         if (dataItem == null) {
           return@withContext false
