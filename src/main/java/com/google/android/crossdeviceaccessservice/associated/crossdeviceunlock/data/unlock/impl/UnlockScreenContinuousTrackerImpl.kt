@@ -75,10 +75,13 @@ constructor(
               }
             }
           }
-          // Clears state once the job ends, so hasPendingUnlock returns false.
+          // Clears state once the job ends, unless a newer unlock has replaced it, so
+          // hasPendingUnlock returns false.
           synchronized(lock) {
-            pendingUnlockJob = null
-            cancelPendingUnlockOnFinish = null
+            if (pendingUnlockJob === coroutineContext[Job]) {
+              pendingUnlockJob = null
+              cancelPendingUnlockOnFinish = null
+            }
           }
         }
     }
