@@ -68,6 +68,11 @@ class ReminderUseCaseImpl(
         private var alarmElapsedJob: Job? = null
 
         /**
+         * Listener of the latest listener-based alarm, cancelled on reconnect.
+         */
+        private var alarmListener: AlarmManager.OnAlarmListener? = null
+
+        /**
          * Alarms scheduled in the current session. It drives the backoff delay and the reported
          * retry count, and is reset to 0 only by resetInternalState.
          */
@@ -122,6 +127,8 @@ class ReminderUseCaseImpl(
                 // and request code 0, this cancels the pending alarm whatever device name it was
                 // scheduled with.
                 alarmManager.cancel(createPendingIntent(bluetoothName))
+                alarmListener?.let { alarmManager.cancel(it) }
+                alarmListener = null
                 alarmElapsedJob?.cancel()
                 alarmElapsedJob = null
                 logger.atInfo("Device connected, reset previous timers for left behind")
@@ -180,7 +187,7 @@ class ReminderUseCaseImpl(
                 ioScope.launch {
                     triggerReminder(
                         bluetoothName,
-                        timesOfAlarmScheduled,
+                        timesOfAlarmScheduled - 1,
                         DepartureResult.DEPARTURE_RESULT_IDLE_TIMEOUT,
                     )
                 }
@@ -243,8 +250,9 @@ class ReminderUseCaseImpl(
         private fun scheduleAlarm(bluetoothName: String?, initialElapsedRealTime: Long? = null) {
             logger.atInfo("scheduleAlarm")
             val elapsedRealTime = initialElapsedRealTime ?: SystemClock.elapsedRealtime()
-            // Doubles with every scheduled alarm, capped at 16 minutes.
-            val delay = (1L shl min(timesOfAlarmScheduled, 4)) * 60_000L
+            // Doubles with every scheduled alarm, capped at 15 minutes.
+            val delay =
+                DELAY_DURATIONS_IN_MILLIS[min(timesOfAlarmScheduled, DELAY_DURATIONS_IN_MILLIS.size - 1)]
             // Incremented after the delay is taken, so the first alarm of a session waits one
             // minute.
             timesOfAlarmScheduled++
@@ -306,7 +314,7 @@ class ReminderUseCaseImpl(
                     override fun onAlarm() {
                         ioScope.launch { alarmElapsed(bluetoothName, null) }
                     }
-                },
+                }.also { alarmListener = it },
             )
         }
 
