@@ -12,9 +12,9 @@ import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.common.utils.wear.getNodeIdWithTimeout
 import com.google.android.gms.wearable.NodeClient
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -33,6 +33,7 @@ class CsRanger(
 ) : Ranger {
 
   private val isRanging = AtomicBoolean(false)
+  @Volatile private var stopped = CompletableDeferred<Unit>()
 
   init {
     // Like UwbRanger: a session still open when the scope completes is stopped.
@@ -50,6 +51,7 @@ class CsRanger(
       return RangingResult.ALREADY_RUNNING
     }
     try {
+      stopped = CompletableDeferred()
       val device = sessionId?.let { findBluetoothDevice(it) }
       if (device == null) {
         logger.atWarning("CsRanger: No bonded Bluetooth device of node $sessionId")
@@ -59,7 +61,7 @@ class CsRanger(
       withTimeoutOrNull(config.rangingDurationMillis) {
         connected = gattConnector.openGattServer(device)
         // The phone ranges over this connection for the rest of the duration.
-        if (connected == true) awaitCancellation()
+        if (connected == true) stopped.await()
       }
       logger.atInfo("CsRanger: Ranging with ${device.address} ended, connected=$connected")
       return when (connected) {
@@ -78,6 +80,7 @@ class CsRanger(
     if (isRanging.get()) {
       logger.atInfo("CsRanger: Stop ranging")
       gattConnector.closeGattServer()
+      stopped.complete(Unit)
     }
   }
 
