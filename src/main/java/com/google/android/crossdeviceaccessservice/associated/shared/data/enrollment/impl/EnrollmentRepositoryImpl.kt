@@ -76,12 +76,16 @@ constructor(
                 .getDataItems(getEnrollmentDataItemUri())
                 .await() // Use kotlinx-coroutines-play-services to await Tasks
         // Takes the first item that has a primary ID, skipping items without one.
-        dataItems
-            .map {
-              DataMapItem.fromDataItem(it).dataMap.getString(PRIMARY_ID_ADDRESS)
-            }
-            .filterNotNull()
-            .firstOrNull()
+        try {
+          dataItems
+              .map {
+                DataMapItem.fromDataItem(it).dataMap.getString(PRIMARY_ID_ADDRESS)
+              }
+              .filterNotNull()
+              .firstOrNull()
+        } finally {
+          dataItems.release()
+        }
       } catch (e: Exception) {
         logger.atError("getEnrolledPrimaryDevice: Error getting enrolled primary device", e)
         null
@@ -95,11 +99,15 @@ constructor(
         val localNodeId = nodeClient.getLocalNode().await().id
         val dataItems = dataClient.getDataItems(getEnrollmentDataItemUri()).await()
         // Only the first data item is checked. No items means not enrolled.
-        val enrolledDataItem = dataItems.firstOrNull() ?: return@withContext false
         val enrolledAssociatedId =
-            DataMapItem.fromDataItem(enrolledDataItem)
-                .dataMap
-                .getString(ASSOCIATED_ID_ADDRESS)
+            try {
+              val enrolledDataItem = dataItems.firstOrNull() ?: return@withContext false
+              DataMapItem.fromDataItem(enrolledDataItem)
+                  .dataMap
+                  .getString(ASSOCIATED_ID_ADDRESS)
+            } finally {
+              dataItems.release()
+            }
         logger.atInfo(
             "isCurrentDeviceEnrolled: LocalNodeId=$localNodeId, " +
                 "EnrolledAssociatedId=$enrolledAssociatedId"
