@@ -8,6 +8,7 @@ import com.google.android.crossdeviceaccessservice.associated.shared.protos.Cros
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.protobuf.InvalidProtocolBufferException
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Receives body sensor events. */
+@AndroidEntryPoint
 class SensorEventReceiver : Hilt_SensorEventReceiver() {
 
   companion object {
