@@ -101,6 +101,7 @@ class KeyguardSetPasswordRepositoryImpl(
           "${keyguardSetPasswordEvent.updateTimestamp.seconds}"
       )
     } catch (e: IllegalStateException) {
+      if (e is CancellationException) throw e
       logger.atError("KeyguardSetPasswordRepositoryImpl: IllegalStateException: ${e.message}")
     } catch (e: Exception) {
       logger.atError(
