@@ -14,17 +14,20 @@ class WearDataEventListenerRegistry(
    * Events are dispatched in buffer order, each listener finishing before the next event.
    */
   suspend fun onDataChanged(dataEventBuffer: DataEventBuffer) {
-    for (dataEvent in dataEventBuffer) {
-      val path = dataEvent.dataItem.uri.path
-      val listener = dataEventListeners[path]
-      if (listener != null) {
-        logger.atInfo("onDataChanged: $path")
-        listener.onDataEvent(dataEvent)
-      } else {
-        logger.atWarning("No listener registered for data event: $path")
+    try {
+      for (dataEvent in dataEventBuffer) {
+        val path = dataEvent.dataItem.uri.path
+        val listener = dataEventListeners[path]
+        if (listener != null) {
+          logger.atInfo("onDataChanged: $path")
+          listener.onDataEvent(dataEvent)
+        } else {
+          logger.atWarning("No listener registered for data event: $path")
+        }
       }
+    } finally {
+      // Released last because the events read above are backed by this buffer.
+      dataEventBuffer.release()
     }
-    // Released last because the events read above are backed by this buffer.
-    dataEventBuffer.release()
   }
 }
