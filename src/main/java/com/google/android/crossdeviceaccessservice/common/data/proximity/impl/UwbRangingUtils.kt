@@ -38,7 +38,7 @@ class UwbRangingUtils(
   /** Checks if UWB is enabled on the device. */
   fun isRangingMethodEnabled(): Boolean {
     val uwbManager = context.getSystemService(UwbManager::class.java)
-    val isUwbEnabled: Boolean = uwbManager.isUwbEnabled()
+    val isUwbEnabled: Boolean = uwbManager?.isUwbEnabled() ?: false
     logger.atInfo("$TAG: isUwbEnabled: $isUwbEnabled")
     return isUwbEnabled
   }
