@@ -9,6 +9,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import java.time.InstantSource
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class FlpDepartureDetectorImpl(
@@ -33,6 +34,7 @@ class FlpDepartureDetectorImpl(
       try {
         fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, source.token).await()
       } catch (e: Exception) {
+        if (e is CancellationException) throw e
         logger.atWarning("FlpDepartureDetectorImpl: obtainInitialLocation failed", e)
         null
       } finally {
