@@ -30,23 +30,26 @@ class CompanionAppBroadcastReceiver : Hilt_CompanionAppBroadcastReceiver() {
     val pendingResult = goAsync()
     // Runs on the injected scope, so onReceive returns right after launching.
     ioScope.launch {
-      when (intent.action) {
-        // All four watch triggers share one handler, and the use case receives the whole intent,
-        // action included.
-        AUTO_ENROLLMENT_TRIGGER_SETTINGS_LSKF_ACTION,
-        AUTO_ENROLLMENT_TRIGGER_SETUP_COMPLETE_ACTION,
-        AUTO_ENROLLMENT_TRIGGER_LSKF_ACTION,
-        AUTO_ENROLLMENT_TRIGGER_TRANSFER_COMPLETE_ACTION -> {
-          logger.atInfo("CompanionAppBroadcastReceiver: Auto-enrollment trigger broadcast received, action=${intent.action}")
-          autoEnrollmentWindowUseCase.invoke(intent)
+      try {
+        when (intent.action) {
+          // All four watch triggers share one handler, and the use case receives the whole intent,
+          // action included.
+          AUTO_ENROLLMENT_TRIGGER_SETTINGS_LSKF_ACTION,
+          AUTO_ENROLLMENT_TRIGGER_SETUP_COMPLETE_ACTION,
+          AUTO_ENROLLMENT_TRIGGER_LSKF_ACTION,
+          AUTO_ENROLLMENT_TRIGGER_TRANSFER_COMPLETE_ACTION -> {
+            logger.atInfo("CompanionAppBroadcastReceiver: Auto-enrollment trigger broadcast received, action=${intent.action}")
+            autoEnrollmentWindowUseCase.invoke(intent)
+          }
+          ACTION_NOTIFICATION_CLICKED -> {
+            logger.atInfo("CompanionAppBroadcastReceiver: On notification clicked broadcast, action=${intent.action}")
+            handleNotificationClickedUseCase.invoke(intent)
+          }
         }
-        ACTION_NOTIFICATION_CLICKED -> {
-          logger.atInfo("CompanionAppBroadcastReceiver: On notification clicked broadcast, action=${intent.action}")
-          handleNotificationClickedUseCase.invoke(intent)
-        }
+      } finally {
+        // An unmatched action does no work and reaches this point at once, ending the broadcast.
+        pendingResult.finish()
       }
-      // An unmatched action does no work and reaches this point at once, ending the broadcast.
-      pendingResult.finish()
     }
   }
 
