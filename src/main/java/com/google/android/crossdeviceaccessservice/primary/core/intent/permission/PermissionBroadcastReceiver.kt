@@ -22,8 +22,11 @@ class PermissionBroadcastReceiver : Hilt_PermissionBroadcastReceiver() {
     // Keeps the broadcast alive until the use case returns inside the coroutine.
     val pending = goAsync()
     ioScope.launch {
-      triggerLoDFeatureUseCase(intent)
-      pending.finish()
+      try {
+        triggerLoDFeatureUseCase(intent)
+      } finally {
+        pending.finish()
+      }
     }
   }
 }
