@@ -6,6 +6,7 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.pro
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.proto.EligibleDeviceInfoList
 import com.google.android.crossdeviceaccessservice.primary.shared.data.eligibility.EligibilityDataStore
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /** Implementation of the [EligibilityDataStore]. */
@@ -59,6 +60,8 @@ class EligibilityDataStoreImpl(
       // A read failure yields the empty default list, so callers get the same null as for an
       // unknown node.
       dataStore.data.first()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.atError("Failed to get eligible devices info list", e)
       EligibleDeviceInfoList.getDefaultInstance()
