@@ -145,11 +145,15 @@ constructor(
 
   // Local state is cleared before the remote request. A failed, timed-out or non-OK remote reply
   // is only logged, and the result is still true. False means nodeId is not the enrolled node,
-  // including when nothing is enrolled, and then no request is sent.
+  // including when nothing is enrolled, or that clearing local state failed, and then no request
+  // is sent.
   override suspend fun unenroll(nodeId: String): Boolean {
     if (enrollmentRepository.getEnrolledAssociatedNodeId() == nodeId) {
       keystoreSigner.deleteKeys("cross_device_unlock_$nodeId")
-      enrollmentRepository.unenroll(nodeId)
+      if (enrollmentRepository.unenroll(nodeId) != EnrollmentRepoResult.Success) {
+        logger.atInfo("EnrollmentUseCaseImpl: Local unenrollment of $nodeId failed")
+        return false
+      }
     } else {
       logger.atInfo(
         "Device is enrolled with ${enrollmentRepository.getEnrolledAssociatedNodeId()} different from $nodeId."
