@@ -21,6 +21,7 @@ import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.uti
 import com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.utils.ext.toAuthenticationEnrollmentResult
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.EnrollmentResult
 import com.google.android.gms.wearable.MessageClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -137,6 +138,8 @@ class UserAuthenticationUseCaseImpl(
 
 			// Null here only comes from the timeout, so it is reported as ERROR_TIMED_OUT.
 			return result ?: EnrollmentResult.ERROR_TIMED_OUT
+		} catch (exception: CancellationException) {
+			throw exception
 		} catch (exception: Exception) {
 			logger.atError("UserAuthenticationUseCaseImpl: Exception during User authentication: $exception")
 			_uiState.value = ConfigurationStatus.ERROR
