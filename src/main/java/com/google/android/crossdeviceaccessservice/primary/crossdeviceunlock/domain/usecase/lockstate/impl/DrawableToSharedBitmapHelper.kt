@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 object DrawableToSharedBitmapHelper {
 
   /**
-   * Throws IllegalArgumentException when the resource has no drawable or a negative intrinsic
+   * Throws IllegalArgumentException when the resource has no drawable or a non-positive intrinsic
    * size.
    */
   fun getIconBitmap(context: Context, resId: Int): Bitmap {
@@ -22,7 +22,7 @@ object DrawableToSharedBitmapHelper {
         val intrinsicWidth = icon.intrinsicWidth
         val intrinsicHeight = icon.intrinsicHeight
         // A drawable without an intrinsic size reports -1 here.
-        if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
+        if (intrinsicWidth > 0 && intrinsicHeight > 0) {
           val bitmap = Bitmap.createBitmap(
             intrinsicWidth,
             intrinsicHeight,
