@@ -20,6 +20,7 @@ import com.google.android.systemui.crossdeviceunlock.aidl.ICrossDeviceUnlockMess
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -68,7 +69,7 @@ class NotifyUserBeforeUnlockUseCaseImpl(
       // Runs however the job ends, including cancellation. Cleanup is launched because this
       // callback cannot suspend. Clearing the job there lets the next notify start.
       notificationJob?.invokeOnCompletion {
-        scope.launch {
+        scope.launch(NonCancellable) {
           beforeCompletionJob()
           unregisterHandler()
         }
