@@ -56,6 +56,8 @@ class ReportUnlockEventUseCaseImpl(
     // Cleared whether or not an atom was sent, so a later report without a fresh start() computes
     // a total latency of 0 and drops success or cancelled events.
     unlockStartTimestamp = null
+    rangingLatencyMillis = 0L
+    unlockLatencyMillis = 0L
   }
 
   /**
