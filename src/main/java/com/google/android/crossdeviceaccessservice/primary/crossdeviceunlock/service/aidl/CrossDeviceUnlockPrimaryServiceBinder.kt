@@ -79,46 +79,50 @@ internal class CrossDeviceUnlockPrimaryServiceBinder(
     callback: IResultCallback
   ) {
     verifyCallingAppAllowed()
-    // A second request does not queue: it cancels the running enrollment in the background and
-    // reports error 5, so the caller has to retry.
-    if (ongoingJob != null) {
-      impl.logger.atInfo("enroll: $peerId, ongoing job exists, cancelling it")
-      impl.scope.launch {
-        cancelEnrollment(impl = impl, type = type)
+    synchronized(this) {
+      // A second request does not queue: it cancels the running enrollment in the background and
+      // reports error 5, so the caller has to retry.
+      if (ongoingJob != null) {
+        impl.logger.atInfo("enroll: $peerId, ongoing job exists, cancelling it")
+        impl.scope.launch {
+          cancelEnrollment(impl = impl, type = type)
+        }
+        callback.onError(5)
+        return
       }
-      callback.onError(5)
-      return
+
+      impl.logger.atInfo("enroll: $peerId $type")
+
+      ongoingJob =
+        impl.scope.launch {
+          runEnrollment(
+            impl = impl,
+            peerId = peerId,
+            binder = this@CrossDeviceUnlockPrimaryServiceBinder,
+            callback = callback,
+            seconds = enrollmentTimeoutSeconds,
+            type = type
+          )
+        }
     }
-
-    impl.logger.atInfo("enroll: $peerId $type")
-
-    ongoingJob =
-      impl.scope.launch {
-        runEnrollment(
-          impl = impl,
-          peerId = peerId,
-          binder = this@CrossDeviceUnlockPrimaryServiceBinder,
-          callback = callback,
-          seconds = enrollmentTimeoutSeconds,
-          type = type
-        )
-      }
   }
 
   override fun unenroll(peerId: String, callback: IResultCallback) {
-    if (ongoingJob != null) {
-      impl.logger.atInfo("unenroll: $peerId, ongoing job exists, cancelling it")
-      callback.onError(5)
-      return
-    }
-
-    impl.logger.atInfo("unenroll: $peerId")
     verifyCallingAppAllowed()
-
-    ongoingJob =
-      impl.scope.launch {
-        runUnenrollment(impl = impl, peerId = peerId, callback = callback, binder = this@CrossDeviceUnlockPrimaryServiceBinder)
+    synchronized(this) {
+      if (ongoingJob != null) {
+        impl.logger.atInfo("unenroll: $peerId, ongoing job exists, cancelling it")
+        callback.onError(5)
+        return
       }
+
+      impl.logger.atInfo("unenroll: $peerId")
+
+      ongoingJob =
+        impl.scope.launch {
+          runUnenrollment(impl = impl, peerId = peerId, callback = callback, binder = this@CrossDeviceUnlockPrimaryServiceBinder)
+        }
+    }
   }
 
   override fun getEnrolled(callback: IEnrolledCallback) {
