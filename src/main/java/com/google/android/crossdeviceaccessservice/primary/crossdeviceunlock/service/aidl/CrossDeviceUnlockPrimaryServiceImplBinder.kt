@@ -66,30 +66,34 @@ class CrossDeviceUnlockPrimaryServiceImplBinder(
     verifyCallingAppAllowed()
     // A second enroll while one is running cancels the running job and also rejects this request,
     // so neither proceeds and the caller has to try again.
-    if (ongoingJob != null) {
-      service.logger.atInfo("enroll: $peerId, ongoing job exists, cancelling it")
-      ongoingJob?.cancel()
-      service.scope.launch { service.enrollInternal(type) }
-      callback.onError(5)
-      return
-    }
-    service.logger.atInfo("enroll: $peerId $type")
-    ongoingJob =
-      service.scope.launch {
-        enrollInternal(service, peerId, this@CrossDeviceUnlockPrimaryServiceImplBinder, callback, code, type)
+    synchronized(this) {
+      if (ongoingJob != null) {
+        service.logger.atInfo("enroll: $peerId, ongoing job exists, cancelling it")
+        ongoingJob?.cancel()
+        service.scope.launch { service.enrollInternal(type) }
+        callback.onError(5)
+        return
       }
+      service.logger.atInfo("enroll: $peerId $type")
+      ongoingJob =
+        service.scope.launch {
+          enrollInternal(service, peerId, this@CrossDeviceUnlockPrimaryServiceImplBinder, callback, code, type)
+        }
+    }
   }
 
   override fun unenroll(peerId: String, callback: IResultCallback) {
-    if (ongoingJob != null) {
-      service.logger.atInfo("unenroll: $peerId, ongoing job exists, cancelling it")
-      callback.onError(5)
-      return
-    }
-    service.logger.atInfo("unenroll: $peerId")
     verifyCallingAppAllowed()
-    ongoingJob =
-      service.scope.launch { UnenrollAction(service, peerId, callback, this@CrossDeviceUnlockPrimaryServiceImplBinder)() }
+    synchronized(this) {
+      if (ongoingJob != null) {
+        service.logger.atInfo("unenroll: $peerId, ongoing job exists, cancelling it")
+        callback.onError(5)
+        return
+      }
+      service.logger.atInfo("unenroll: $peerId")
+      ongoingJob =
+        service.scope.launch { UnenrollAction(service, peerId, callback, this@CrossDeviceUnlockPrimaryServiceImplBinder)() }
+    }
   }
 
   override fun getEnrolled(callback: IEnrolledCallback) {
