@@ -8,12 +8,17 @@ import com.google.android.crossdeviceaccessservice.common.storage.datastore.Prot
 import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.EnrollmentDataStore
 import com.google.android.crossdeviceaccessservice.primary.shared.data.enrollment.impl.EnrollmentDataStoreImpl
 import com.google.android.crossdeviceaccessservice.primary.shared.data.proto.EnrollmentInfo
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import java.io.File
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
+@Module
+@InstallIn(SingletonComponent::class)
 internal object EnrollmentDataStoreModule {
   @Provides
   @Singleton
