@@ -67,16 +67,16 @@ class LeftBehindSettingsActivity : Hilt_LeftBehindSettingsActivity() {
     }
 
     // Dismissal completes before the click is reported, and both read the launching intent.
-    ioScope.launch {
+    if (savedInstanceState == null) ioScope.launch {
       dismissPromoNotificationUseCase.invoke(intent)
       reportPromoNotificationEventOccurredUseCase.reportClicked(intent)
     }
 
     setContentView(R.layout.activity_left_behind_settings)
 
-    // This runs on every onCreate, including recreation. The tag names the fragment for later
-    // lookup.
-    supportFragmentManager
+    // This runs only on first creation; the framework restores the fragment on recreation. The
+    // tag names the fragment for later lookup.
+    if (savedInstanceState == null) supportFragmentManager
       .beginTransaction()
       .replace(
         R.id.fragment_container_view,
