@@ -173,6 +173,7 @@ class LeftBehindLoadingDialogFragment : Hilt_LeftBehindLoadingDialogFragment() {
       .setListener(
         object : AnimatorListenerAdapter() {
           override fun onAnimationEnd(animation: Animator) {
+            if (view == null) return
             progressBar.visibility = View.GONE
             showAlertDialog(message)
           }
