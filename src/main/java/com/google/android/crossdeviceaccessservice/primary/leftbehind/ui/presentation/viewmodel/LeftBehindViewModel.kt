@@ -192,7 +192,7 @@ class LeftBehindViewModel(
         logger.atWarning("LeftBehindViewModel: Toggle cancelled, resetting indicator status")
         _showLoadingIndicator.update { LoadingIndicatorStatus.NotLoading }
         val failed =
-          EnrollmentActionResult.Failed(isEnrolled())
+          EnrollmentActionResult.Failed(willEnroll)
         reportEnrollmentStateChangeUseCase.report(
           startTime,
           willEnroll,
