@@ -29,11 +29,13 @@ internal class EnrollAction(
     val result = messageReceived.await()
     repository.logger.atInfo("Received acknowledgement: $result")
 
-    // Enrolled is emitted whatever the acknowledgement result; callers learn success only from the
-    // returned Boolean.
-    repository._enrollmentStatusFlow.emit(
-      EnrollmentStatus.Enrolled(associatedNodeId = associatedNodeId)
-    )
+    // Enrolled is emitted only when the acknowledgement is positive; callers also learn success
+    // from the returned Boolean.
+    if (result) {
+      repository._enrollmentStatusFlow.emit(
+        EnrollmentStatus.Enrolled(associatedNodeId = associatedNodeId)
+      )
+    }
     return result
   }
 }
