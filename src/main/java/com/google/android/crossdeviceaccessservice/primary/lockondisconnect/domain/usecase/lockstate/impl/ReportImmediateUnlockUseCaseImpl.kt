@@ -47,7 +47,7 @@ constructor(
     val vendorAtom = VendorAtomsLog.createVendorAtom(
       /* id= */ 100271,
       "",
-      Duration.between(lastLockEventTimestamp, instantSource.instant()).toMillis(),
+      durationAfterLastLockEvent.toMillis(),
     )
 
     atomReporter.report(
