@@ -12,6 +12,7 @@ package com.google.android.crossdeviceaccessservice.primary.lockondisconnect.inf
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.PendingIntent.FLAG_IMMUTABLE
+import android.app.PendingIntent.FLAG_UPDATE_CURRENT
 import android.app.PendingIntent.getActivity
 import android.content.Context
 import android.content.Intent
@@ -105,14 +106,16 @@ internal class NotificationHelperImpl(private val context: Context) : Notificati
       R.string.lock_on_disconnect_post_lock_notification_title,
       R.string.lock_on_disconnect_post_lock_notification_content,
       IMPORTANT_NOTIFICATION_CHANNEL_ID,
-      getActivity(context, 0, startingLockOnDisconnectSettingsIntent, FLAG_IMMUTABLE),
+      getActivity(
+        context, 0, startingLockOnDisconnectSettingsIntent, FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT
+      ),
       shouldAutoClose = true,
       getActivity(
         context,
         0,
         Intent(startingLockOnDisconnectSettingsIntent)
           .setAction(START_PAUSE_LOCK_ON_DISCONNECT_ACTION),
-        FLAG_IMMUTABLE
+        FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT
       )
     )
   }
