@@ -50,16 +50,17 @@ class LockOnDisconnectSettingsActivity : Hilt_LockOnDisconnectSettingsActivity()
     // Restore all LoD pause related states from the intent.
     viewModel.restorePauseLoDStates(originalIntent.action)
 
-    // Dismiss the pressed promotional notification and report the click.
-    ioScope.launch {
-      // Reads the `intent` property when the coroutine runs, not the captured originalIntent.
-      dismissPromoNotificationUseCase.invoke(intent)
-      reportPromoNotificationEventOccurredUseCase.reportClicked(intent)
+    // Dismiss the pressed promotional notification and report the click, on first creation only.
+    if (savedInstanceState == null) ioScope.launch {
+      // Uses the captured originalIntent, not the `intent` property when the coroutine runs.
+      dismissPromoNotificationUseCase.invoke(originalIntent)
+      reportPromoNotificationEventOccurredUseCase.reportClicked(originalIntent)
     }
 
     setContentView(R.layout.activity_lock_on_disconnect_settings)
-    // The tag lets onNewIntent find this fragment again later.
-    supportFragmentManager.commit {
+    // The framework restores the fragment on recreation. The tag lets onNewIntent find this
+    // fragment again later.
+    if (savedInstanceState == null) supportFragmentManager.commit {
       replace(
         R.id.fragment_container_view,
         LockOnDisconnectSettingFragment::class.java,
@@ -71,8 +72,8 @@ class LockOnDisconnectSettingsActivity : Hilt_LockOnDisconnectSettingsActivity()
 
   override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
     super.onNewIntent(intent, caller)
-    // Replaces the stored intent so later reads of `intent`, including the promo coroutine started
-    // in onCreate if it has not run yet, see this intent rather than the launch intent.
+    // Replaces the stored intent so later reads of `intent` see this intent rather than the launch
+    // intent.
     setIntent(intent)
     if (!ensureAllowedActionsOrFinishedWhenUnsupported(intent)) {
       return
