@@ -33,6 +33,7 @@ import com.google.android.crossdeviceaccessservice.primary.shared.usecase.alertd
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +47,7 @@ class LockOnDisconnectLoadingDialogFragment : Hilt_LockOnDisconnectLoadingDialog
 
   private val viewModel: LockOnDisconnectViewModel by activityViewModels()
   private var currentDialog: AlertDialog? = null
+  private var statusCollectionJob: Job? = null
 
   /**
    * Looked up on each access; throws if used before onCreateView or after the view is destroyed.
@@ -78,7 +80,8 @@ class LockOnDisconnectLoadingDialogFragment : Hilt_LockOnDisconnectLoadingDialog
     // Set on the fragment as well as the dialog so neither touch-outside nor back can dismiss it.
     isCancelable = false
 
-    lifecycleScope.launch {
+    statusCollectionJob?.cancel()
+    statusCollectionJob = lifecycleScope.launch {
       // Collection runs only while RESUMED and is cancelled on pause, so dialogs are never built
       // for a paused fragment; each new resume collects again.
       repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -171,6 +174,7 @@ class LockOnDisconnectLoadingDialogFragment : Hilt_LockOnDisconnectLoadingDialog
       .setListener(
         object : AnimatorListenerAdapter() {
           override fun onAnimationEnd(animation: Animator) {
+            if (view == null) return
             fromView.visibility = View.GONE
             showAlertDialog(msg)
           }
