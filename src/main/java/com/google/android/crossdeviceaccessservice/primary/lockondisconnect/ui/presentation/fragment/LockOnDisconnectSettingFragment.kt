@@ -53,8 +53,8 @@ class LockOnDisconnectSettingFragment : Hilt_LockOnDisconnectSettingFragment() {
         logger.atInfo(
           "LockOnDisconnectSettingFragment: Permission is granted by the user. Running enroll."
         )
-        // A grant retries the enroll action. Its result is not passed to handleResult here.
-        lifecycleScope.launch { viewModel.performEnrollOrUnenroll(fragment = this@LockOnDisconnectSettingFragment) }
+        // A grant retries the enroll action. Its result is passed to handleResult here.
+        lifecycleScope.launch { handleResult(viewModel.performEnrollOrUnenroll(fragment = this@LockOnDisconnectSettingFragment)) }
       } else {
         logger.atWarning(
           "LockOnDisconnectSettingFragment: Permission is denied by the user. Enroll action is not persisted."
@@ -99,6 +99,7 @@ class LockOnDisconnectSettingFragment : Hilt_LockOnDisconnectSettingFragment() {
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
     // Stores the pause states in the bundle so they survive recreation.
     viewModel.savePauseLoDStates(outState)
   }
