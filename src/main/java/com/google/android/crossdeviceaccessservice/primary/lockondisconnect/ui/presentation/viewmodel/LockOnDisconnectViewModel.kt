@@ -37,6 +37,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -93,8 +95,8 @@ class LockOnDisconnectViewModel(
       }
 
       override fun onAuthenticationFailed() {
+        // The prompt stays open for another attempt; only an error or a success ends the wait.
         logger.atInfo("biometric authentication failed")
-        viewModelScope.launch { _biometricAuthenticationResult.emit(false) }
       }
     }
 
@@ -219,10 +221,10 @@ class LockOnDisconnectViewModel(
     fragment: Fragment,
     associatedNodeId: String? = currentAssociatedNodeId,
   ): EnrollmentActionResult {
+    // An id that is null or differs from the enrolled one means enroll. Only the currently
+    // enrolled watch can be unenrolled here.
+    val isToEnroll = !isWatchEnrolled(associatedNodeId)
     return try {
-      // An id that is null or differs from the enrolled one means enroll. Only the currently
-      // enrolled watch can be unenrolled here.
-      val isToEnroll = !isWatchEnrolled(associatedNodeId)
       val disableLoD = !isToEnroll
       if (disableLoD) {
         logger.atInfo("Showing confirm device credentials")
@@ -230,8 +232,8 @@ class LockOnDisconnectViewModel(
         showBiometricPromptUseCase.invoke(fragment, authenticationCallback)
 
         // The shared flow has no replay, so only a result emitted after this call subscribes is
-        // seen. The first callback of any kind decides the outcome, so a single rejected attempt
-        // reported through onAuthenticationFailed already ends the wait with false.
+        // seen. A rejected attempt keeps the prompt open, so only an error or a success ends the
+        // wait.
         val checkResult = biometricAuthenticationResult.first()
         logger.atInfo("Done showing confirm device credentials with success $checkResult")
         if (!checkResult) {
@@ -290,7 +292,8 @@ class LockOnDisconnectViewModel(
     } catch (e: CancellationException) {
       logger.atInfo("Toggle cancelled, resetting indicator status")
       _showLoadingIndicator.update { LoadingIndicatorStatus.NotLoading }
-      EnrollmentActionResult.Failed(isEnrolled())
+      if (!currentCoroutineContext().isActive) throw e
+      EnrollmentActionResult.Failed(isToEnroll)
     }
   }
 
