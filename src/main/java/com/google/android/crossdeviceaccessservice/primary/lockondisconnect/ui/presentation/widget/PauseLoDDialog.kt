@@ -139,7 +139,7 @@ class PauseLoDDialog : Hilt_PauseLoDDialog() {
       // Only support MANUALLY and Specific Duration
       for (i in 1..2) {
         val button = LayoutInflater.from(requireContext())
-          ?.inflate(SettingsLibR.layout.zen_mode_radio_button, this.radioGroup, false) as RadioButton?
+          ?.inflate(SettingsLibR.layout.zen_mode_radio_button, radioGroup, false) as RadioButton?
           ?: continue
         // Id 1 is manual resume and id 2 is the specific duration; the literal 2 is reused in
         // findViewById calls elsewhere.
