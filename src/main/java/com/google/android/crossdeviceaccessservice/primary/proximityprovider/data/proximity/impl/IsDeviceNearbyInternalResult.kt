@@ -63,6 +63,7 @@ private suspend fun ProximityRepositoryImpl.isDeviceNearbyInternalResult(
     }
   // Step#4, register listener for ranging status.
   if (!safelyAddListener(adRangingStatusListener, device)) {
+    jobDeferred.cancel()
     return 23
   }
   // Step#5, send ranging request and wait response.
