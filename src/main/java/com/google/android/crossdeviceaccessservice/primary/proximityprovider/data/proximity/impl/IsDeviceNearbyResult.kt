@@ -59,6 +59,7 @@ private suspend fun ProximityRepositoryImpl.isDeviceNearbyResult(
   val adRangingStatusListenerAdded =
     safelyAddListener(adRangingStatusListener, device)
   if (!adRangingStatusListenerAdded) {
+    deferredRangingResult.cancel()
     return 23
   }
 
