@@ -200,6 +200,7 @@ internal class ProximityRepositoryImpl(
             }
 
           if (!safelyAddListener(adRangingStatusListener, device)) {
+            deferredResult.cancel()
             return@withTimeoutOrNull 6
           }
 
@@ -360,6 +361,7 @@ internal class ProximityRepositoryImpl(
     // A non-OK status from the remote device decides the result without waiting for local ranging,
     // and the ranging time is reported as zero.
     if (response.status != Code.OK) {
+      deferredResult.cancel()
       val responseResultCode = toProximityResultCode(response)
       return Pair(responseResultCode, Duration.ZERO)
     }
