@@ -20,6 +20,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -232,6 +233,8 @@ class CsRangeValidator(
             try {
                 val nodeId = nodeClient.getNodeId(bluetoothDevice.address).await()
                 nodeId == device.nodeId
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 logger.atWarning("CsRangeValidator: Failed to get node id for ${bluetoothDevice.address}: ${exception.message}")
                 false
