@@ -31,7 +31,7 @@ internal class GattConnectorImpl(
    * check below.
    */
   @Volatile private var gatt: BluetoothGatt? = null
-  private var isConnected: Boolean = false
+  @Volatile private var isConnected: Boolean = false
   private var isCallbackCompleted = AtomicBoolean(false)
 
   /** The [BluetoothGattCallback] instance that gets passed to the [BluetoothDevice.connectGatt] */
@@ -41,7 +41,8 @@ internal class GattConnectorImpl(
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
       // Ignore events from an earlier handle, so a late disconnect of an old connection can't
       // resume this attempt or clear isConnected.
-      if (gatt != this@GattConnectorImpl.gatt) {
+      // Holding the lock waits until connectGatt has stored the returned handle in the field.
+      if (synchronized(this@GattConnectorImpl) { gatt != this@GattConnectorImpl.gatt }) {
         logger.atInfo(
           "GattConnectorImpl: Ignoring onConnectionStateChange for ${gatt.device.address}," +
             " gatt from callback=$gatt, actual gatt=${this@GattConnectorImpl.gatt}"
@@ -84,12 +85,14 @@ internal class GattConnectorImpl(
     isCallbackCompleted.getAndSet(false)
     return suspendCancellableCoroutine { continuation ->
       logger.atInfo("GattConnectorImpl: Connecting to ${device.address}")
-      gatt =
-        device.connectGatt(
-          DEFAULT_BT_GATT_CONNECTION_SETTINGS,
-          executor,
-          getBluetoothGattCallback(continuation),
-        )
+      synchronized(this@GattConnectorImpl) {
+        gatt =
+          device.connectGatt(
+            DEFAULT_BT_GATT_CONNECTION_SETTINGS,
+            executor,
+            getBluetoothGattCallback(continuation),
+          )
+      }
 
       // With a null handle no callback will come, so fail right away instead of suspending
       // forever.
