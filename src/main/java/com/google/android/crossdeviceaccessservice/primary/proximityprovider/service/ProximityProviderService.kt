@@ -72,9 +72,12 @@ class ProximityProviderService : Hilt_ProximityProviderService() {
       // is dropped.
       proximityResultCallback?.onError(22)
       proximityResultCallback = null
-      rangingJob?.cancelAndJoin()
-      rangingJob = null
-      isRanging.getAndSet(false)
+      val job = rangingJob
+      job?.cancelAndJoin()
+      if (rangingJob === job) {
+        rangingJob = null
+        isRanging.getAndSet(false)
+      }
     }
   }
 
@@ -162,9 +165,12 @@ class ProximityProviderService : Hilt_ProximityProviderService() {
           return null
         }
         val cancellationSignal = CancellationSignal.createTransport()
-        // When the caller cancels its side of this transport, onCancelListener runs maybeCleanup,
-        // which cancels the ranging job.
-        CancellationSignal.fromTransport(cancellationSignal).setOnCancelListener(onCancelListener)
+        val job = rangingJob
+        // When the caller cancels its side of this transport while its own ranging job is still the
+        // current one, onCancelListener runs maybeCleanup, which cancels that job.
+        CancellationSignal.fromTransport(cancellationSignal).setOnCancelListener {
+          lifecycleScope.launch { if (job != null && rangingJob === job) onCancelListener.onCancel() }
+        }
         logger.atInfo("anyWatchNearby: returning cancellationTransport ${cancellationSignal.hashCode()}")
         return cancellationSignal
       }
