@@ -54,12 +54,13 @@ class EnrollmentRepositoryImpl(
   }
 
   override suspend fun enroll(associatedId: String): EnrollmentRepoResult {
-    // Completed by the first message delivered to this listener; later calls to complete are
-    // ignored.
+    // Completed by the first message on the acknowledgement path delivered to this listener; later
+    // calls to complete are ignored.
     val completableDeferred = CompletableDeferred<Boolean>()
     val messageListener =
       object : MessageClient.OnMessageReceivedListener {
         override fun onMessageReceived(messageEvent: MessageEvent) {
+          if (messageEvent.path != enrollmentAckPath) return
           completableDeferred.complete(true)
         }
       }
