@@ -51,13 +51,14 @@ class FeatureCapabilityRepositoryImpl(
     // Check if cache is stale.
     val shouldRequest =
       (cachedCapability == CapabilityStatus.UNKNOWN ||
-        cachedCapability == CapabilityStatus.NOT_SUPPORTED) &&
+        cachedCapability == CapabilityStatus.NOT_SUPPORTED ||
+        cachedCapability == CapabilityStatus.REQUEST_FAILED) &&
         (lastCheckTimestamp == null ||
           Duration.between(lastCheckTimestamp, instantSource.instant()) >= RETRY_INTERVAL)
 
-    // Only UNKNOWN and NOT_SUPPORTED are re-requested, and only once RETRY_INTERVAL has passed
-    // since the last request. For example, NOT_SUPPORTED checked at 10:00 is served from the cache
-    // until 10:00 the next day. Any other cached status is returned without a request.
+    // Only UNKNOWN, NOT_SUPPORTED and REQUEST_FAILED are re-requested, and only once RETRY_INTERVAL
+    // has passed since the last request. For example, NOT_SUPPORTED checked at 10:00 is served from
+    // the cache until 10:00 the next day. Any other cached status is returned without a request.
     return if (!shouldRequest) {
       logger.atInfo(
         "FeatureCapabilityRepositoryImpl: ${feature.name} capability in DMA is $cachedCapability."
