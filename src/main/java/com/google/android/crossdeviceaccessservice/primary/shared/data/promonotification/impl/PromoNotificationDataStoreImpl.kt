@@ -12,6 +12,7 @@ import com.google.android.crossdeviceaccessservice.primary.shared.data.promonoti
 
 import java.time.Instant
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 /** Implementation of [PromoNotificationDataStore]. */
@@ -43,6 +44,8 @@ class PromoNotificationDataStoreImpl(
         prefs[getLastTimestampKey(nodeId)] = timestamp.toEpochMilli()
         prefs[getLastIndexKey(nodeId)] = nextIndex
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.atError(
         "PromoNotificationDS: Failed to save notification timestamp for node $nodeId",
@@ -93,6 +96,8 @@ class PromoNotificationDataStoreImpl(
 
       logger.atInfo("PromoNotificationDS: No standard or legacy timestamp found for node $nodeId")
       return Result.success(null)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.atWarning(
         "PromoNotificationDS: Failed to get timestamp state for node $nodeId",
@@ -121,6 +126,8 @@ class PromoNotificationDataStoreImpl(
           prefs.remove(LAST_NOTIFICATION_SHOWN_TIME_KEY)
         }
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.atError(
         "PromoNotificationDS: Failed to migrate legacy timestamp for node $nodeId",
