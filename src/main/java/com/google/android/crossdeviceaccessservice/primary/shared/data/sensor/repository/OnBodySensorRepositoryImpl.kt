@@ -39,15 +39,20 @@ constructor(
       return false
     }
 
-    logger.atInfo("OnBodySensorRepositoryImpl: dataItem: ${extractSensorData(dataItem)}")
-
     return try {
+      logger.atInfo("OnBodySensorRepositoryImpl: dataItem: ${extractSensorData(dataItem)}")
       // Only the first sensor value is read; exactly 1 means on-wrist, and any other value means
       // off-wrist.
       extractSensorData(dataItem).sensorValuesList.first() == 1f
     } catch (exception: InvalidProtocolBufferException) {
       logger.atWarning(
         "OnBodySensorRepositoryImpl: Invalid Protocol Buffer Exception, default to Off-Wrist"
+      )
+      false
+    } catch (exception: RuntimeException) {
+      logger.atWarning(
+        "OnBodySensorRepositoryImpl: Unreadable sensor data, default to Off-Wrist",
+        exception,
       )
       false
     }
