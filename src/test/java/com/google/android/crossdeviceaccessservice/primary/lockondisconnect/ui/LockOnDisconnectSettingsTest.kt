@@ -162,9 +162,11 @@ class LockOnDisconnectSettingsTest {
     assertEquals("Pixel Watch", screen.pref("lod_device_selection").title)
     assertTrue(screen.pref("lock_on_disconnect_more_options_category").isVisible)
 
-    // Off asks for the screen lock first, through the biometric prompt.
+    // Off asks for the screen lock first, through the biometric prompt; a rejected attempt leaves
+    // the prompt open for another.
     screen.toggle.callChangeListener(false)
     idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+    ShadowBiometricPrompt.failCurrentSessionOnce()
     ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     idleUntil { !screen.toggle.isChecked }
     assertEquals(listOf(ENROLL_PATH, UNENROLL_PATH), watchMessages)
@@ -241,6 +243,9 @@ class LockOnDisconnectSettingsTest {
     idleUntil { screen.toggle.isEnabled }
 
     screen.toggle.callChangeListener(true)
+    // A message on another path, such as another feature's acknowledgement, acknowledges nothing.
+    idleUntil { watchData.any { it.dataItem.uri.path == DEVICE_PATH } }
+    network.sendMessageFromPeer(WATCH, "/leftbehind/enrollment/enroll/ack", byteArrayOf())
     // The screen's timer runs on the main clock, which here outruns the enrollment's own wait.
     idleUntil(Duration.ofSeconds(1)) { ShadowDialog.getLatestDialog() is AlertDialog }
     assertEquals(
