@@ -142,6 +142,19 @@ class LeftBehindReminderTest {
   }
 
   @Test
+  fun phoneBackBeforeTheAlarm_cancelsTheInAppAlarm_whenExactAlarmsAreNotAllowed() {
+    ShadowAlarmManager.setCanScheduleExactAlarms(false)
+    phoneLink(connected = false)
+    awaitAlarm()
+    atom(BT_DISCONNECTION)
+
+    phoneLink(connected = true)
+
+    assertEquals(TriggerResult.TRIGGER_RESULT_RECONNECTED.number, atom(REMINDER_TRIGGERED).values[0].intValue)
+    assertNull(reminderAlarm())
+  }
+
+  @Test
   fun alarmWhileTheWatchIsOffBody_suppressesTheAlert_andReportsIt() {
     // The watch's off-body sensor says it is not worn.
     app.sendBroadcast(
