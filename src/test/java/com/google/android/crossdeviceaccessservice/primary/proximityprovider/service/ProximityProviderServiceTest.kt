@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.DistanceMeasurementManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.hardware.google.pixel.vendor.PixelAtoms.MobileTrustedLocationEventOccurred.RangingError as RangingErrorAtom
 import android.proximity.IProximityProviderService
 import android.proximity.IProximityResultCallback
@@ -24,6 +25,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -173,7 +175,20 @@ class ProximityProviderServiceTest {
     assertEquals("error 22", answer)
 
     UwbServiceImpl.setPeerDistanceMeters(0.5f)
-    assertEquals("success 0", ask(service))
+    var first: String? = null
+    val firstSignal = service.anyWatchNearby(RangingParams(1.0, 1.5, 5000, 5000), callback { first = it })
+    idleUntil { first != null }
+    assertEquals("success 0", first)
+
+    // A caller that cancels after its answer leaves the next request running.
+    UwbServiceImpl.setPeerDistanceMeters(null)
+    requests.clear()
+    var next: String? = null
+    service.anyWatchNearby(RangingParams(1.0, 1.5, 5000, 5000), callback { next = it })
+    idleUntil { requests.isNotEmpty() }
+    firstSignal!!.cancel()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertNull(next)
   }
 
   @Test
