@@ -42,8 +42,7 @@ class ExpirationAlarmReceiver : Hilt_ExpirationAlarmReceiver() {
     ioScope.launch {
       logger.atDebug("Pause LoD expiration alarm received!")
       clearDurationAndNotification()
-      pendingResult.finish()
-    }
+    }.invokeOnCompletion { pendingResult.finish() }
   }
 
   private suspend fun clearDurationAndNotification() {
@@ -58,8 +57,8 @@ class ExpirationAlarmReceiver : Hilt_ExpirationAlarmReceiver() {
   // activation of the
   // scheduled alarm.
   private fun reinstallPauseLoDExpirationAlarm() {
-    // goAsync keeps the broadcast alive after onReceive returns, until finish() runs at the end of
-    // the coroutine.
+    // goAsync keeps the broadcast alive after onReceive returns, until finish() runs once the
+    // coroutine has ended, however it ends.
     val pendingResult: PendingResult = goAsync()
     ioScope.launch {
       // Reads the stored duration once; only a Specific duration has an end time.
@@ -83,8 +82,7 @@ class ExpirationAlarmReceiver : Hilt_ExpirationAlarmReceiver() {
           // Nothing requires to be re-instated.
         }
       }
-      pendingResult.finish()
-    }
+    }.invokeOnCompletion { pendingResult.finish() }
   }
 
   companion object {
