@@ -86,9 +86,9 @@ class UwbRangingUtils(
       uwbManager.registerAdapterStateCallback(backgroundExecutor, adapterStateCallback)
 
       // True means the callback counted down within 1000 ms, and false means the wait ran out.
-      val isTimeout: Boolean =
+      val callbackArrived: Boolean =
         latch.await(RESTRICTED_RANGING_CHECK_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-      if (!isTimeout) {
+      if (!callbackArrived) {
         logger.atWarning("$TAG: Timed out waiting for UWB state check")
         return false
       }
