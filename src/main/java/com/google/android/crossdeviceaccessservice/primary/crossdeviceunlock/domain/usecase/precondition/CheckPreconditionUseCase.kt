@@ -6,9 +6,9 @@ interface CheckPreconditionUseCase {
   /**
    * invoke for checking all the preconditions.
    *
-   * @param allowNoLockScreen true if cross device unlock may be performed without a lock screen,
-   *   otherwise false.
+   * @param isPhoneLocked true if the phone is locked, in which case the check fails, otherwise
+   *   false.
    * @return true when every precondition holds.
    */
-  suspend operator fun invoke(allowNoLockScreen: Boolean): Boolean
+  suspend operator fun invoke(isPhoneLocked: Boolean): Boolean
 }

@@ -6,8 +6,7 @@ interface TriggerCrossDeviceUnlockUseCase {
   /**
    * invoke tries to trigger cross device unlock.
    *
-   * @param allowNoLockScreen true if cross device unlock may be performed without a lock screen,
-   *   otherwise false.
+   * @param isPhoneLocked true if the phone is locked, otherwise false.
    */
-  suspend operator fun invoke(allowNoLockScreen: Boolean)
+  suspend operator fun invoke(isPhoneLocked: Boolean)
 }
