@@ -4,5 +4,5 @@ package com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrol
  * Decides whether enrollment with [peerId] may proceed, for auto or manual enrollment.
  */
 interface EnrollmentEligibilityChecker {
-  suspend fun isEligibleForEnrollment(peerId: String, isAutoEnroll: Boolean): Boolean
+  suspend fun isEligibleForEnrollment(peerId: String, isPromoNotification: Boolean): Boolean
 }
