@@ -2,8 +2,8 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.do
 
 interface AutoEnrollmentWorkerUseCase {
   /**
-   * A null timeoutInMs is the default, and implementations decide what it means.
+   * A null timestamp is the default, and implementations decide what it means.
    */
-  suspend operator fun invoke(workInput: String, workerName: String, timeoutInMs: Long? = null)
+  suspend operator fun invoke(nodeId: String, action: String, timestamp: Long? = null)
 
 }
