@@ -7,8 +7,8 @@ import android.hardware.google.pixel.vendor.enums.cdas.leftbehind.TriggerResult
 import com.google.android.crossdeviceaccessservice.common.features.leftbehind.usecase.location.DepartureDetectorType
 
 /**
- * All methods suspend, so callers must run them from a coroutine. isTestMode defaults to false, so
- * an event is marked as a test only when the caller passes true.
+ * All methods suspend, so callers must run them from a coroutine. endSession defaults to false, so
+ * the stored session is cleared first only when the caller passes true.
  */
 interface LeftBehindSessionRepository {
   /** Starts a new session. */
@@ -23,12 +23,12 @@ interface LeftBehindSessionRepository {
       departureResult: DepartureResult,
       finalLocationProviderType: DepartureDetectorType?,
       numOfDepartureDetections: Int,
-      isTestMode: Boolean = false,
+      endSession: Boolean = false,
   ): LeftBehindSessionData?
 
   /** Records a reminder interaction event. */
   suspend fun recordReminderInteractionEvent(
       dismissalReason: DismissalReason,
-      isTestMode: Boolean = false,
+      endSession: Boolean = false,
   ): LeftBehindSessionData?
 }
