@@ -140,9 +140,9 @@ class ReminderUseCaseImpl(
                         leftBehindSessionRepository.recordReminderEvent(
                             triggerResult = TriggerResult.TRIGGER_RESULT_RECONNECTED,
                             departureResult = DepartureResult.DEPARTURE_RESULT_UNSPECIFIED,
-                            /* departureType = */ null,
-                            /* alarmRetriesSoFar = */ timesOfAlarmScheduled - 1,
-                            /* isRemindedAfterReconnection = */ true,
+                            finalLocationProviderType = null,
+                            numOfDepartureDetections = timesOfAlarmScheduled - 1,
+                            endSession = true,
                         )
                     reportReminderTriggeredUseCase(metadata)
                     reportBtConnectionStateChangeUseCase.reportConnectionEvent(metadata)
@@ -222,8 +222,8 @@ class ReminderUseCaseImpl(
                     leftBehindSessionRepository.recordReminderEvent(
                         triggerResult = TriggerResult.TRIGGER_RESULT_SUPPRESSED_OFF_BODY,
                         departureResult = departureResult,
-                        /* departureType = */ departureType,
-                        /* alarmRetriesSoFar = */ alarmRetriesSoFar,
+                        finalLocationProviderType = departureType,
+                        numOfDepartureDetections = alarmRetriesSoFar,
                     )
                 reportReminderTriggeredUseCase(metadata)
                 // Suppression ends the session's backoff just like a delivered reminder.
@@ -235,8 +235,8 @@ class ReminderUseCaseImpl(
             leftBehindSessionRepository.recordReminderEvent(
                 triggerResult = TriggerResult.TRIGGER_RESULT_SUCCESS,
                 departureResult = departureResult,
-                /* departureType = */ departureType,
-                /* alarmRetriesSoFar = */ alarmRetriesSoFar,
+                finalLocationProviderType = departureType,
+                numOfDepartureDetections = alarmRetriesSoFar,
             )
             reminderActionUseCase(
                 bluetoothName,
