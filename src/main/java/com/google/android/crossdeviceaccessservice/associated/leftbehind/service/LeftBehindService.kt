@@ -161,10 +161,10 @@ class LeftBehindService : Hilt_LeftBehindService() {
     lifecycleScope.launch {
       // With the adapter off no single device applies, so all tracked peripherals are cleared.
       reminderUseCase(
-        /* btDeviceName = */ null,
-        /* btDeviceAddress = */ null,
-        /* isConnected = */ false,
-        /* clearTrackedPeripherals = */ true,
+        /* bluetoothName = */ null,
+        /* bluetoothAddress = */ null,
+        /* isDeviceConnected = */ false,
+        /* isBluetoothOff = */ true,
       )
     }
   }

@@ -92,16 +92,16 @@ class ReminderUseCaseImpl(
         }
 
         /**
-         * Handles a Bluetooth state change. When isBluetoothOn is false or null, a null or
+         * Handles a Bluetooth state change. When isBluetoothOff is not true, a null or
          * unenrolled address returns before any alarm or session state changes.
          */
         override suspend operator fun invoke(
             bluetoothName: String?,
             bluetoothAddress: String?,
             isDeviceConnected: Boolean,
-            isBluetoothOn: Boolean?,
+            isBluetoothOff: Boolean?,
         ) {
-            if (isBluetoothOn != true) {
+            if (isBluetoothOff != true) {
                 if (bluetoothAddress == null) {
                     logger.atError("bluetoothAddress is null, Left Behind is not operational")
                     return
@@ -162,7 +162,7 @@ class ReminderUseCaseImpl(
                 scheduleAlarm(bluetoothName)
                 // Device disconnected, initiating a new session
                 val reason =
-                    if (isBluetoothOn == true) {
+                    if (isBluetoothOff == true) {
                         DisconnectionReason.DISCONNECTION_REASON_BT_OFF
                     } else {
                         DisconnectionReason.DISCONNECTION_REASON_BT_DISCONNECTED

@@ -4,14 +4,14 @@ package com.google.android.crossdeviceaccessservice.common.features.leftbehind.u
 interface ReminderUseCase {
 
   /**
-   * Handles a connection change of the named device. isBluetoothOn true stands for the adapter
+   * Handles a connection change of the named device. isBluetoothOff true stands for the adapter
    * turning off, which clears the tracked peripherals.
    */
   suspend operator fun invoke(
     bluetoothName: String?,
     bluetoothAddress: String?,
     isDeviceConnected: Boolean,
-    isBluetoothOn: Boolean? = null,
+    isBluetoothOff: Boolean? = null,
   )
 
   /** Used as a callback when the alarm goes off. */
