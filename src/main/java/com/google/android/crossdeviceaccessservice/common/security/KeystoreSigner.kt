@@ -16,7 +16,7 @@ interface KeystoreSigner {
   fun validateLockScreen(): ValidationResult?
 
   @Throws(KeyStoreException::class)
-  fun deleteKeys(publicKey: String)
+  fun deleteKeys(keyPrefix: String)
 
   /**
    * Generates a key under [keyPrefix], valid until [expiration] and usable [authTimeoutSeconds]
