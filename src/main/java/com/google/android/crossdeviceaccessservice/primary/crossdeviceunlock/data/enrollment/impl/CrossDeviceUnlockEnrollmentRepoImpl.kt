@@ -104,11 +104,11 @@ class CrossDeviceUnlockEnrollmentRepoImpl(
         return if (enrolledOnWear) associatedNodeId else null
     }
 
-    override suspend fun unenroll(data: String): EnrollmentRepoResult {
-        val associatedNodeId = enrollmentDataStore.get().peerNodeId
+    override suspend fun unenroll(associatedNodeId: String): EnrollmentRepoResult {
+        val storedNodeId = enrollmentDataStore.get().peerNodeId
 
         return withContext(ioScope.coroutineContext) {
-            if (data != associatedNodeId) {
+            if (associatedNodeId != storedNodeId) {
                 return@withContext EnrollmentRepoResult.Failed
             }
             // Wear data is deleted first; if that throws, the DataStore keeps its enrollment and
