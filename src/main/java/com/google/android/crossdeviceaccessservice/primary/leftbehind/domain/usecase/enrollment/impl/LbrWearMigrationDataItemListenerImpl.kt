@@ -12,19 +12,19 @@ class LbrWearMigrationDataItemListenerImpl(private val logger: Logger) :
   /**
    * Always returns false, so this listener claims no data item. Only the queried name is logged.
    */
-  override fun willHandleDataItem(dataItem: String): Boolean {
-    logger.atInfo("LbrWearMigrationDataItemListenerImpl: willHandleDataItem: $dataItem")
+  override fun willHandleDataItem(path: String): Boolean {
+    logger.atInfo("LbrWearMigrationDataItemListenerImpl: willHandleDataItem: $path")
     // return true if and only if this class is handling the data item
     return false
   }
 
   /**
-   * Only logs the item name and the list size. The items are neither read nor changed, so an empty
+   * Only logs the node id and the list size. The items are neither read nor changed, so an empty
    * list behaves the same.
    */
-  override suspend fun onNodeMigrated(dataItem: String, dataItems: List<DataItem>) {
+  override suspend fun onNodeMigrated(nodeId: String, dataItems: List<DataItem>) {
     logger.atInfo(
-      "LbrWearMigrationDataItemListenerImpl: onNodeMigrated: $dataItem, ${dataItems.size} data items"
+      "LbrWearMigrationDataItemListenerImpl: onNodeMigrated: $nodeId, ${dataItems.size} data items"
     )
     // no-op
   }

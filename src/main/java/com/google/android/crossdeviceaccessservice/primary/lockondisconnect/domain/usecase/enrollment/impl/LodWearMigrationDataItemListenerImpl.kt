@@ -13,20 +13,20 @@ class LodWearMigrationDataItemListenerImpl(private val logger: Logger) :
    * Always returns false, so this listener claims no data item during node migration. The log line
    * records each queried name and the fixed result.
    */
-  override fun willHandleDataItem(dataItem: String): Boolean {
-    logger.atInfo("LodWearMigrationDataItemListenerImpl: willHandleDataItem: $dataItem, returning false")
+  override fun willHandleDataItem(path: String): Boolean {
+    logger.atInfo("LodWearMigrationDataItemListenerImpl: willHandleDataItem: $path, returning false")
     // return true if and only if this class is handling the data item,
     // LOD does not listen for data item migration for now
     return false
   }
 
   /**
-   * Only logs the item name and the list size. The items are neither read nor changed, so an empty
+   * Only logs the node id and the list size. The items are neither read nor changed, so an empty
    * list is handled the same way.
    */
-  override suspend fun onNodeMigrated(dataItem: String, dataItems: List<DataItem>) {
+  override suspend fun onNodeMigrated(nodeId: String, dataItems: List<DataItem>) {
     logger.atInfo(
-      "LodWearMigrationDataItemListenerImpl: onNodeMigrated: $dataItem, ${dataItems.size} data items"
+      "LodWearMigrationDataItemListenerImpl: onNodeMigrated: $nodeId, ${dataItems.size} data items"
     )
     // no-op
   }
