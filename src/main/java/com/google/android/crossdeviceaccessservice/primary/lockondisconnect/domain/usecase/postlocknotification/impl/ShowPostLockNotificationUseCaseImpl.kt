@@ -33,7 +33,7 @@ class ShowPostLockNotificationUseCaseImpl(
   private val dataStore: Lazy<PostLockNotificationDataStore>,
   private val enrollmentRepository: EnrollmentRepository,
 ) : DeviceLockStateCallback {
-  override suspend operator fun invoke(isLocked: Boolean, options: Intent?) {
+  override suspend operator fun invoke(isLocked: Boolean, requesterIntent: Intent?) {
     // Only unlock events can lead to a notification.
     if (isLocked) {
       logger.atDebug("Device is locked, ignore post lock notification")
