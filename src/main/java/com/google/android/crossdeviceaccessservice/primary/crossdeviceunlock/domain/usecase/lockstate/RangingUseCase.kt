@@ -3,7 +3,7 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.do
 interface RangingUseCase {
 
   /**
-   * Ranges against the given serviceId and returns a Boolean outcome.
+   * Ranges against the given nodeId and returns a Boolean outcome.
    */
-  suspend operator fun invoke(serviceId: String): Boolean
+  suspend operator fun invoke(nodeId: String): Boolean
 }

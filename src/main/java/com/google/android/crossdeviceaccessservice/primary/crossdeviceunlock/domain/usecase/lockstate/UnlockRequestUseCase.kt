@@ -5,8 +5,8 @@ import com.google.android.crossdeviceaccessservice.common.features.crossdeviceun
 interface UnlockRequestUseCase {
 
   /**
-   * Requests an unlock for serviceId and returns the associated device's response, or null when
+   * Requests an unlock for nodeId and returns the associated device's response, or null when
    * the request fails.
    */
-  suspend operator fun invoke(serviceId: String): UnlockAssociatedDeviceResponse?
+  suspend operator fun invoke(nodeId: String): UnlockAssociatedDeviceResponse?
 }
