@@ -18,13 +18,13 @@ constructor(
 ) : ProximityUseCase {
   // run makes the return value the Pair built on its last line.
   override suspend fun invoke(
-    parametersId: String,
-    mobileKeyId: ByteArray,
+    deviceId: String,
+    payload: ByteArray,
   ) = run {
-    // The check type is always ranging, whatever mobileKeyId holds.
+    // The check type is always ranging, whatever payload holds.
     val proximityCheckType = ProximityCheckType.PROXIMITY_CHECK_RANGING
-    // Ranging runs with parametersId alone, and this suspends until the ranging use case returns.
-    val result = rangingUseCase.invoke(parametersId)
+    // Ranging runs with deviceId alone, and this suspends until the ranging use case returns.
+    val result = rangingUseCase.invoke(deviceId)
 
     // The check type is paired with the result so callers can tell which method produced it.
     Pair(proximityCheckType, result)
