@@ -3,12 +3,12 @@ package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.do
 interface SignChallengeUseCase {
 
   /**
-   * Signs adData together with syncKey using the key under keyAlias; returns the signature, or
-   * null when signing fails.
+   * Signs challenge together with syncKey using the key under keyAliasPrefix; returns the
+   * signature, or null when signing fails.
    */
   suspend operator fun invoke(
-    adData: ByteArray,
+    challenge: ByteArray,
     syncKey: ByteArray,
-    keyAlias: String,
+    keyAliasPrefix: String,
   ): ByteArray?
 }

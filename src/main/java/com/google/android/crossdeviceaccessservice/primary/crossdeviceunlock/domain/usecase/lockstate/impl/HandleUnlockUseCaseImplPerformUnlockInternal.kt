@@ -71,9 +71,9 @@ internal suspend fun HandleUnlockUseCaseImpl.runUnlockFlow(
   // Sign the challenge data together with the sync key.
   val fusionUnlockData =
     signChallengeUseCase(
-      adData = adChallenge.challengeData.toByteArray(),
+      challenge = adChallenge.challengeData.toByteArray(),
       syncKey = syncKey.toByteArray(),
-      keyAlias = "cross_device_unlock_$associatedNodeId",
+      keyAliasPrefix = "cross_device_unlock_$associatedNodeId",
     )
 
   if (fusionUnlockData == null) {
