@@ -18,16 +18,16 @@ interface KeystoreVerifier {
   fun generateChallenge(length: Int): ByteArray
 
   /**
-   * Verifies that signature is valid for provided [challenge] and [pubKeyEncoded].
+   * Verifies that signature is valid for provided [challenge] and [publicKey].
    *
-   * @param pubKeyEncoded public key used to verify the signature
+   * @param publicKey public key used to verify the signature
    * @param challenge challenge used to generate signature
    * @param signature signature for challenge
    * @throws [KeystoreVerifierException] if signature is not correct or verification process failed
    */
   @Throws(KeystoreVerifierException::class, InvalidKeyException::class, SignatureException::class)
   fun verifyChallenge(
-    pubKeyEncoded: PublicKey,
+    publicKey: PublicKey,
     challenge: ByteArray,
     signature: ByteArray,
   )
