@@ -8,9 +8,9 @@ import java.time.Instant
 
 /** Verifies Keystore attestations and challenge signatures. */
 interface KeystoreVerifier {
-  /** Verifies attestation for provided Keystore certificate and challenge. */
+  /** Verifies attestation for provided Keystore attestation data and challenge. */
   fun verifyAttestation(
-    certificate: AttestationData,
+    attestationData: AttestationData,
     challenge: ByteArray,
   ): VerificationResult
 
