@@ -157,13 +157,13 @@ class TrustAgentMediatorImpl(
   }
 
   override fun grantTrust(
-    sequence: CharSequence,
+    message: CharSequence,
     duration: Duration,
     flags: Int,
     callback: Consumer<GrantTrustResult>,
   ) {
     // Without a holder, the grant is dropped and the callback is never invoked.
-    trustHolder?.grantTrust(sequence, duration, flags, callback)
+    trustHolder?.grantTrust(message, duration, flags, callback)
     logger.atInfo("TrustAgentMediator: grantTrust executed on ${trustHolder}")
   }
 
