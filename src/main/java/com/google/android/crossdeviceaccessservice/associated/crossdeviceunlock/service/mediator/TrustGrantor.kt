@@ -11,7 +11,7 @@ import java.util.function.Consumer
 interface TrustGrantor {
   fun grantTrust(
     triggerReason: CharSequence,
-    durationMillis: Duration,
+    duration: Duration,
     flags: Int,
     callback: Consumer<GrantTrustResult>,
   )

@@ -60,7 +60,7 @@ class UnlockScreenRepositoryImpl(
     val unlockResult = suspendCoroutine {
       trustGrantor.grantTrust(
         triggerReason = "Unlocking from a trusted phone",
-        durationMillis = Duration.ZERO,
+        duration = Duration.ZERO,
         flags = 7,
       ) { res: GrantTrustResult ->
         logger.atInfo("GrantTrustResult: $res")
