@@ -61,7 +61,7 @@ class UwbRanger(
     }
   }
 
-  override suspend fun startRanging(config: RangingConfig, tag: String?): RangingResult {
+  override suspend fun startRanging(config: RangingConfig, sessionId: String?): RangingResult {
     // A concurrent second call gets ALREADY_RUNNING and leaves the active session untouched.
     if (!isRanging.compareAndSet(false, true)) {
       logger.atWarning("Ranging is already running.")
