@@ -47,7 +47,7 @@ class AppSignatureVerifierImpl(private val context: Context, private val logger:
     return try {
       val signatureBytes = signature?.toByteArray()
       signatureBytes?.let {
-        val messageDigest = MessageDigest.getInstance(hashType.str)
+        val messageDigest = MessageDigest.getInstance(hashType.algorithm)
         messageDigest.update(it)
         messageDigest.digest().toHexString()
       }
