@@ -10,20 +10,20 @@ class Logger private constructor(private val tag: String) {
    */
   private val fullTag = "CDAS-$tag"
 
-  fun atInfo(s: String, e: Throwable? = null) {
-    Log.i(fullTag, s, e)
+  fun atInfo(message: String, e: Throwable? = null) {
+    Log.i(fullTag, message, e)
   }
 
-  fun atWarning(s: String, e: Throwable? = null) {
-    Log.w(fullTag, s, e)
+  fun atWarning(message: String, e: Throwable? = null) {
+    Log.w(fullTag, message, e)
   }
 
-  fun atError(s: String, e: Throwable? = null) {
-    Log.e(fullTag, s, e)
+  fun atError(message: String, e: Throwable? = null) {
+    Log.e(fullTag, message, e)
   }
 
-  fun atDebug(s: String, e: Throwable? = null) {
-    Log.d(fullTag, s, e)
+  fun atDebug(message: String, e: Throwable? = null) {
+    Log.d(fullTag, message, e)
   }
 
   companion object {
