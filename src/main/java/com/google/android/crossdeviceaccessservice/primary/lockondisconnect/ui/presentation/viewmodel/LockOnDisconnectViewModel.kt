@@ -299,11 +299,11 @@ class LockOnDisconnectViewModel(
 
   fun isEnrolled() = enrollmentStatus.value is EnrollmentStatus.Enrolled
 
-  fun isAlreadyEnrolledWithAnotherWatch(assoNodeId: String? = currentAssociatedNodeId) =
-    isEnrolled() && !isWatchEnrolled(assoNodeId)
+  fun isAlreadyEnrolledWithAnotherWatch(associatedNodeId: String? = currentAssociatedNodeId) =
+    isEnrolled() && !isWatchEnrolled(associatedNodeId)
 
-  fun isWatchEnrolled(assoNodeId: String? = currentAssociatedNodeId) =
-    isEnrolled() && assoNodeId != null && assoNodeId == getEnrolledAssociatedNodeId()
+  fun isWatchEnrolled(associatedNodeId: String? = currentAssociatedNodeId) =
+    isEnrolled() && associatedNodeId != null && associatedNodeId == getEnrolledAssociatedNodeId()
 
   private suspend fun hasLockOnDisconnectCapability(): Boolean {
     return currentAssociatedNodeId?.let {
@@ -319,9 +319,9 @@ class LockOnDisconnectViewModel(
       BiometricManager.BIOMETRIC_SUCCESS
   }
 
-  private suspend fun enroll(assoNodeId: String): Boolean {
-    logger.atInfo("Enroll node $assoNodeId")
-    return enrollmentRepository.enroll(assoNodeId)
+  private suspend fun enroll(associatedNodeId: String): Boolean {
+    logger.atInfo("Enroll node $associatedNodeId")
+    return enrollmentRepository.enroll(associatedNodeId)
   }
 
   private suspend fun unenrollForAll(): Boolean {
@@ -329,9 +329,9 @@ class LockOnDisconnectViewModel(
     return getEnrolledAssociatedNodeId()?.let { unenroll(it) } != false
   }
 
-  private suspend fun unenroll(assoNodeId: String): Boolean {
-    logger.atInfo("Unenroll node $assoNodeId")
-    val unenrollSuccessful = enrollmentRepository.unenroll(assoNodeId)
+  private suspend fun unenroll(associatedNodeId: String): Boolean {
+    logger.atInfo("Unenroll node $associatedNodeId")
+    val unenrollSuccessful = enrollmentRepository.unenroll(associatedNodeId)
     // Pause state is cleared only after a successful unenroll. A failure leaves the duration,
     // notification and alarm in place.
     if (unenrollSuccessful) {
@@ -341,11 +341,11 @@ class LockOnDisconnectViewModel(
     return unenrollSuccessful
   }
 
-  internal suspend fun toggleInternal(disableLoD: Boolean, assoNodeId: String): Boolean {
+  internal suspend fun toggleInternal(disableLoD: Boolean, associatedNodeId: String): Boolean {
     return if (disableLoD) {
-      unenroll(assoNodeId)
+      unenroll(associatedNodeId)
     } else {
-      enroll(assoNodeId)
+      enroll(associatedNodeId)
     }
   }
 
