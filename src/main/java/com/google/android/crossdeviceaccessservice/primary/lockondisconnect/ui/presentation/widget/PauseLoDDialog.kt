@@ -273,8 +273,8 @@ class PauseLoDDialog : Hilt_PauseLoDDialog() {
 
     // Button 2's tag equals the displayed specific index, which onCreate restores into
     // specificIdx.
-    val spcificIdx = dialog!!.findViewById<RadioButton>(2).tag as Int
-    outState.putInt("saved_instance_specific_bucket_index", spcificIdx)
+    val specificIdx = dialog!!.findViewById<RadioButton>(2).tag as Int
+    outState.putInt("saved_instance_specific_bucket_index", specificIdx)
   }
 
     private val onPositiveButtonClickListener =
