@@ -40,9 +40,9 @@ public abstract class VendorAtomsLog {
     }
 
     /**
-     * Slot order is fixed: two ints, two longs, two booleans, then elapesd as a long at index 6.
+     * Slot order is fixed: two ints, two longs, two booleans, then elapsed as a long at index 6.
      */
-    public static VendorAtom createVendorAtom(int atomId, String reverseDomainName, int phoneLockType, int agencyStatus, long currentAgencyVersion, long latestAgencyVersion, boolean inh, boolean inhMismatch, long elapesd) {
+    public static VendorAtom createVendorAtom(int atomId, String reverseDomainName, int phoneLockType, int agencyStatus, long currentAgencyVersion, long latestAgencyVersion, boolean inh, boolean inhMismatch, long elapsed) {
         VendorAtom atom = new VendorAtom();
         atom.reverseDomainName = reverseDomainName;
         atom.atomId = atomId;
@@ -53,7 +53,7 @@ public abstract class VendorAtomsLog {
         atom.values[3] = VendorAtomValue.longValue(latestAgencyVersion);
         atom.values[4] = VendorAtomValue.boolValue(inh);
         atom.values[5] = VendorAtomValue.boolValue(inhMismatch);
-        atom.values[6] = VendorAtomValue.longValue(elapesd);
+        atom.values[6] = VendorAtomValue.longValue(elapsed);
         return atom;
     }
 
