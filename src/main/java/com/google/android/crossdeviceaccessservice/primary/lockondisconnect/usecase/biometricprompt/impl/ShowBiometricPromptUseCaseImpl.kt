@@ -11,7 +11,7 @@ import com.google.android.crossdeviceaccessservice.primary.shared.utils.biometri
 
 class ShowBiometricPromptUseCaseImpl(
   private val context: Context,
-  private val biomerticPromtFactory: BiometricPromptWrapperFactory,
+  private val biometricPromptFactory: BiometricPromptWrapperFactory,
 ) : ShowBiometricPromptUseCase {
 
   private var biometricPrompt: SimpleBiometricPromptWrapper? = null
@@ -32,7 +32,7 @@ class ShowBiometricPromptUseCaseImpl(
   ) {
     // A new wrapper for each call, bound to that fragment and callback. It replaces any earlier
     // one.
-    biometricPrompt = biomerticPromtFactory.create(fragment, callback)
+    biometricPrompt = biometricPromptFactory.create(fragment, callback)
     biometricPrompt?.authenticate(promptInfo)
   }
 }

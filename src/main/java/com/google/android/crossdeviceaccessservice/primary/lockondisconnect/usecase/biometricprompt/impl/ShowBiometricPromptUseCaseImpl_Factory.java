@@ -14,27 +14,27 @@ import dagger.internal.Provider;
 public final class ShowBiometricPromptUseCaseImpl_Factory implements Factory<ShowBiometricPromptUseCaseImpl> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<BiometricPromptWrapperFactory> biomerticPromtFactoryProvider;
+  private final Provider<BiometricPromptWrapperFactory> biometricPromptFactoryProvider;
 
   /**
    * The constructor is private, so instances come only from create().
    */
   private ShowBiometricPromptUseCaseImpl_Factory(Provider<Context> contextProvider,
-      Provider<BiometricPromptWrapperFactory> biomerticPromtFactoryProvider) {
+      Provider<BiometricPromptWrapperFactory> biometricPromptFactoryProvider) {
     this.contextProvider = contextProvider;
-    this.biomerticPromtFactoryProvider = biomerticPromtFactoryProvider;
+    this.biometricPromptFactoryProvider = biometricPromptFactoryProvider;
   }
 
   @Override
   public ShowBiometricPromptUseCaseImpl get() {
     // Arguments are passed in constructor order. Context goes first and the prompt factory second.
-    return newInstance(contextProvider.get(), biomerticPromtFactoryProvider.get());
+    return newInstance(contextProvider.get(), biometricPromptFactoryProvider.get());
   }
 
   public static ShowBiometricPromptUseCaseImpl_Factory create(
       Provider<Context> contextProvider,
-      Provider<BiometricPromptWrapperFactory> biomerticPromtFactoryProvider) {
-    return new ShowBiometricPromptUseCaseImpl_Factory(contextProvider, biomerticPromtFactoryProvider);
+      Provider<BiometricPromptWrapperFactory> biometricPromptFactoryProvider) {
+    return new ShowBiometricPromptUseCaseImpl_Factory(contextProvider, biometricPromptFactoryProvider);
   }
 
   /**
@@ -42,7 +42,7 @@ public final class ShowBiometricPromptUseCaseImpl_Factory implements Factory<Sho
    * dependencies are already in hand.
    */
   public static ShowBiometricPromptUseCaseImpl newInstance(Context context,
-      BiometricPromptWrapperFactory biomerticPromtFactory) {
-    return new ShowBiometricPromptUseCaseImpl(context, biomerticPromtFactory);
+      BiometricPromptWrapperFactory biometricPromptFactory) {
+    return new ShowBiometricPromptUseCaseImpl(context, biometricPromptFactory);
   }
 }
