@@ -57,28 +57,28 @@ class HandleBluetoothAdapterStateUseCaseImpl(
 
       // requireNonNull throws NullPointerException if the title or cancel string comes back null,
       // so the call fails here before any prompt is requested. The description gets no such check.
-      val prompParams = BiometricPromptParams(
+      val promptParams = BiometricPromptParams(
           Objects.requireNonNull(context.getString(R.string.lock_on_disconnect_prompt_title)),
           Objects.requireNonNull(context.getString(R.string.cancel)),
           description = context.getString(
             R.string.lock_on_disconnect_airplane_mode_on_description
           ),
       )
-      handleBiometricAuthUseCase.invoke(prompParams)
+      handleBiometricAuthUseCase.invoke(promptParams)
     } else {
       // Bluetooth not disabled as a side effect after turning on airplane mode.
       logger.atInfo("Bluetooth not disabled due to airplane mode")
       startForegroundService(
         notificationHelper.createBluetoothDisabledNotification()
       )
-      val prompParams = BiometricPromptParams(
+      val promptParams = BiometricPromptParams(
         Objects.requireNonNull(context.getString(R.string.lock_on_disconnect_prompt_title)),
         Objects.requireNonNull(context.getString(R.string.cancel)),
         description = context.getString(
           R.string.lock_on_disconnect_bluetooth_off_description
         ),
       )
-      handleBiometricAuthUseCase.invoke(prompParams)
+      handleBiometricAuthUseCase.invoke(promptParams)
     }
   }
 
