@@ -18,7 +18,7 @@ constructor(private val logger: Logger, private val nodeClient: NodeClient) :
   override suspend fun onDataEvent(event: DataEvent) {
     logger.atInfo("WearDataEventListenerImpl: enable_primary_departure_detection is disabled")
     return
-    val sourcenodeId = event.dataItem.uri.host
+    val sourceNodeId = event.dataItem.uri.host
     val localNodeId =
         try {
           nodeClient.localNode.await().id
@@ -27,8 +27,8 @@ constructor(private val logger: Logger, private val nodeClient: NodeClient) :
           null
         }
 
-    if (sourcenodeId == localNodeId) {
-      logger.atInfo("WearDataEventListenerImpl: Ignoring local data item from $sourcenodeId")
+    if (sourceNodeId == localNodeId) {
+      logger.atInfo("WearDataEventListenerImpl: Ignoring local data item from $sourceNodeId")
       return
     }
 
