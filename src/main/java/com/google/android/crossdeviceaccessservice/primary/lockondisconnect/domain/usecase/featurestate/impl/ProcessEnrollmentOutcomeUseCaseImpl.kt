@@ -38,7 +38,7 @@ class ProcessEnrollmentOutcomeUseCaseImpl(
     }
   }
 
-  private companion object {
+  internal companion object {
     /** The atom the periodic feature-state report uses for the enrollment state. */
     const val ATOM_ENROLLMENT_STATE = 100427
   }

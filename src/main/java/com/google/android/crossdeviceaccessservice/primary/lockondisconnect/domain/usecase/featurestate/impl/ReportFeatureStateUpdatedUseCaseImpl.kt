@@ -52,7 +52,7 @@ class ReportFeatureStateUpdatedUseCaseImpl(
     logger.atInfo("ReportFeatureStateUpdatedUseCaseImpl: Logging state: ${enrollmentState.name}")
 
     VendorAtomsLog.createVendorAtom(
-      100427,
+      ProcessEnrollmentOutcomeUseCaseImpl.ATOM_ENROLLMENT_STATE,
       "",
       enrollmentState.getNumber(),
     )
