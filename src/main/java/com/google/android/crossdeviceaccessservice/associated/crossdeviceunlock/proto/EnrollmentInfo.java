@@ -108,19 +108,19 @@ public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, E
           // instance stay unchanged. A null argument throws NullPointerException in the message's
           // setter.
           copyOnWrite();
-          ((EnrollmentInfo) this.instance).setPeerNodeId(peerNodeId);
+          instance.setPeerNodeId(peerNodeId);
           return this;
       }
 
       public final Builder setPublicKey(ByteString publicKey) {
           copyOnWrite();
-          ((EnrollmentInfo) this.instance).setPublicKey(publicKey);
+          instance.setPublicKey(publicKey);
           return this;
       }
 
       public final Builder setAttestationTimestamp(Timestamp attestationTimestamp) {
           copyOnWrite();
-          ((EnrollmentInfo) this.instance).setAttestationTimestamp(attestationTimestamp);
+          instance.setAttestationTimestamp(attestationTimestamp);
           return this;
       }
   }

@@ -154,19 +154,19 @@ public final class LeftBehindSession extends GeneratedMessageLite<LeftBehindSess
        */
       public Builder setTriggerEvent(TriggerEvent value) {
         copyOnWrite();
-        ((LeftBehindSession) instance).setTriggerEvent(value);
+        instance.setTriggerEvent(value);
         return this;
       }
 
       public Builder setReminderEvent(ReminderEvent value) {
         copyOnWrite();
-        ((LeftBehindSession) instance).setReminderEvent(value);
+        instance.setReminderEvent(value);
         return this;
       }
 
       public Builder setReminderInteractionEvent(ReminderInteractionEvent value) {
         copyOnWrite();
-        ((LeftBehindSession) instance).setReminderInteractionEvent(value);
+        instance.setReminderInteractionEvent(value);
         return this;
       }
   }

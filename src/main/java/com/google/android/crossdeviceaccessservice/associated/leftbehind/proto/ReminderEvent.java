@@ -179,7 +179,7 @@ public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, Rem
        */
       public Builder setTimestamp(Timestamp value) {
         copyOnWrite();
-        ((ReminderEvent) instance).setTimestamp(value);
+        instance.setTimestamp(value);
         return this;
       }
 
@@ -189,19 +189,19 @@ public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, Rem
        */
       public Builder setTriggerResult(TriggerResult value) {
         copyOnWrite();
-        ((ReminderEvent) instance).setTriggerResult(value);
+        instance.setTriggerResult(value);
         return this;
       }
 
       public Builder setDepartureResult(DepartureResult value) {
         copyOnWrite();
-        ((ReminderEvent) instance).setDepartureResult(value);
+        instance.setDepartureResult(value);
         return this;
       }
 
       public Builder setFinalLocationProviderType(LocationProviderType value) {
         copyOnWrite();
-        ((ReminderEvent) instance).setFinalLocationProviderType(value);
+        instance.setFinalLocationProviderType(value);
         return this;
       }
 
@@ -210,7 +210,7 @@ public final class ReminderEvent extends GeneratedMessageLite<ReminderEvent, Rem
        */
       public Builder setNumOfDepartureDetections(int value) {
         copyOnWrite();
-        ((ReminderEvent) instance).setNumOfDepartureDetections(value);
+        instance.setNumOfDepartureDetections(value);
         return this;
       }
   }

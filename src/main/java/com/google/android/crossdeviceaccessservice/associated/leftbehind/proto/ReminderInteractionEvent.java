@@ -128,7 +128,7 @@ public final class ReminderInteractionEvent extends GeneratedMessageLite<Reminde
           // Copies the shared instance before mutating it, so messages already built from this
           // builder keep their values. A null value throws in the message's setter.
           copyOnWrite();
-          ((ReminderInteractionEvent) instance).setTimestamp(value);
+          instance.setTimestamp(value);
           return this;
       }
 
@@ -137,7 +137,7 @@ public final class ReminderInteractionEvent extends GeneratedMessageLite<Reminde
        */
       public Builder setDismissalReason(DismissalReason value) {
           copyOnWrite();
-          ((ReminderInteractionEvent) instance).setDismissalReason(value);
+          instance.setDismissalReason(value);
           return this;
       }
   }

@@ -125,7 +125,7 @@ public final class TriggerEvent extends GeneratedMessageLite<TriggerEvent, Trigg
           // Copy before mutating so previously built messages keep their values. A null value throws
           // in the message's setter.
           copyOnWrite();
-          ((TriggerEvent) instance).setTimestamp(value);
+          instance.setTimestamp(value);
           return this;
       }
 
@@ -135,7 +135,7 @@ public final class TriggerEvent extends GeneratedMessageLite<TriggerEvent, Trigg
       public Builder setDisconnectionReason(DisconnectionReason value) {
           // A null reason throws when its number is read.
           copyOnWrite();
-          ((TriggerEvent) instance).setDisconnectionReason(value);
+          instance.setDisconnectionReason(value);
           return this;
       }
   }

@@ -114,7 +114,7 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends Gen
           // Copies the instance before mutating, so messages already built from this builder stay
           // unchanged.
           copyOnWrite();
-          ((CrossDeviceAccessServiceRangingCapabilitiesUpdate) this.instance).setIsAirplaneModeOn(value);
+          instance.setIsAirplaneModeOn(value);
           return this;
       }
   }

@@ -133,20 +133,20 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
       public Builder setSensorType(CrossDeviceAccessServiceSensorEvent.SensorType sensorType) {
           // Copy before each change so a message already returned by build() stays unchanged.
           copyOnWrite();
-          ((CrossDeviceAccessServiceSensorEvent) this.instance).setSensorType(sensorType);
+          instance.setSensorType(sensorType);
           return this;
       }
 
       public Builder setSensorTimestamp(Timestamp timestamp) {
           // A null timestamp throws NullPointerException in the message setter.
           copyOnWrite();
-          ((CrossDeviceAccessServiceSensorEvent) this.instance).setSensorTimestamp(timestamp);
+          instance.setSensorTimestamp(timestamp);
           return this;
       }
 
       public Builder setSensorAccuracy(CrossDeviceAccessServiceSensorEvent.SensorAccuracy sensorAccuracy) {
           copyOnWrite();
-          ((CrossDeviceAccessServiceSensorEvent) this.instance).setSensorAccuracy(sensorAccuracy);
+          instance.setSensorAccuracy(sensorAccuracy);
           return this;
       }
 
@@ -155,7 +155,7 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
        */
       public Builder addAllSensorValues(Iterable<? extends Float> iterable) {
           copyOnWrite();
-          ((CrossDeviceAccessServiceSensorEvent) this.instance).addAllSensorValues(iterable);
+          instance.addAllSensorValues(iterable);
           return this;
       }
   }

@@ -150,7 +150,7 @@ public final class EligibleDeviceInfo extends GeneratedMessageLite<
         // Copying first keeps earlier built messages unchanged. A null value throws
         // NullPointerException in the message setter.
         copyOnWrite();
-        ((EligibleDeviceInfo) instance).setPeerNodeId(value);
+        instance.setPeerNodeId(value);
         return this;
       }
 
@@ -162,7 +162,7 @@ public final class EligibleDeviceInfo extends GeneratedMessageLite<
       public Builder setLastReportedTimestampMillis(long value) {
         // The message setter also sets bit 0x1 in bitField0_, so zero is recorded as explicitly set.
         copyOnWrite();
-        ((EligibleDeviceInfo) instance).setLastReportedTimestampMillis(value);
+        instance.setLastReportedTimestampMillis(value);
         return this;
       }
     }

@@ -130,7 +130,7 @@ public final class EligibleDeviceInfoList extends
         // This is a read-only view, so edits must go through the add and remove methods, which copy
         // the message first.
         return Collections.unmodifiableList(
-            ((EligibleDeviceInfoList) instance).getEligibleDeviceInfoList());
+            instance.getEligibleDeviceInfoList());
       }
 
       /**
@@ -142,7 +142,7 @@ public final class EligibleDeviceInfoList extends
         // A null value throws NullPointerException. If the list is shared, a mutable copy is made
         // before adding, so other messages keep their contents.
         copyOnWrite();
-        ((EligibleDeviceInfoList) instance).addEligibleDeviceInfo(value);
+        instance.addEligibleDeviceInfo(value);
         return this;
       }
 
@@ -155,7 +155,7 @@ public final class EligibleDeviceInfoList extends
         // The index must be in [0, size). Later entries shift down by one, so indices taken before
         // removal may point elsewhere.
         copyOnWrite();
-        ((EligibleDeviceInfoList) instance).removeEligibleDeviceInfo(index);
+        instance.removeEligibleDeviceInfo(index);
         return this;
       }
     }

@@ -94,13 +94,13 @@ public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, E
 
     public Builder setPeerNodeId(String peerNodeId) {
       copyOnWrite();
-      ((EnrollmentInfo) instance).setPeerNodeId(peerNodeId);
+      instance.setPeerNodeId(peerNodeId);
       return this;
     }
 
     public Builder setLastUnenrollTimestampMillis(long lastUnenrollTimestampMillis) {
       copyOnWrite();
-      ((EnrollmentInfo) instance).setLastUnenrollTimestampMillis(lastUnenrollTimestampMillis);
+      instance.setLastUnenrollTimestampMillis(lastUnenrollTimestampMillis);
       return this;
     }
   }

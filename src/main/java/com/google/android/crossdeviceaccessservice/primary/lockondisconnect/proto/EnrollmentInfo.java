@@ -77,7 +77,7 @@ public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, E
       // Copies before mutating so the shared default instance and already built messages stay
       // unchanged.
       copyOnWrite();
-      ((EnrollmentInfo) instance).setLastUnenrollTimestampMillis(value);
+      instance.setLastUnenrollTimestampMillis(value);
       return this;
     }
 

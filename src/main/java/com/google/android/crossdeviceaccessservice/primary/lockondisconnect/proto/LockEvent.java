@@ -177,7 +177,7 @@ public final class LockEvent extends GeneratedMessageLite<LockEvent, LockEvent.B
      */
     public Builder setTimestampMillis(long value) {
       copyOnWrite();
-      ((LockEvent) instance).setTimestampMillis(value);
+      instance.setTimestampMillis(value);
       return this;
     }
 
@@ -186,7 +186,7 @@ public final class LockEvent extends GeneratedMessageLite<LockEvent, LockEvent.B
      */
     public Builder setTriggerTimestampMillis(long value) {
       copyOnWrite();
-      ((LockEvent) instance).setTriggerTimestampMillis(value);
+      instance.setTriggerTimestampMillis(value);
       return this;
     }
 
@@ -195,7 +195,7 @@ public final class LockEvent extends GeneratedMessageLite<LockEvent, LockEvent.B
      */
     public Builder setTriggerType(TriggerType value) {
       copyOnWrite();
-      ((LockEvent) instance).setTriggerType(value);
+      instance.setTriggerType(value);
       return this;
     }
 
@@ -204,7 +204,7 @@ public final class LockEvent extends GeneratedMessageLite<LockEvent, LockEvent.B
      */
     public Builder setAirplaneModeTimestampMillis(long value) {
       copyOnWrite();
-      ((LockEvent) instance).setAirplaneModeTimestampMillis(value);
+      instance.setAirplaneModeTimestampMillis(value);
       return this;
     }
   }

@@ -143,7 +143,7 @@ public final class PauseLoDSettings extends GeneratedMessageLite<PauseLoDSetting
      */
     public Builder setUntilMillis(long value) {
       copyOnWrite();
-      ((PauseLoDSettings) instance).setUntilMillis(value);
+      instance.setUntilMillis(value);
       return this;
     }
 
@@ -156,7 +156,7 @@ public final class PauseLoDSettings extends GeneratedMessageLite<PauseLoDSetting
      */
     public Builder setBucketIndex(long value) {
       copyOnWrite();
-      ((PauseLoDSettings) instance).setBucketIndex(value);
+      instance.setBucketIndex(value);
       return this;
     }
 
@@ -169,7 +169,7 @@ public final class PauseLoDSettings extends GeneratedMessageLite<PauseLoDSetting
      */
     public Builder setFromMillis(long value) {
       copyOnWrite();
-      ((PauseLoDSettings) instance).setFromMillis(value);
+      instance.setFromMillis(value);
       return this;
     }
   }

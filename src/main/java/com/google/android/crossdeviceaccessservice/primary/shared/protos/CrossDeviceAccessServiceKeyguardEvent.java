@@ -104,7 +104,7 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
           // Copies the shared instance before the first write, so the default instance and messages
           // already built stay unchanged.
           copyOnWrite();
-          ((CrossDeviceAccessServiceKeyguardEvent)this.instance).setIsKeyguardLocked(value);
+          instance.setIsKeyguardLocked(value);
           return this;
       }
 
@@ -114,13 +114,13 @@ public final class CrossDeviceAccessServiceKeyguardEvent extends GeneratedMessag
        */
       public final Builder setUpdateTimestamp(Timestamp value) {
           copyOnWrite();
-          ((CrossDeviceAccessServiceKeyguardEvent)this.instance).setUpdateTimestamp(value);
+          instance.setUpdateTimestamp(value);
           return this;
       }
 
       public final Builder setIsDeviceSecure(boolean value) {
           copyOnWrite();
-          ((CrossDeviceAccessServiceKeyguardEvent)this.instance).setIsDeviceSecure(value);
+          instance.setIsDeviceSecure(value);
           return this;
       }
   }

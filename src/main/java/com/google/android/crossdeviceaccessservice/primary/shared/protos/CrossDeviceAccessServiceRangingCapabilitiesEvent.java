@@ -120,32 +120,32 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesEvent extends
      public Builder setUwbUpdate(UwbCapabilities value) {
         // Copy first so messages already built, and the shared default, are never mutated.
         this.copyOnWrite();
-        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setUwbUpdate(value);
+        instance.setUwbUpdate(value);
         return this;
      }
 
      public Builder setCsUpdate(CsCapabilities value) {
         this.copyOnWrite();
-        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setCsUpdate(value);
+        instance.setCsUpdate(value);
         return this;
      }
 
      public Builder setRttUpdate(RttCapabilities value) {
         this.copyOnWrite();
-        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setRttUpdate(value);
+        instance.setRttUpdate(value);
         return this;
      }
 
      public Builder setUpdateTimestamp(Timestamp value) {
         this.copyOnWrite();
-        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setUpdateTimestamp(value);
+        instance.setUpdateTimestamp(value);
         return this;
      }
 
      public Builder setIsAirplaneModeOn(boolean value) {
         // Even false sets the presence bit, so it differs from leaving the field unset.
         this.copyOnWrite();
-        ((CrossDeviceAccessServiceRangingCapabilitiesEvent)this.instance).setIsAirplaneModeOn(value);
+        instance.setIsAirplaneModeOn(value);
         return this;
      }
 

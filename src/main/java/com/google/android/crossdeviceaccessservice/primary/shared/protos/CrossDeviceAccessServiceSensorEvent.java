@@ -102,25 +102,25 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
 
         public Builder setSensorType(SensorType sensorType) {
             copyOnWrite();
-            ((CrossDeviceAccessServiceSensorEvent) this.instance).setSensorType(sensorType);
+            instance.setSensorType(sensorType);
             return this;
         }
 
         public Builder setSensorTimestamp(Timestamp timestamp) {
             copyOnWrite();
-            ((CrossDeviceAccessServiceSensorEvent) this.instance).setSensorTimestamp(timestamp);
+            instance.setSensorTimestamp(timestamp);
             return this;
         }
 
         public Builder setSensorAccuracy(SensorAccuracy sensorAccuracy) {
             copyOnWrite();
-            ((CrossDeviceAccessServiceSensorEvent) this.instance).setSensorAccuracy(sensorAccuracy);
+            instance.setSensorAccuracy(sensorAccuracy);
             return this;
         }
 
         public Builder addAllSensorValues(Iterable iterable) {
             copyOnWrite();
-            ((CrossDeviceAccessServiceSensorEvent) this.instance).addAllSensorValues(iterable);
+            instance.addAllSensorValues(iterable);
             return this;
         }
     }

@@ -97,7 +97,7 @@ public final class CsCapabilities extends GeneratedMessageLite<CsCapabilities, C
           // Copy before writing: the builder starts on the shared default instance, which must never
           // be mutated.
           this.copyOnWrite();
-          ((CsCapabilities)this.instance).setCsIsAvailable(b);
+          instance.setCsIsAvailable(b);
           return this;
       }
   }

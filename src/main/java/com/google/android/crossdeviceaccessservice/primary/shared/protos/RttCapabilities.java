@@ -92,7 +92,7 @@ public final class RttCapabilities extends GeneratedMessageLite<RttCapabilities,
           // Copies first so the setter, which also sets presence bit 0x1, never touches a shared or
           // built instance.
           this.copyOnWrite();
-          ((RttCapabilities)this.instance).setRttIsAvailable(b);
+          instance.setRttIsAvailable(b);
           return this;
       }
   }

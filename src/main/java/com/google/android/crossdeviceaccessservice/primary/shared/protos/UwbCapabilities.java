@@ -92,7 +92,7 @@ public final class UwbCapabilities extends GeneratedMessageLite<UwbCapabilities,
           // Without this copy, setting the flag would change the shared default instance and
           // messages this builder already returned.
           this.copyOnWrite();
-          ((UwbCapabilities)this.instance).setUwbIsAvailable(b);
+          instance.setUwbIsAvailable(b);
           return this;
       }
   }

@@ -109,7 +109,7 @@ public final class AttestationData extends GeneratedMessageLite<AttestationData,
       // Copy before mutating, so a message already built from this builder and the shared default
       // keep their certificate lists.
       copyOnWrite();
-      ((AttestationData) instance).addAllCertificates(values);
+      instance.addAllCertificates(values);
       return this;
     }
   }

@@ -98,7 +98,7 @@ public final class Challenge extends GeneratedMessageLite<Challenge, Challenge.B
        */
       public Builder setChallengeData(ByteString byteString) {
           copyOnWrite();
-          ((Challenge) this.instance).setChallengeData(byteString);
+          instance.setChallengeData(byteString);
           return this;
       }
 
@@ -107,7 +107,7 @@ public final class Challenge extends GeneratedMessageLite<Challenge, Challenge.B
        */
       public Builder setCreationTimestamp(Timestamp timestamp) {
           copyOnWrite();
-          ((Challenge) this.instance).setCreationTimestamp(timestamp);
+          instance.setCreationTimestamp(timestamp);
           return this;
       }
   }

@@ -167,43 +167,43 @@ public final class CrossDeviceUnlockRequest extends GeneratedMessageLite<CrossDe
           // copyOnWrite comes first so a message already returned by build() does not change when
           // this builder is reused.
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setUnlockAssociatedDeviceRequest(unlockAssociatedDeviceRequest);
+          instance.setUnlockAssociatedDeviceRequest(unlockAssociatedDeviceRequest);
           return this;
       }
 
       public Builder setUnlockAssociatedDevicePrimaryResultRequest(UnlockAssociatedDevicePrimaryResultRequest unlockAssociatedDevicePrimaryResultRequest) {
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setUnlockAssociatedDevicePrimaryResultRequest(unlockAssociatedDevicePrimaryResultRequest);
+          instance.setUnlockAssociatedDevicePrimaryResultRequest(unlockAssociatedDevicePrimaryResultRequest);
           return this;
       }
 
       public Builder setEnrollPrimaryDeviceRequest(EnrollPrimaryDeviceRequest enrollPrimaryDeviceRequest) {
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setEnrollPrimaryDeviceRequest(enrollPrimaryDeviceRequest);
+          instance.setEnrollPrimaryDeviceRequest(enrollPrimaryDeviceRequest);
           return this;
       }
 
       public Builder setEnrollPrimaryDeviceAttestRequest(EnrollPrimaryDeviceAttestRequest enrollPrimaryDeviceAttestRequest) {
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setEnrollPrimaryDeviceAttestRequest(enrollPrimaryDeviceAttestRequest);
+          instance.setEnrollPrimaryDeviceAttestRequest(enrollPrimaryDeviceAttestRequest);
           return this;
       }
 
       public Builder setUnenrollPrimaryDeviceRequest(UnenrollPrimaryDeviceRequest unenrollPrimaryDeviceRequest) {
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setUnenrollPrimaryDeviceRequest(unenrollPrimaryDeviceRequest);
+          instance.setUnenrollPrimaryDeviceRequest(unenrollPrimaryDeviceRequest);
           return this;
       }
 
       public Builder setUnlockAssociatedDeviceCompletionRequest(UnlockAssociatedDeviceCompletionRequest unlockAssociatedDeviceCompletionRequest) {
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setUnlockAssociatedDeviceCompletionRequest(unlockAssociatedDeviceCompletionRequest);
+          instance.setUnlockAssociatedDeviceCompletionRequest(unlockAssociatedDeviceCompletionRequest);
           return this;
       }
 
       public Builder setUserAuthenticationRequest(UserAuthenticationRequest userAuthenticationRequest) {
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setUserAuthenticationRequest(userAuthenticationRequest);
+          instance.setUserAuthenticationRequest(userAuthenticationRequest);
           return this;
       }
 
@@ -212,7 +212,7 @@ public final class CrossDeviceUnlockRequest extends GeneratedMessageLite<CrossDe
        */
       public Builder setCancelUserAuthenticationRequest(CancelUserAuthenticationRequest cancelUserAuthenticationRequest) {
           copyOnWrite();
-          ((CrossDeviceUnlockRequest) this.instance).setCancelUserAuthenticationRequest(cancelUserAuthenticationRequest);
+          instance.setCancelUserAuthenticationRequest(cancelUserAuthenticationRequest);
           return this;
       }
   }

@@ -176,49 +176,49 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
 
       public Builder setStatus(Code value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
 
       public Builder setUnlockAssociatedDeviceResponse(UnlockAssociatedDeviceResponse value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setUnlockAssociatedDeviceResponse(value);
+          instance.setUnlockAssociatedDeviceResponse(value);
           return this;
       }
 
       public Builder setUnlockAssociatedDevicePrimaryResultResponse(UnlockAssociatedDevicePrimaryResultResponse value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setUnlockAssociatedDevicePrimaryResultResponse(value);
+          instance.setUnlockAssociatedDevicePrimaryResultResponse(value);
           return this;
       }
 
       public Builder setEnrollPrimaryDeviceResponse(EnrollPrimaryDeviceResponse value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setEnrollPrimaryDeviceResponse(value);
+          instance.setEnrollPrimaryDeviceResponse(value);
           return this;
       }
 
       public Builder setEnrollPrimaryDeviceAttestResponse(EnrollPrimaryDeviceAttestResponse value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setEnrollPrimaryDeviceAttestResponse(value);
+          instance.setEnrollPrimaryDeviceAttestResponse(value);
           return this;
       }
 
       public Builder setUnenrollPrimaryDeviceResponse(UnenrollPrimaryDeviceResponse value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setUnenrollPrimaryDeviceResponse(value);
+          instance.setUnenrollPrimaryDeviceResponse(value);
           return this;
       }
 
       public Builder setUnlockAssociatedDeviceCompletionResponse(UnlockAssociatedDeviceCompletionResponse value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setUnlockAssociatedDeviceCompletionResponse(value);
+          instance.setUnlockAssociatedDeviceCompletionResponse(value);
           return this;
       }
 
       public Builder setUserAuthenticationResponse(UserAuthenticationResponse value) {
           copyOnWrite();
-          ((CrossDeviceUnlockResponse) this.instance).setUserAuthenticationResponse(value);
+          instance.setUserAuthenticationResponse(value);
           return this;
       }
   }

@@ -80,7 +80,7 @@ public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite
         // copyOnWrite comes first so a message already returned by build() is not changed in place;
         // a null argument throws in the message setter.
         this.copyOnWrite();
-        ((EnrollPrimaryDeviceAttestRequest)this.instance).setAttestation(attestationData);
+        instance.setAttestation(attestationData);
         return this;
      }
   }

@@ -91,13 +91,13 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
 
      public Builder setStatus(Code value) {
         this.copyOnWrite();
-        ((EnrollPrimaryDeviceAttestResponse) this.instance).setStatus(value);
+        instance.setStatus(value);
         return this;
      }
 
      public Builder setAttestationStatus(String value) {
         this.copyOnWrite();
-        ((EnrollPrimaryDeviceAttestResponse) this.instance).setAttestationStatus(value);
+        instance.setAttestationStatus(value);
         return this;
      }
   }

@@ -161,25 +161,25 @@ public final class EnrollPrimaryDeviceResponse extends GeneratedMessageLite<Enro
 
       public Builder setStatus(Code value) {
           copyOnWrite();
-          ((EnrollPrimaryDeviceResponse) this.instance).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
 
       public Builder setChallenge(Challenge value) {
           copyOnWrite();
-          ((EnrollPrimaryDeviceResponse) this.instance).setChallenge(value);
+          instance.setChallenge(value);
           return this;
       }
 
       public Builder setDeviceExpirationTimestamp(Timestamp value) {
           copyOnWrite();
-          ((EnrollPrimaryDeviceResponse) this.instance).setDeviceExpirationTimestamp(value);
+          instance.setDeviceExpirationTimestamp(value);
           return this;
       }
 
       public Builder setFailureReason(EnrollmentFailureReason value) {
           copyOnWrite();
-          ((EnrollPrimaryDeviceResponse) this.instance).setFailureReason(value);
+          instance.setFailureReason(value);
           return this;
       }
   }

@@ -76,7 +76,7 @@ public final class UnenrollPrimaryDeviceResponse extends GeneratedMessageLite<Un
 
       public Builder setStatus(Code value) {
           copyOnWrite();
-          ((UnenrollPrimaryDeviceResponse) this.instance).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
   }

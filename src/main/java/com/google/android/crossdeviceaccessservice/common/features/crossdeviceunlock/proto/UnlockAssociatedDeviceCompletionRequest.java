@@ -80,7 +80,7 @@ public final class UnlockAssociatedDeviceCompletionRequest extends GeneratedMess
           // This copy must run before the write so the shared DEFAULT_INSTANCE this builder started
           // from stays untouched.
           copyOnWrite();
-          ((UnlockAssociatedDeviceCompletionRequest) this.instance).setStatus(code);
+          instance.setStatus(code);
           return this;
       }
   }

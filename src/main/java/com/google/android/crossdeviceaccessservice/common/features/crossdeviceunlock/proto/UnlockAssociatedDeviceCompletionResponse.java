@@ -71,7 +71,7 @@ public final class UnlockAssociatedDeviceCompletionResponse extends GeneratedMes
 
       public Builder setStatus(Code value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceCompletionResponse) this.instance).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
   }

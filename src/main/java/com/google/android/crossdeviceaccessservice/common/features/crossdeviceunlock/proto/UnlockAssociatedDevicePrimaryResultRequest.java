@@ -99,7 +99,7 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
           // Copies the shared default instance before the first write, so a setter never changes
           // DEFAULT_INSTANCE.
           copyOnWrite();
-          ((UnlockAssociatedDevicePrimaryResultRequest) this.instance).setStatus(code);
+          instance.setStatus(code);
           return this;
       }
 
@@ -108,7 +108,7 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
        */
       public Builder setSignedChallenge(ByteString byteString) {
           copyOnWrite();
-          ((UnlockAssociatedDevicePrimaryResultRequest) this.instance).setSignedChallenge(byteString);
+          instance.setSignedChallenge(byteString);
           return this;
       }
 
@@ -117,7 +117,7 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
        */
       public Builder setAttestation(AttestationData attestationData) {
           copyOnWrite();
-          ((UnlockAssociatedDevicePrimaryResultRequest) this.instance).setAttestation(attestationData);
+          instance.setAttestation(attestationData);
           return this;
       }
   }

@@ -84,7 +84,7 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
 
       public Builder setStatus(Code value) {
           copyOnWrite();
-          ((UnlockAssociatedDevicePrimaryResultResponse) this.instance).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
   }

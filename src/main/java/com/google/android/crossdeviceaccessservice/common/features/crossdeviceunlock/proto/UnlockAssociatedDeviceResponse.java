@@ -175,49 +175,49 @@ public final class UnlockAssociatedDeviceResponse extends GeneratedMessageLite<U
 
       public Builder setStatus(Code value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
 
       public Builder setChallenge(Challenge value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setChallenge(value);
+          instance.setChallenge(value);
           return this;
       }
 
       public Builder setSyncKey(ByteString value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setSyncKey(value);
+          instance.setSyncKey(value);
           return this;
       }
 
       public Builder setType(UnlockType value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setType(value);
+          instance.setType(value);
           return this;
       }
 
       public Builder setDeviceExpirationTimestamp(Timestamp value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setDeviceExpirationTimestamp(value);
+          instance.setDeviceExpirationTimestamp(value);
           return this;
       }
 
       public Builder setUnenrollmentReason(ImplicitUnenrollmentReason value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setUnenrollmentReason(value);
+          instance.setUnenrollmentReason(value);
           return this;
       }
 
       public Builder setFailedPreconditionReason(FailedPreconditionReason value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setFailedPreconditionReason(value);
+          instance.setFailedPreconditionReason(value);
           return this;
       }
 
       public Builder setUnavailableReason(UnavailableReason value) {
           copyOnWrite();
-          ((UnlockAssociatedDeviceResponse) this.instance).setUnavailableReason(value);
+          instance.setUnavailableReason(value);
           return this;
       }
   }

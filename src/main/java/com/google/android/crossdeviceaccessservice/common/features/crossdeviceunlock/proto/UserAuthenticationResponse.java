@@ -126,23 +126,23 @@ public final class UserAuthenticationResponse
         // Copies the message before the write, so messages returned by earlier build() calls and the
         // shared default instance never change.
         copyOnWrite();
-        ((UserAuthenticationResponse) instance).setStatus(value);
+        instance.setStatus(value);
         return this;
       }
 
       public Builder setAuthType(AuthType value) {
         copyOnWrite();
-        ((UserAuthenticationResponse) instance).setAuthType(value);
+        instance.setAuthType(value);
         return this;
       }
 
       public EnrollmentFailureReason getFailureReason() {
-          return ((UserAuthenticationResponse) this.instance).getFailureReason();
+          return instance.getFailureReason();
       }
 
       public Builder setFailureReason(EnrollmentFailureReason value) {
           copyOnWrite();
-          ((UserAuthenticationResponse) this.instance).setFailureReason(value);
+          instance.setFailureReason(value);
           return this;
       }
   }

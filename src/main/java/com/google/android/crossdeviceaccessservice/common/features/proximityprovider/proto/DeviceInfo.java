@@ -126,13 +126,13 @@ public final class DeviceInfo extends
 
       public Builder setSoftwareInfo(SoftwareInfo value) {
           copyOnWrite();
-          ((DeviceInfo) this.instance).setSoftwareInfo(value);
+          instance.setSoftwareInfo(value);
           return this;
       }
 
       public Builder setHardwareInfo(HardwareInfo value) {
           copyOnWrite();
-          ((DeviceInfo) this.instance).setHardwareInfo(value);
+          instance.setHardwareInfo(value);
           return this;
       }
   }

@@ -118,13 +118,13 @@ public final class HardwareInfo extends
 
       public Builder setModel(String value) {
           copyOnWrite();
-          ((HardwareInfo) this.instance).setModel(value);
+          instance.setModel(value);
           return this;
       }
 
       public Builder setManufacturer(String value) {
           copyOnWrite();
-          ((HardwareInfo) this.instance).setManufacturer(value);
+          instance.setManufacturer(value);
           return this;
       }
   }

@@ -99,13 +99,13 @@ public final class PreconditionsCheckRequest extends GeneratedMessageLite<Precon
           // Must run before the write so that a message already returned by build() keeps its old
           // value instead of seeing this change.
           copyOnWrite();
-          (((PreconditionsCheckRequest) instance)).setCheckDeviceLock(value);
+          instance.setCheckDeviceLock(value);
           return this;
       }
 
       public Builder setCheckDeviceSecure(boolean value) {
           copyOnWrite();
-          (((PreconditionsCheckRequest) instance)).setCheckDeviceSecure(value);
+          instance.setCheckDeviceSecure(value);
           return this;
       }
 

@@ -123,7 +123,7 @@ public final class ProximityProviderRequest extends GeneratedMessageLite<Proximi
        */
       public Builder setRangingRequest(RangingRequest value) {
           copyOnWrite();
-          (((ProximityProviderRequest) instance)).setRangingRequest(value);
+          instance.setRangingRequest(value);
           return this;
       }
 
@@ -133,7 +133,7 @@ public final class ProximityProviderRequest extends GeneratedMessageLite<Proximi
        */
       public Builder setPreconditionsCheckRequest(PreconditionsCheckRequest value) {
           copyOnWrite();
-          (((ProximityProviderRequest) instance)).setPreconditionsCheckRequest(value);
+          instance.setPreconditionsCheckRequest(value);
           return this;
       }
 

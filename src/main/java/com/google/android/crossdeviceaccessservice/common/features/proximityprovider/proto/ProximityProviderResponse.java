@@ -133,7 +133,7 @@ public final class ProximityProviderResponse extends GeneratedMessageLite<Proxim
        */
       public Builder setStatus(Code value) {
           copyOnWrite();
-          (((ProximityProviderResponse) instance)).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
 
@@ -143,13 +143,13 @@ public final class ProximityProviderResponse extends GeneratedMessageLite<Proxim
 
       public Builder setRangingResponse(RangingResponse value) {
           copyOnWrite();
-          ((ProximityProviderResponse) this.instance).setRangingResponse(value);
+          instance.setRangingResponse(value);
           return this;
       }
 
       public Builder setDeviceInfo(DeviceInfo value) {
           copyOnWrite();
-          ((ProximityProviderResponse) this.instance).setDeviceInfo(value);
+          instance.setDeviceInfo(value);
           return this;
       }
   }

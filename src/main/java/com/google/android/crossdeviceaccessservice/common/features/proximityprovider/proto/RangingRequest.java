@@ -131,13 +131,13 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
        */
       public Builder setUwbSessionInfo(UwbSessionInfo.Builder builder) {
           copyOnWrite();
-          ((RangingRequest) instance).setUwbSessionInfo((UwbSessionInfo) builder.build());
+          instance.setUwbSessionInfo((UwbSessionInfo) builder.build());
           return this;
       }
 
       public Builder setCsInitiatorInfo(CsInitiatorInfo csInitiatorInfo) {
           copyOnWrite();
-          ((RangingRequest) instance).setCsInitiatorInfo(csInitiatorInfo);
+          instance.setCsInitiatorInfo(csInitiatorInfo);
           return this;
       }
 
@@ -146,7 +146,7 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
        */
       public Builder setRangingDurationMillis(long value) {
           copyOnWrite();
-          ((RangingRequest) instance).setRangingDurationMillis(value);
+          instance.setRangingDurationMillis(value);
           return this;
       }
   }

@@ -103,19 +103,19 @@ public final class RangingResponse extends GeneratedMessageLite<RangingResponse,
 
       public Builder setStatus(com.google.android.crossdeviceaccessservice.common.shared.proto.code.Code value) {
           copyOnWrite();
-          ((RangingResponse) this.instance).setStatus(value);
+          instance.setStatus(value);
           return this;
       }
 
       public Builder setRangingError(RangingError value) {
           copyOnWrite();
-          ((RangingResponse) this.instance).setRangingError(value);
+          instance.setRangingError(value);
           return this;
       }
 
       public Builder setPreconditionError(PreconditionError value) {
           copyOnWrite();
-          ((RangingResponse) this.instance).setPreconditionError(value);
+          instance.setPreconditionError(value);
           return this;
       }
   }

@@ -85,13 +85,13 @@ public final class SoftwareInfo extends GeneratedMessageLite<SoftwareInfo, Softw
 
       public Builder setBuildId(String value) {
           copyOnWrite();
-          ((SoftwareInfo) this.instance).setBuildId(value);
+          instance.setBuildId(value);
           return this;
       }
 
       public Builder setBuildType(String value) {
           copyOnWrite();
-          ((SoftwareInfo) this.instance).setBuildType(value);
+          instance.setBuildType(value);
           return this;
       }
   }

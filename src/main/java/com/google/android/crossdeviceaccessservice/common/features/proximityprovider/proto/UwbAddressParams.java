@@ -73,7 +73,7 @@ public final class UwbAddressParams extends GeneratedMessageLite<UwbAddressParam
           // Copy first so the default or built messages stay unchanged; a null address throws
           // NullPointerException.
           copyOnWrite();
-          ((UwbAddressParams) this.instance).setAddress(byteString);
+          instance.setAddress(byteString);
           return this;
       }
   }

@@ -76,14 +76,14 @@ public final class UwbChannelParams extends GeneratedMessageLite<UwbChannelParam
       public Builder setChannel(int i) {
           // Copy first so the shared default or built messages never change.
           copyOnWrite();
-          ((UwbChannelParams) this.instance).setChannel(i);
+          instance.setChannel(i);
           return this;
       }
 
       public Builder setPreambleIndex(int i) {
           // Any int is stored without range checks; zero equals the unset default.
           copyOnWrite();
-          ((UwbChannelParams) this.instance).setPreambleIndex(i);
+          instance.setPreambleIndex(i);
           return this;
       }
   }

@@ -169,25 +169,25 @@ public final class UwbSessionInfo extends GeneratedMessageLite<UwbSessionInfo, U
      */
     public Builder setControllerAddress(UwbAddressParams value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setControllerAddress(value);
+      instance.setControllerAddress(value);
       return this;
     }
 
     public Builder setControleeAddress(UwbAddressParams value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setControleeAddress(value);
+      instance.setControleeAddress(value);
       return this;
     }
 
     public Builder setChannelParams(UwbChannelParams value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setChannelParams(value);
+      instance.setChannelParams(value);
       return this;
     }
 
     public Builder setSessionKey(UwbSessionKey value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setSessionKey(value);
+      instance.setSessionKey(value);
       return this;
     }
 
@@ -197,31 +197,31 @@ public final class UwbSessionInfo extends GeneratedMessageLite<UwbSessionInfo, U
      */
     public Builder setSlotDuration(int value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setSlotDuration(value);
+      instance.setSlotDuration(value);
       return this;
     }
 
     public Builder setDisableAoa(boolean value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setDisableAoa(value);
+      instance.setDisableAoa(value);
       return this;
     }
 
     public Builder setConfigId(int value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setConfigId(value);
+      instance.setConfigId(value);
       return this;
     }
 
     public Builder setRangingUpdateRate(int value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setRangingUpdateRate(value);
+      instance.setRangingUpdateRate(value);
       return this;
     }
 
     public Builder setIsAdUwbController(boolean value) {
       copyOnWrite();
-      ((UwbSessionInfo) instance).setIsAdUwbController(value);
+      instance.setIsAdUwbController(value);
       return this;
     }
   }

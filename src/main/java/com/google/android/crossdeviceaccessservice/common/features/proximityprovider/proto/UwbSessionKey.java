@@ -81,7 +81,7 @@ public final class UwbSessionKey extends GeneratedMessageLite<UwbSessionKey, Uwb
      */
     public Builder setSessionKey(ByteString value) {
       copyOnWrite();
-      ((UwbSessionKey) instance).setSessionKey(value);
+      instance.setSessionKey(value);
       return this;
     }
   }

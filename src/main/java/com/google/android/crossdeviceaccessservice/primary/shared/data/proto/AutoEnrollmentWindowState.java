@@ -125,19 +125,19 @@ public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEn
         // Copies before writing so that the default instance and any message already built stay
         // unchanged.
         this.copyOnWrite();
-        ((AutoEnrollmentWindowState)this.instance).setNodeId(value);
+        instance.setNodeId(value);
         return this;
      }
 
      public Builder setExpirationTimeMs(long value) {
         this.copyOnWrite();
-        ((AutoEnrollmentWindowState)this.instance).setExpirationTimeMs(value);
+        instance.setExpirationTimeMs(value);
         return this;
      }
 
      public Builder setTriggerSource(int value) {
         this.copyOnWrite();
-        ((AutoEnrollmentWindowState)this.instance).setTriggerSource(value);
+        instance.setTriggerSource(value);
         return this;
      }
 
@@ -147,7 +147,7 @@ public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEn
       */
      public Builder setOldDeviceName(String value) {
         this.copyOnWrite();
-        ((AutoEnrollmentWindowState)this.instance).setOldDeviceName(value);
+        instance.setOldDeviceName(value);
         return this;
      }
   }

@@ -145,7 +145,7 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
       connectionInfo_ConnectionState.getClass();
       // Copy before mutating so a message already built from this builder keeps its old map.
       copyOnWrite();
-      ((ConnectionInfo)instance).getMutableConnectionStateMap().put(str, connectionInfo_ConnectionState);
+      instance.getMutableConnectionStateMap().put(str, connectionInfo_ConnectionState);
       return this;
     }
 
@@ -154,7 +154,7 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
       // Only the key can be null; the long value is boxed.
       str.getClass();
       copyOnWrite();
-      Map fieldMap = ((ConnectionInfo)instance).getMutableLastStateChangeTimestampMillisMap();
+      Map fieldMap = instance.getMutableLastStateChangeTimestampMillisMap();
       fieldMap.put(str, Long.valueOf(l));
       return this;
     }

@@ -95,7 +95,7 @@ public final class DeviceLockInfo extends GeneratedMessageLite<DeviceLockInfo, D
     {
       // A null state throws NullPointerException inside setDeviceLockState, after the copy is made.
       copyOnWrite();
-      ((DeviceLockInfo)instance).setDeviceLockState(deviceLockInfo_DeviceLockState);
+      instance.setDeviceLockState(deviceLockInfo_DeviceLockState);
       return this;
     }
 
@@ -103,7 +103,7 @@ public final class DeviceLockInfo extends GeneratedMessageLite<DeviceLockInfo, D
     {
       // Any long is stored as given, with no range check.
       copyOnWrite();
-      ((DeviceLockInfo)instance).setLastStateChangeTimestampMillis(l);
+      instance.setLastStateChangeTimestampMillis(l);
       return this;
     }
   }

@@ -86,7 +86,7 @@ public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, E
       // Copies the shared message before writing, so DEFAULT_INSTANCE and messages already built
       // from this builder stay unchanged.
       copyOnWrite();
-      ((EnrollmentInfo) instance).setLastEnrollmentStateChangeTimestampMillis(value);
+      instance.setLastEnrollmentStateChangeTimestampMillis(value);
       return this;
     }
 

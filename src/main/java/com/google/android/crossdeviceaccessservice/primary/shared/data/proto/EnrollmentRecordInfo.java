@@ -138,7 +138,7 @@ public final class EnrollmentRecordInfo extends GeneratedMessageLite<EnrollmentR
      */
     public Builder addAutoEnrolledNodeIds(String value) {
       copyOnWrite();
-      ((EnrollmentRecordInfo) instance).addAutoEnrolledNodeIds(value);
+      instance.addAutoEnrolledNodeIds(value);
       return this;
     }
 
@@ -148,7 +148,7 @@ public final class EnrollmentRecordInfo extends GeneratedMessageLite<EnrollmentR
      */
     public Builder setActiveAutoEnrollmentWindow(AutoEnrollmentWindowState value) {
       copyOnWrite();
-      ((EnrollmentRecordInfo) instance).setActiveAutoEnrollmentWindow(value);
+      instance.setActiveAutoEnrollmentWindow(value);
       return this;
     }
 
@@ -158,13 +158,13 @@ public final class EnrollmentRecordInfo extends GeneratedMessageLite<EnrollmentR
      */
     public Builder clearActiveAutoEnrollmentWindow() {
       copyOnWrite();
-      ((EnrollmentRecordInfo) instance).clearActiveAutoEnrollmentWindow();
+      instance.clearActiveAutoEnrollmentWindow();
       return this;
     }
 
     public Builder addManualEnrolledNodeIds(String value) {
       copyOnWrite();
-      ((EnrollmentRecordInfo) instance).addManualEnrolledNodeIds(value);
+      instance.addManualEnrolledNodeIds(value);
       return this;
     }
 
