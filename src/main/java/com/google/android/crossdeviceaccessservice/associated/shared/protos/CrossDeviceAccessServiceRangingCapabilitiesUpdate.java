@@ -99,7 +99,7 @@ public final class CrossDeviceAccessServiceRangingCapabilitiesUpdate extends Gen
 
     public static CrossDeviceAccessServiceRangingCapabilitiesUpdate parseFrom(byte[] byteString)
             throws InvalidProtocolBufferException {
-        return (CrossDeviceAccessServiceRangingCapabilitiesUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
   public static final class Builder extends GeneratedMessageLite.Builder<CrossDeviceAccessServiceRangingCapabilitiesUpdate, CrossDeviceAccessServiceRangingCapabilitiesUpdate.Builder> implements MessageLiteOrBuilder {

@@ -118,7 +118,7 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
     }
 
     public static CrossDeviceAccessServiceSensorEvent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (CrossDeviceAccessServiceSensorEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
   /**

@@ -71,7 +71,7 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
     }
 
     public static CrossDeviceUnlockResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CrossDeviceUnlockResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public UnlockAssociatedDeviceResponse getUnlockAssociatedDeviceResponse() {

@@ -59,7 +59,7 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
     }
 
     public static UnlockAssociatedDevicePrimaryResultResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (UnlockAssociatedDevicePrimaryResultResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public static UnlockAssociatedDevicePrimaryResultResponse.Builder newBuilder() {

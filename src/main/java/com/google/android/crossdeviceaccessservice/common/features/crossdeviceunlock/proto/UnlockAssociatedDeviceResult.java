@@ -53,7 +53,7 @@ public final class UnlockAssociatedDeviceResult extends GeneratedMessageLite<Unl
     }
 
     public static UnlockAssociatedDeviceResult parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (UnlockAssociatedDeviceResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
   /**

@@ -19,7 +19,7 @@ public final class UserAuthenticationResult
   public static UserAuthenticationResult parseFrom(
       byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return (UserAuthenticationResult) GeneratedMessageLite.parseFrom(
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
 

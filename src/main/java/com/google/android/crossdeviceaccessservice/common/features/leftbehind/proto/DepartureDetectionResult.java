@@ -35,7 +35,7 @@ public final class DepartureDetectionResult extends GeneratedMessageLite<Departu
     }
 
     public static DepartureDetectionResult parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (DepartureDetectionResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     @Override

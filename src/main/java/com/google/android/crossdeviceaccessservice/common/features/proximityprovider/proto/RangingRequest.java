@@ -131,7 +131,7 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
        */
       public Builder setUwbSessionInfo(UwbSessionInfo.Builder builder) {
           copyOnWrite();
-          instance.setUwbSessionInfo((UwbSessionInfo) builder.build());
+          instance.setUwbSessionInfo(builder.build());
           return this;
       }
 

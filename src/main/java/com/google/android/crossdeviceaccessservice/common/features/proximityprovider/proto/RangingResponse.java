@@ -37,7 +37,7 @@ public final class RangingResponse extends GeneratedMessageLite<RangingResponse,
     }
 
     public static RangingResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (RangingResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -105,7 +105,7 @@ public final class AutoEnrollmentWindowState extends GeneratedMessageLite<AutoEn
    }
 
    public static AutoEnrollmentWindowState getDefaultInstance() {
-      return (AutoEnrollmentWindowState)DEFAULT_INSTANCE;
+      return DEFAULT_INSTANCE;
    }
 
    static {
