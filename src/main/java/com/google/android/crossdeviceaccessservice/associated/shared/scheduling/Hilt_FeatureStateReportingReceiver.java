@@ -24,7 +24,7 @@ public abstract class Hilt_FeatureStateReportingReceiver extends BroadcastReceiv
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((FeatureStateReportingReceiver_GeneratedInjector) injector).injectFeatureStateReportingReceiver((FeatureStateReportingReceiver) UnsafeCasts.<FeatureStateReportingReceiver>unsafeCast(this));
+          ((FeatureStateReportingReceiver_GeneratedInjector) injector).injectFeatureStateReportingReceiver(UnsafeCasts.<FeatureStateReportingReceiver>unsafeCast(this));
           injected = true;
         }
       }

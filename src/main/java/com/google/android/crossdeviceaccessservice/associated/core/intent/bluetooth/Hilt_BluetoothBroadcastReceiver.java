@@ -24,7 +24,7 @@ public abstract class Hilt_BluetoothBroadcastReceiver extends BroadcastReceiver 
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((BluetoothBroadcastReceiver_GeneratedInjector) injector).injectBluetoothBroadcastReceiver((BluetoothBroadcastReceiver) UnsafeCasts.<BluetoothBroadcastReceiver>unsafeCast(this));
+          ((BluetoothBroadcastReceiver_GeneratedInjector) injector).injectBluetoothBroadcastReceiver(UnsafeCasts.<BluetoothBroadcastReceiver>unsafeCast(this));
           injected = true;
         }
       }

@@ -24,7 +24,7 @@ public abstract class Hilt_KeyguardEventReceiver extends BroadcastReceiver {
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((KeyguardEventReceiver_GeneratedInjector) injector).injectKeyguardEventReceiver((KeyguardEventReceiver) UnsafeCasts.<KeyguardEventReceiver>unsafeCast(this));
+          ((KeyguardEventReceiver_GeneratedInjector) injector).injectKeyguardEventReceiver(UnsafeCasts.<KeyguardEventReceiver>unsafeCast(this));
           injected = true;
         }
       }

@@ -24,7 +24,7 @@ public abstract class Hilt_RangingCapabilitiesEventReceiver extends BroadcastRec
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((RangingCapabilitiesEventReceiver_GeneratedInjector) injector).injectRangingCapabilitiesEventReceiver((RangingCapabilitiesEventReceiver) UnsafeCasts.<RangingCapabilitiesEventReceiver>unsafeCast(this));
+          ((RangingCapabilitiesEventReceiver_GeneratedInjector) injector).injectRangingCapabilitiesEventReceiver(UnsafeCasts.<RangingCapabilitiesEventReceiver>unsafeCast(this));
           injected = true;
         }
       }

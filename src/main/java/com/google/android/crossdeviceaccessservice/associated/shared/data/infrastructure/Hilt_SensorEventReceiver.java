@@ -24,7 +24,7 @@ public abstract class Hilt_SensorEventReceiver extends BroadcastReceiver {
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((SensorEventReceiver_GeneratedInjector) injector).injectSensorEventReceiver((SensorEventReceiver) UnsafeCasts.<SensorEventReceiver>unsafeCast(this));
+          ((SensorEventReceiver_GeneratedInjector) injector).injectSensorEventReceiver(UnsafeCasts.<SensorEventReceiver>unsafeCast(this));
           injected = true;
         }
       }

@@ -24,7 +24,7 @@ public abstract class Hilt_SystemBootBroadcastReceiver extends BroadcastReceiver
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((SystemBootBroadcastReceiver_GeneratedInjector) injector).injectSystemBootBroadcastReceiver((SystemBootBroadcastReceiver) UnsafeCasts.<SystemBootBroadcastReceiver>unsafeCast(this));
+          ((SystemBootBroadcastReceiver_GeneratedInjector) injector).injectSystemBootBroadcastReceiver(UnsafeCasts.<SystemBootBroadcastReceiver>unsafeCast(this));
           injected = true;
         }
       }

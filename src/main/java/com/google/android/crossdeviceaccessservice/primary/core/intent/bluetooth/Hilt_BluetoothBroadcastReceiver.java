@@ -28,7 +28,7 @@ public abstract class Hilt_BluetoothBroadcastReceiver extends BroadcastReceiver 
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((BluetoothBroadcastReceiver_GeneratedInjector) injector).injectBluetoothBroadcastReceiver((BluetoothBroadcastReceiver) UnsafeCasts.<BluetoothBroadcastReceiver>unsafeCast(this));
+          ((BluetoothBroadcastReceiver_GeneratedInjector) injector).injectBluetoothBroadcastReceiver(UnsafeCasts.<BluetoothBroadcastReceiver>unsafeCast(this));
           // This flag is set only after injection returns. If the injector throws, the flag stays
           // false and the next broadcast retries.
           injected = true;

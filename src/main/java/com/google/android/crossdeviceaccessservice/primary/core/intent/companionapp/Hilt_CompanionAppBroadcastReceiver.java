@@ -28,7 +28,7 @@ public abstract class Hilt_CompanionAppBroadcastReceiver extends BroadcastReceiv
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((CompanionAppBroadcastReceiver_GeneratedInjector) injector).injectCompanionAppBroadcastReceiver((CompanionAppBroadcastReceiver) UnsafeCasts.<CompanionAppBroadcastReceiver>unsafeCast(this));
+          ((CompanionAppBroadcastReceiver_GeneratedInjector) injector).injectCompanionAppBroadcastReceiver(UnsafeCasts.<CompanionAppBroadcastReceiver>unsafeCast(this));
           // This flag is set only after injection returns. If the injector throws, the flag stays
           // false and the next broadcast retries.
           injected = true;

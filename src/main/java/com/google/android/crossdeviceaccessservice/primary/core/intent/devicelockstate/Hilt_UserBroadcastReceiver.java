@@ -28,7 +28,7 @@ public abstract class Hilt_UserBroadcastReceiver extends BroadcastReceiver {
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((UserBroadcastReceiver_GeneratedInjector) injector).injectUserBroadcastReceiver((UserBroadcastReceiver) UnsafeCasts.<UserBroadcastReceiver>unsafeCast(this));
+          ((UserBroadcastReceiver_GeneratedInjector) injector).injectUserBroadcastReceiver(UnsafeCasts.<UserBroadcastReceiver>unsafeCast(this));
           // This flag is set only after injection returns. If the injector throws, the flag stays
           // false and the next broadcast retries.
           injected = true;

@@ -28,7 +28,7 @@ public abstract class Hilt_NotificationBroadcastReceiver extends BroadcastReceiv
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((NotificationBroadcastReceiver_GeneratedInjector) injector).injectNotificationBroadcastReceiver((NotificationBroadcastReceiver) UnsafeCasts.<NotificationBroadcastReceiver>unsafeCast(this));
+          ((NotificationBroadcastReceiver_GeneratedInjector) injector).injectNotificationBroadcastReceiver(UnsafeCasts.<NotificationBroadcastReceiver>unsafeCast(this));
           // This flag is set only after injection returns. If the injector throws, the flag stays
           // false and the next broadcast retries.
           injected = true;

@@ -28,7 +28,7 @@ public abstract class Hilt_PermissionBroadcastReceiver extends BroadcastReceiver
       synchronized (injectedLock) {
         if (!injected) {
           Object injector = BroadcastReceiverComponentManager.generatedComponent(context);
-          ((PermissionBroadcastReceiver_GeneratedInjector) injector).injectPermissionBroadcastReceiver((PermissionBroadcastReceiver) UnsafeCasts.<PermissionBroadcastReceiver>unsafeCast(this));
+          ((PermissionBroadcastReceiver_GeneratedInjector) injector).injectPermissionBroadcastReceiver(UnsafeCasts.<PermissionBroadcastReceiver>unsafeCast(this));
           // This flag is set only after injection returns. If the injector throws, the flag stays
           // false and the next broadcast retries.
           injected = true;
