@@ -148,7 +148,7 @@ public abstract class ConfigurationManager {
         // alike.
         uwbParamBuilder.setDestAddressList(
                 Conversions.convertUwbAddressList(
-                        (UwbAddress[]) parameters.getPeerAddresses().toArray(new UwbAddress[0]),
+                        parameters.getPeerAddresses().toArray(new UwbAddress[0]),
                         uwbFeatureFlags.isReversedByteOrderFiraParams()));
         // Only preamble indexes in SUPPORTED_HPRF_PREAMBLE_INDEX set PRF mode 1. Other indexes
         // leave PRF mode unset here.
