@@ -60,7 +60,7 @@ public final class NfcCapabilities extends GeneratedMessageLite<NfcCapabilities,
                             localParser =
                                     new GeneratedMessageLite.DefaultInstanceBasedParser(
                                             DEFAULT_INSTANCE);
-                            PARSER = (Parser) localParser;
+                            PARSER = localParser;
                         }
                     }
                 }
