@@ -908,7 +908,7 @@ public abstract class DaggerCrossDeviceAccessServiceApplication_HiltComponents_S
       this.appSignatureVerifierImplProvider = AppSignatureVerifierImpl_Factory.create(singletonCImpl.provideContextProvider, singletonCImpl.provideAppLoggerProvider);
       // DoubleCheck builds the verifier lazily on the first get() and then returns that same
       // instance for the life of this component.
-      this.bindAppSignatureVerifierProvider = DoubleCheck.provider((Provider) appSignatureVerifierImplProvider);
+      this.bindAppSignatureVerifierProvider = DoubleCheck.provider(appSignatureVerifierImplProvider);
       // Wraps the already existing service so that factory-based bindings receive this exact
       // instance. It must be assigned before the next line, because the factory keeps the reference
       // it is given.
@@ -916,7 +916,7 @@ public abstract class DaggerCrossDeviceAccessServiceApplication_HiltComponents_S
       this.handleBiometricAuthUseCaseImplProvider = HandleBiometricAuthUseCaseImpl_Factory.create(serviceProvider, singletonCImpl.provideMainScopeProvider, singletonCImpl.provideLockOnDisconnectLoggerProvider, singletonCImpl.bindDeviceLockRepositoryProvider, singletonCImpl.biometricAuthResultChannelProvider, singletonCImpl.reportEventOccurredUseCaseImplProvider2, singletonCImpl.bindLockOnDisconnectHistoryProvider);
       // One HandleBiometricAuthUseCase per service component, shared by every use case built by the
       // helper methods above.
-      this.bindBiometricAuthUseCaseProvider = DoubleCheck.provider((Provider) handleBiometricAuthUseCaseImplProvider);
+      this.bindBiometricAuthUseCaseProvider = DoubleCheck.provider(handleBiometricAuthUseCaseImplProvider);
       // The set provider must exist before the registry factory on the next line captures it.
       this.setOfWearMigrationDataItemListenerProvider = setOfWearMigrationDataItemListenerBuilder(serviceParam);
       this.wearMigrationDataItemListenerRegistryProvider = WearMigrationDataItemListenerRegistry_Factory.create(singletonCImpl.provideAppLoggerProvider, setOfWearMigrationDataItemListenerProvider);
