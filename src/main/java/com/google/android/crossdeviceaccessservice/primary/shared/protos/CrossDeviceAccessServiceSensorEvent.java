@@ -63,7 +63,7 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CrossDeviceAccessServiceSensorEvent();
@@ -88,7 +88,7 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
             case GET_MEMOIZED_IS_INITIALIZED:
                 return memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED:
-                memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                 return null;
             default:
                 throw null;

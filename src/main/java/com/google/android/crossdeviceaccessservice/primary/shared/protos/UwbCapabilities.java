@@ -41,13 +41,13 @@ public final class UwbCapabilities extends GeneratedMessageLite<UwbCapabilities,
     
     // Lite runtime hook: builds instances, builders, parser and field layout on request.
     @Override
-    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
-        switch (generatedMessageLite$MethodToInvoke) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, final Object arg0, final Object arg1) {
+        switch (method) {
             default: {
                 throw null;
             }
             case SET_MEMOIZED_IS_INITIALIZED: {
-                this.memoizedIsInitialized = (byte)((o == null) ? 0 : 1);
+                this.memoizedIsInitialized = (byte)((arg0 == null) ? 0 : 1);
                 return null;
             }
             case GET_MEMOIZED_IS_INITIALIZED: {

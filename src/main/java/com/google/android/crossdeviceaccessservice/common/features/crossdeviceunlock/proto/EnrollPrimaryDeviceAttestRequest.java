@@ -21,7 +21,7 @@ public final class EnrollPrimaryDeviceAttestRequest extends GeneratedMessageLite
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser parser2;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:

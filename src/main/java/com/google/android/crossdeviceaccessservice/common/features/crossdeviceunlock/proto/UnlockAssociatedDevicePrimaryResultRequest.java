@@ -47,8 +47,8 @@ public final class UnlockAssociatedDevicePrimaryResultRequest extends GeneratedM
         return (UnlockAssociatedDevicePrimaryResultRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
-        switch (generatedMessageLite$MethodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDevicePrimaryResultRequest();
             case NEW_BUILDER:

@@ -28,8 +28,8 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
         return forNumber == null ? Code.UNRECOGNIZED : forNumber;
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
-        switch (generatedMessageLite$MethodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDevicePrimaryResultResponse();
             case NEW_BUILDER:

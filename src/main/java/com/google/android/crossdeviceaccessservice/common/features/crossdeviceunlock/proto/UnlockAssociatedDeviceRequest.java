@@ -21,8 +21,8 @@ public final class UnlockAssociatedDeviceRequest extends GeneratedMessageLite<Un
         return (UnlockAssociatedDeviceRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke generatedMessageLite$MethodToInvoke, Object obj, Object obj2) {
-        switch (generatedMessageLite$MethodToInvoke) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UnlockAssociatedDeviceRequest();
             case NEW_BUILDER:

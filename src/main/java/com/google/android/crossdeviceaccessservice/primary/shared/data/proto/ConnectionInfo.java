@@ -82,7 +82,7 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
-  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2)
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method)
     {
