@@ -117,8 +117,8 @@ public final class CrossDeviceAccessServiceSensorEvent extends GeneratedMessageL
         GeneratedMessageLite.registerDefaultInstance(CrossDeviceAccessServiceSensorEvent.class, crossDeviceAccessServiceSensorEvent);
     }
 
-    public static CrossDeviceAccessServiceSensorEvent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static CrossDeviceAccessServiceSensorEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
   /**

@@ -70,8 +70,8 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
         return forNumber == null ? Code.UNRECOGNIZED : forNumber;
     }
 
-    public static CrossDeviceUnlockResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static CrossDeviceUnlockResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public UnlockAssociatedDeviceResponse getUnlockAssociatedDeviceResponse() {

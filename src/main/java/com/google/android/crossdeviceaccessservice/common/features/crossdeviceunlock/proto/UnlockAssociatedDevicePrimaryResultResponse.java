@@ -58,8 +58,8 @@ public final class UnlockAssociatedDevicePrimaryResultResponse extends Generated
         }
     }
 
-    public static UnlockAssociatedDevicePrimaryResultResponse parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static UnlockAssociatedDevicePrimaryResultResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UnlockAssociatedDevicePrimaryResultResponse.Builder newBuilder() {

@@ -52,8 +52,8 @@ public final class UnlockAssociatedDeviceResult extends GeneratedMessageLite<Unl
         }
     }
 
-    public static UnlockAssociatedDeviceResult parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static UnlockAssociatedDeviceResult parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
   /**

@@ -34,8 +34,8 @@ public final class DepartureDetectionResult extends GeneratedMessageLite<Departu
         return forNumber == null ? DepartureResult.UNRECOGNIZED : forNumber;
     }
 
-    public static DepartureDetectionResult parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DepartureDetectionResult parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
