@@ -93,11 +93,11 @@ public final class CsCapabilities extends GeneratedMessageLite<CsCapabilities, C
           super(CsCapabilities.DEFAULT_INSTANCE);
       }
     
-      public Builder setCsIsAvailable(final boolean b) {
+      public Builder setCsIsAvailable(final boolean value) {
           // Copy before writing: the builder starts on the shared default instance, which must never
           // be mutated.
           this.copyOnWrite();
-          instance.setCsIsAvailable(b);
+          instance.setCsIsAvailable(value);
           return this;
       }
   }

@@ -88,11 +88,11 @@ public final class RttCapabilities extends GeneratedMessageLite<RttCapabilities,
           super(RttCapabilities.DEFAULT_INSTANCE);
       }
     
-      public Builder setRttIsAvailable(final boolean b) {
+      public Builder setRttIsAvailable(final boolean value) {
           // Copies first so the setter, which also sets presence bit 0x1, never touches a shared or
           // built instance.
           this.copyOnWrite();
-          instance.setRttIsAvailable(b);
+          instance.setRttIsAvailable(value);
           return this;
       }
   }

@@ -88,11 +88,11 @@ public final class UwbCapabilities extends GeneratedMessageLite<UwbCapabilities,
           super(UwbCapabilities.DEFAULT_INSTANCE);
       }
     
-      public Builder setUwbIsAvailable(final boolean b) {
+      public Builder setUwbIsAvailable(final boolean value) {
           // Without this copy, setting the flag would change the shared default instance and
           // messages this builder already returned.
           this.copyOnWrite();
-          instance.setUwbIsAvailable(b);
+          instance.setUwbIsAvailable(value);
           return this;
       }
   }

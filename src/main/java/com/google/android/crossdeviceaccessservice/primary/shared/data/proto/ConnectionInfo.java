@@ -137,25 +137,25 @@ public final class ConnectionInfo extends GeneratedMessageLite<ConnectionInfo, C
       super(ConnectionInfo.DEFAULT_INSTANCE);
     }
 
-    public Builder putConnectionState(String str, ConnectionInfo.ConnectionState connectionInfo_ConnectionState)
+    public Builder putConnectionState(String key, ConnectionInfo.ConnectionState value)
     {
       // A null key or value throws NullPointerException here, before copyOnWrite, so a failed put
       // leaves the builder untouched.
-      str.getClass();
-      connectionInfo_ConnectionState.getClass();
+      key.getClass();
+      value.getClass();
       // Copy before mutating so a message already built from this builder keeps its old map.
       copyOnWrite();
-      instance.getMutableConnectionStateMap().put(str, connectionInfo_ConnectionState);
+      instance.getMutableConnectionStateMap().put(key, value);
       return this;
     }
 
-    public Builder putLastStateChangeTimestampMillis(String str, long l)
+    public Builder putLastStateChangeTimestampMillis(String key, long value)
     {
       // Only the key can be null; the long value is boxed.
-      str.getClass();
+      key.getClass();
       copyOnWrite();
       Map fieldMap = instance.getMutableLastStateChangeTimestampMillisMap();
-      fieldMap.put(str, Long.valueOf(l));
+      fieldMap.put(key, Long.valueOf(value));
       return this;
     }
   }

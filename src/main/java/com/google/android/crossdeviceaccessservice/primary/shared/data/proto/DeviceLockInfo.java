@@ -27,9 +27,9 @@ public final class DeviceLockInfo extends GeneratedMessageLite<DeviceLockInfo, D
     return forNumber == null ? DeviceLockInfo.DeviceLockState.UNRECOGNIZED : forNumber;
   }
 
-  final void setDeviceLockState(DeviceLockInfo.DeviceLockState deviceLockInfo_DeviceLockState)
+  final void setDeviceLockState(DeviceLockInfo.DeviceLockState value)
   {
-    deviceLockState_ = deviceLockInfo_DeviceLockState.getNumber();
+    deviceLockState_ = value.getNumber();
   }
 
   public long getLastStateChangeTimestampMillis()
@@ -37,9 +37,9 @@ public final class DeviceLockInfo extends GeneratedMessageLite<DeviceLockInfo, D
     return lastStateChangeTimestampMillis_;
   }
 
-  final void setLastStateChangeTimestampMillis(long l)
+  final void setLastStateChangeTimestampMillis(long value)
   {
-    lastStateChangeTimestampMillis_ = l;
+    lastStateChangeTimestampMillis_ = value;
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
@@ -91,19 +91,19 @@ public final class DeviceLockInfo extends GeneratedMessageLite<DeviceLockInfo, D
       super(DeviceLockInfo.DEFAULT_INSTANCE);
     }
 
-    public Builder setDeviceLockState(DeviceLockInfo.DeviceLockState deviceLockInfo_DeviceLockState)
+    public Builder setDeviceLockState(DeviceLockInfo.DeviceLockState value)
     {
       // A null state throws NullPointerException inside setDeviceLockState, after the copy is made.
       copyOnWrite();
-      instance.setDeviceLockState(deviceLockInfo_DeviceLockState);
+      instance.setDeviceLockState(value);
       return this;
     }
 
-    public Builder setLastStateChangeTimestampMillis(long l)
+    public Builder setLastStateChangeTimestampMillis(long value)
     {
       // Any long is stored as given, with no range check.
       copyOnWrite();
-      instance.setLastStateChangeTimestampMillis(l);
+      instance.setLastStateChangeTimestampMillis(value);
       return this;
     }
   }
