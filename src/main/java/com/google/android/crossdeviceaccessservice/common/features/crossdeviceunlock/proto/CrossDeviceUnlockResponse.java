@@ -238,16 +238,16 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
     
      private final int value;
 
-     private ResponseCase(int n) {
-        this.value = n;
+     private ResponseCase(int value) {
+        this.value = value;
      }
 
      /**
       * 0 maps to RESPONSE_NOT_SET, but any other unlisted number, such as 1 or 9, returns null, so
       * getResponseCase() callers must handle null.
       */
-     public static ResponseCase forNumber(int n) {
-        return n != 0 ? switch (n) {
+     public static ResponseCase forNumber(int value) {
+        return value != 0 ? switch (value) {
       case 2 -> UNLOCK_ASSOCIATED_DEVICE_RESPONSE;
       case 3 -> UNLOCK_ASSOCIATED_DEVICE_PRIMARY_RESULT_RESPONSE;
       case 4 -> ENROLL_PRIMARY_DEVICE_RESPONSE;
