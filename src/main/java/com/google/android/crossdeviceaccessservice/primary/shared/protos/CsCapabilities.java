@@ -62,17 +62,16 @@ public final class CsCapabilities extends GeneratedMessageLite<CsCapabilities, C
                 return CsCapabilities.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                final Parser parser = CsCapabilities.PARSER;
+                Parser parser = CsCapabilities.PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (CsCapabilities.class) {
-                    Parser parser2;
-                    if ((parser2 = CsCapabilities.PARSER) == null) {
-                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(CsCapabilities.DEFAULT_INSTANCE);
-                        CsCapabilities.PARSER = parser2;
+                    if ((parser = CsCapabilities.PARSER) == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(CsCapabilities.DEFAULT_INSTANCE);
+                        CsCapabilities.PARSER = parser;
                     }
-                    return parser2;
+                    return parser;
                 }
             }
             case BUILD_MESSAGE_INFO: {

@@ -53,17 +53,16 @@ public final class RttCapabilities extends GeneratedMessageLite<RttCapabilities,
                 return RttCapabilities.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                final Parser parser = RttCapabilities.PARSER;
+                Parser parser = RttCapabilities.PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (RttCapabilities.class) {
-                    Parser parser2;
-                    if ((parser2 = RttCapabilities.PARSER) == null) {
-                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(RttCapabilities.DEFAULT_INSTANCE);
-                        RttCapabilities.PARSER = parser2;
+                    if ((parser = RttCapabilities.PARSER) == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(RttCapabilities.DEFAULT_INSTANCE);
+                        RttCapabilities.PARSER = parser;
                     }
-                    return parser2;
+                    return parser;
                 }
             }
             case BUILD_MESSAGE_INFO: {

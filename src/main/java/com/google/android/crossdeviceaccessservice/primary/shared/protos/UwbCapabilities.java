@@ -57,17 +57,16 @@ public final class UwbCapabilities extends GeneratedMessageLite<UwbCapabilities,
                 return UwbCapabilities.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                final Parser parser = UwbCapabilities.PARSER;
+                Parser parser = UwbCapabilities.PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (UwbCapabilities.class) {
-                    Parser parser2;
-                    if ((parser2 = UwbCapabilities.PARSER) == null) {
-                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(UwbCapabilities.DEFAULT_INSTANCE);
-                        UwbCapabilities.PARSER = parser2;
+                    if ((parser = UwbCapabilities.PARSER) == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(UwbCapabilities.DEFAULT_INSTANCE);
+                        UwbCapabilities.PARSER = parser;
                     }
-                    return parser2;
+                    return parser;
                 }
             }
             case BUILD_MESSAGE_INFO: {

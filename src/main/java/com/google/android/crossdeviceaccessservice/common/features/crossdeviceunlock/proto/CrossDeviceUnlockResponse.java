@@ -31,7 +31,6 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        Parser parser2;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CrossDeviceUnlockResponse();
@@ -42,18 +41,18 @@ public final class CrossDeviceUnlockResponse extends GeneratedMessageLite<CrossD
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser parser3 = PARSER;
-                if (parser3 != null) {
-                    return parser3;
+                Parser parser = PARSER;
+                if (parser != null) {
+                    return parser;
                 }
                 synchronized (CrossDeviceUnlockResponse.class) {
-                    parser2 = PARSER;
-                    if (parser2 == null) {
-                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                        PARSER = parser2;
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
                     }
                 }
-                return parser2;
+                return parser;
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             default:

@@ -24,7 +24,6 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        Parser parser2;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnrollPrimaryDeviceAttestResponse();
@@ -35,18 +34,18 @@ public final class EnrollPrimaryDeviceAttestResponse extends GeneratedMessageLit
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser parser3 = PARSER;
-                if (parser3 != null) {
-                    return parser3;
+                Parser parser = PARSER;
+                if (parser != null) {
+                    return parser;
                 }
                 synchronized (EnrollPrimaryDeviceAttestResponse.class) {
-                    parser2 = PARSER;
-                    if (parser2 == null) {
-                        parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                        PARSER = parser2;
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
                     }
                 }
-                return parser2;
+                return parser;
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             default:

@@ -48,7 +48,6 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
-        Parser parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RangingRequest();
@@ -68,8 +67,8 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser parser2 = PARSER;
-                if (parser2 == null) {
+                Parser parser = PARSER;
+                if (parser == null) {
                     synchronized (RangingRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
@@ -81,7 +80,7 @@ public final class RangingRequest extends GeneratedMessageLite<RangingRequest, R
                     }
                     return parser;
                 }
-                return parser2;
+                return parser;
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             default:
