@@ -42,10 +42,8 @@ public final class EnrollmentInfo extends GeneratedMessageLite<EnrollmentInfo, E
                     synchronized (EnrollmentInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            GeneratedMessageLite.DefaultInstanceBasedParser generatedMessageLite$DefaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            Parser parser2 = generatedMessageLite$DefaultInstanceBasedParser;
-                            PARSER = generatedMessageLite$DefaultInstanceBasedParser;
-                            parser = parser2;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
