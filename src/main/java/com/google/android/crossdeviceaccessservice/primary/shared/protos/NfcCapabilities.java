@@ -33,23 +33,23 @@ public final class NfcCapabilities extends GeneratedMessageLite<NfcCapabilities,
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1,
             Object arg2) {
-        Object obj = null;
+        Object result = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                obj = new NfcCapabilities();
+                result = new NfcCapabilities();
                 break;
             case NEW_BUILDER:
-                obj = new Builder();
+                result = new Builder();
                 break;
             case BUILD_MESSAGE_INFO:
                 Object[] objs = new Object[]{"bitField0_", "nfcIsAvailable_"};
                 // Encoded field layout consumed by the protobuf lite runtime.
-                obj = GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                result = GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
                         "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0001\u1507\u0000",
                         objs);
                 break;
             case GET_DEFAULT_INSTANCE:
-                obj = DEFAULT_INSTANCE;
+                result = DEFAULT_INSTANCE;
                 break;
             case GET_PARSER:
                 Parser localParser = PARSER;
@@ -65,10 +65,10 @@ public final class NfcCapabilities extends GeneratedMessageLite<NfcCapabilities,
                     }
                 }
 
-                obj = localParser;
+                result = localParser;
                 break;
             case GET_MEMOIZED_IS_INITIALIZED:
-                obj = Byte.valueOf(memoizedIsInitialized);
+                result = Byte.valueOf(memoizedIsInitialized);
                 break;
             case SET_MEMOIZED_IS_INITIALIZED:
                 memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
@@ -77,7 +77,7 @@ public final class NfcCapabilities extends GeneratedMessageLite<NfcCapabilities,
                 throw null;
         }
 
-        return obj;
+        return result;
     }
 
     public static final class Builder
