@@ -26,22 +26,22 @@ class IExerciseApiService$Stub$Proxy implements IExerciseApiService {
     @Override // androidx.health.services.client.impl.IExerciseApiService
     public int getApiVersion() {
         try {
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                obtain.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
+                data.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
                 // Flags 0 makes a blocking call. A false result means the remote side has no
                 // handler for code 1.
-                if (!this.mRemote.transact(1, obtain, obtain2, 0)) {
+                if (!this.mRemote.transact(1, data, reply, 0)) {
                     throw new RemoteException("Method getApiVersion is unimplemented.");
                 }
                 // Rethrows an exception the service reported before the int is read, so a failed
                 // call returns no value.
-                obtain2.readException();
-                return obtain2.readInt();
+                reply.readException();
+                return reply.readInt();
             } finally {
-                obtain2.recycle();
-                obtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -51,21 +51,21 @@ class IExerciseApiService$Stub$Proxy implements IExerciseApiService {
     @Override // androidx.health.services.client.impl.IExerciseApiService
     public void getCurrentExerciseInfo(String packageName, IExerciseInfoCallback callback) {
         try {
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                obtain.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
-                obtain.writeString(packageName);
-                obtain.writeStrongInterface(callback);
+                data.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
+                data.writeString(packageName);
+                data.writeStrongInterface(callback);
                 // Code 7 must stay in step with the service. A null callback is sent as a null
                 // binder.
-                if (!this.mRemote.transact(7, obtain, obtain2, 0)) {
+                if (!this.mRemote.transact(7, data, reply, 0)) {
                     throw new RemoteException("Method getCurrentExerciseInfo is unimplemented.");
                 }
-                obtain2.readException();
+                reply.readException();
             } finally {
-                obtain2.recycle();
-                obtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

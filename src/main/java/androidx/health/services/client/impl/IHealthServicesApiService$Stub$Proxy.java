@@ -24,21 +24,21 @@ class IHealthServicesApiService$Stub$Proxy implements IHealthServicesApiService 
     @Override // androidx.health.services.client.impl.IHealthServicesApiService
     public int getApiVersion() {
         try {
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                obtain.writeInterfaceToken(IHealthServicesApiService.DESCRIPTOR);
+                data.writeInterfaceToken(IHealthServicesApiService.DESCRIPTOR);
                 // Flags 0 blocks for the reply. A false result means the remote side has no
                 // handler for code 1.
-                if (!this.mRemote.transact(1, obtain, obtain2, 0)) {
+                if (!this.mRemote.transact(1, data, reply, 0)) {
                     throw new RemoteException("Method getApiVersion is unimplemented.");
                 }
                 // Surfaces an exception written by the service before the int is read.
-                obtain2.readException();
-                return obtain2.readInt();
+                reply.readException();
+                return reply.readInt();
             } finally {
-                obtain2.recycle();
-                obtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
