@@ -21,15 +21,15 @@ public abstract class IVersionApiService$Stub extends Binder implements IVersion
     @Override // android.os.Binder
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
         try {
-            String str = IVersionApiService.DESCRIPTOR;
+            String descriptor = IVersionApiService.DESCRIPTOR;
             // Codes 1 to 16777215 must carry the interface token. 1598968902 lies outside that
             // range and is not checked.
             if (code >= 1 && code <= 16777215) {
-                data.enforceInterface(str);
+                data.enforceInterface(descriptor);
             }
             if (code == 1598968902) {
                 // Replies with the bare descriptor and no exception header.
-                reply.writeString(str);
+                reply.writeString(descriptor);
                 return true;
             } else if (code == 16777215) {
                 reply.writeNoException();
