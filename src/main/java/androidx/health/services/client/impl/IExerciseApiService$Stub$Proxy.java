@@ -31,8 +31,8 @@ class IExerciseApiService$Stub$Proxy implements IExerciseApiService {
             try {
                 data.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
                 // Flags 0 makes a blocking call. A false result means the remote side has no
-                // handler for code 1.
-                if (!this.mRemote.transact(1, data, reply, 0)) {
+                // handler for FIRST_CALL_TRANSACTION.
+                if (!this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)) {
                     throw new RemoteException("Method getApiVersion is unimplemented.");
                 }
                 // Rethrows an exception the service reported before the int is read, so a failed

@@ -29,8 +29,8 @@ class IHealthServicesApiService$Stub$Proxy implements IHealthServicesApiService 
             try {
                 data.writeInterfaceToken(IHealthServicesApiService.DESCRIPTOR);
                 // Flags 0 blocks for the reply. A false result means the remote side has no
-                // handler for code 1.
-                if (!this.mRemote.transact(1, data, reply, 0)) {
+                // handler for FIRST_CALL_TRANSACTION.
+                if (!this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0)) {
                     throw new RemoteException("Method getApiVersion is unimplemented.");
                 }
                 // Surfaces an exception written by the service before the int is read.

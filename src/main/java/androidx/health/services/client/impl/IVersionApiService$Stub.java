@@ -22,16 +22,16 @@ public abstract class IVersionApiService$Stub extends Binder implements IVersion
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
         try {
             String descriptor = IVersionApiService.DESCRIPTOR;
-            // Codes 1 to 16777215 must carry the interface token. 1598968902 lies outside that
-            // range and is not checked.
-            if (code >= 1 && code <= 16777215) {
+            // Call codes FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION must carry the interface
+            // token. INTERFACE_TRANSACTION lies outside that range and is not checked.
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface(descriptor);
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 // Replies with the bare descriptor and no exception header.
                 reply.writeString(descriptor);
                 return true;
-            } else if (code == 16777215) {
+            } else if (code == IBinder.LAST_CALL_TRANSACTION) {
                 reply.writeNoException();
                 reply.writeInt(getInterfaceVersion());
                 return true;
