@@ -15,10 +15,10 @@ public final class DepartureDetectorManagerImpl_Factory implements Factory {
     private final Provider loggerProvider;
     private final Provider wifiDepartureDetectorProvider;
 
-    private DepartureDetectorManagerImpl_Factory(Provider provider, Provider provider2, Provider provider3) {
-        this.flpDepartureDetectorProvider = provider;
-        this.wifiDepartureDetectorProvider = provider2;
-        this.loggerProvider = provider3;
+    private DepartureDetectorManagerImpl_Factory(Provider flpDepartureDetectorProvider, Provider wifiDepartureDetectorProvider, Provider loggerProvider) {
+        this.flpDepartureDetectorProvider = flpDepartureDetectorProvider;
+        this.wifiDepartureDetectorProvider = wifiDepartureDetectorProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class DepartureDetectorManagerImpl_Factory implements Factory {
     /**
      * Pass providers as flp, wifi, logger; swapping the detectors still compiles.
      */
-    public static DepartureDetectorManagerImpl_Factory create(Provider provider, Provider provider2, Provider provider3) {
-        return new DepartureDetectorManagerImpl_Factory(provider, provider2, provider3);
+    public static DepartureDetectorManagerImpl_Factory create(Provider flpDepartureDetectorProvider, Provider wifiDepartureDetectorProvider, Provider loggerProvider) {
+        return new DepartureDetectorManagerImpl_Factory(flpDepartureDetectorProvider, wifiDepartureDetectorProvider, loggerProvider);
     }
 
-    public static DepartureDetectorManagerImpl newInstance(DepartureDetector departureDetector, DepartureDetector departureDetector2, Logger logger) {
-        return new DepartureDetectorManagerImpl(departureDetector, departureDetector2, logger);
+    public static DepartureDetectorManagerImpl newInstance(DepartureDetector flpDepartureDetector, DepartureDetector wifiDepartureDetector, Logger logger) {
+        return new DepartureDetectorManagerImpl(flpDepartureDetector, wifiDepartureDetector, logger);
     }
 }

@@ -19,11 +19,11 @@ public final class FlpDepartureDetectorImpl_Factory implements Factory {
      * Arguments arrive in newInstance order (client, logger, instant source, use case), which
      * differs from the field declaration order; keep create, this constructor and get aligned.
      */
-    private FlpDepartureDetectorImpl_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        this.fusedLocationClientProvider = provider;
-        this.loggerProvider = provider2;
-        this.instantSourceProvider = provider3;
-        this.reportLocationRequestedUseCaseProvider = provider4;
+    private FlpDepartureDetectorImpl_Factory(Provider fusedLocationClientProvider, Provider loggerProvider, Provider instantSourceProvider, Provider reportLocationRequestedUseCaseProvider) {
+        this.fusedLocationClientProvider = fusedLocationClientProvider;
+        this.loggerProvider = loggerProvider;
+        this.instantSourceProvider = instantSourceProvider;
+        this.reportLocationRequestedUseCaseProvider = reportLocationRequestedUseCaseProvider;
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class FlpDepartureDetectorImpl_Factory implements Factory {
         return newInstance((FusedLocationProviderClient) this.fusedLocationClientProvider.get(), (Logger) this.loggerProvider.get(), (InstantSource) this.instantSourceProvider.get(), (ReportLocationRequestedUseCase) this.reportLocationRequestedUseCaseProvider.get());
     }
 
-    public static FlpDepartureDetectorImpl_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        return new FlpDepartureDetectorImpl_Factory(provider, provider2, provider3, provider4);
+    public static FlpDepartureDetectorImpl_Factory create(Provider fusedLocationClientProvider, Provider loggerProvider, Provider instantSourceProvider, Provider reportLocationRequestedUseCaseProvider) {
+        return new FlpDepartureDetectorImpl_Factory(fusedLocationClientProvider, loggerProvider, instantSourceProvider, reportLocationRequestedUseCaseProvider);
     }
 
     /**
      * Builds the detector directly, taking dependencies in the same order as create.
      */
-    public static FlpDepartureDetectorImpl newInstance(FusedLocationProviderClient fusedLocationProviderClient, Logger logger, InstantSource instantSource, ReportLocationRequestedUseCase reportLocationRequestedUseCase) {
-        return new FlpDepartureDetectorImpl(fusedLocationProviderClient, logger, instantSource, reportLocationRequestedUseCase);
+    public static FlpDepartureDetectorImpl newInstance(FusedLocationProviderClient fusedLocationClient, Logger logger, InstantSource instantSource, ReportLocationRequestedUseCase reportLocationRequestedUseCase) {
+        return new FlpDepartureDetectorImpl(fusedLocationClient, logger, instantSource, reportLocationRequestedUseCase);
     }
 }

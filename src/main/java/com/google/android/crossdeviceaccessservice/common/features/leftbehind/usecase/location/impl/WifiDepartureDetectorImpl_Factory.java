@@ -20,11 +20,11 @@ public final class WifiDepartureDetectorImpl_Factory implements Factory {
      * Arguments follow newInstance order (context, logger, instant source, use case), not the
      * field declaration order; create, this constructor and get must stay aligned.
      */
-    private WifiDepartureDetectorImpl_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        this.contextProvider = provider;
-        this.loggerProvider = provider2;
-        this.instantSourceProvider = provider3;
-        this.reportLocationRequestedUseCaseProvider = provider4;
+    private WifiDepartureDetectorImpl_Factory(Provider contextProvider, Provider loggerProvider, Provider instantSourceProvider, Provider reportLocationRequestedUseCaseProvider) {
+        this.contextProvider = contextProvider;
+        this.loggerProvider = loggerProvider;
+        this.instantSourceProvider = instantSourceProvider;
+        this.reportLocationRequestedUseCaseProvider = reportLocationRequestedUseCaseProvider;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class WifiDepartureDetectorImpl_Factory implements Factory {
         return newInstance((Context) this.contextProvider.get(), (Logger) this.loggerProvider.get(), (InstantSource) this.instantSourceProvider.get(), (ReportLocationRequestedUseCase) this.reportLocationRequestedUseCaseProvider.get());
     }
 
-    public static WifiDepartureDetectorImpl_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        return new WifiDepartureDetectorImpl_Factory(provider, provider2, provider3, provider4);
+    public static WifiDepartureDetectorImpl_Factory create(Provider contextProvider, Provider loggerProvider, Provider instantSourceProvider, Provider reportLocationRequestedUseCaseProvider) {
+        return new WifiDepartureDetectorImpl_Factory(contextProvider, loggerProvider, instantSourceProvider, reportLocationRequestedUseCaseProvider);
     }
 
     /**

@@ -13,18 +13,18 @@ public final class ReportBtConnectionStateChangeUseCaseImpl_Factory implements F
     private final Provider instantSourceProvider;
     private final Provider loggerProvider;
 
-    private ReportBtConnectionStateChangeUseCaseImpl_Factory(Provider provider, Provider provider2, Provider provider3) {
-        this.loggerProvider = provider;
-        this.atomReporterProvider = provider2;
-        this.instantSourceProvider = provider3;
+    private ReportBtConnectionStateChangeUseCaseImpl_Factory(Provider loggerProvider, Provider atomReporterProvider, Provider instantSourceProvider) {
+        this.loggerProvider = loggerProvider;
+        this.atomReporterProvider = atomReporterProvider;
+        this.instantSourceProvider = instantSourceProvider;
     }
 
     /**
      * Providers must come in the order logger, atom reporter, instant source. They are untyped, so
      * a swapped pair compiles and only fails as a ClassCastException in get().
      */
-    public static ReportBtConnectionStateChangeUseCaseImpl_Factory create(Provider provider, Provider provider2, Provider provider3) {
-        return new ReportBtConnectionStateChangeUseCaseImpl_Factory(provider, provider2, provider3);
+    public static ReportBtConnectionStateChangeUseCaseImpl_Factory create(Provider loggerProvider, Provider atomReporterProvider, Provider instantSourceProvider) {
+        return new ReportBtConnectionStateChangeUseCaseImpl_Factory(loggerProvider, atomReporterProvider, instantSourceProvider);
     }
 
     public static ReportBtConnectionStateChangeUseCaseImpl newInstance(Logger logger, AtomReporter atomReporter, InstantSource instantSource) {
