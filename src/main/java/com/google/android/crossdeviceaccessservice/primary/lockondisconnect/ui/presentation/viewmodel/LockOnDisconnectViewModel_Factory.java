@@ -135,12 +135,18 @@ public final class LockOnDisconnectViewModel_Factory implements Factory<LockOnDi
    * arguments are handed to the constructor strictly by position.
    */
   public static LockOnDisconnectViewModel newInstance(Logger logger,
-      ShowBiometricPromptUseCase sbpuc, EnrollmentRepository er, NodeIdRepository nir,
-      NodeClient nc, ProcessEnrollmentOutcomeUseCase peouc, BiometricManagerWrapper bmw,
-      CheckPermissionUseCase cpuc, PauseLoDUseCase pldu, PostPauseLoDNotificationUseCase ppldnu,
-      CancelPauseLoDNotificationUseCase cpldnu, ClearDurationUseCase cdu, GetDurationUseCase gdu,
-      UpdateDurationUseCase udu, TriggerExpirationAlarmUseCase teau, CancelExpirationAlarmUseCase ceau,
-      CapabilityChecker cc) {
-    return new LockOnDisconnectViewModel(logger, sbpuc, er, nir, nc, peouc, bmw, cpuc, pldu, ppldnu, cpldnu, cdu, gdu, udu, teau, ceau, cc);
+      ShowBiometricPromptUseCase showBiometricPromptUseCase,
+      EnrollmentRepository enrollmentRepository, NodeIdRepository nodeIdRepository,
+      NodeClient nodeClient, ProcessEnrollmentOutcomeUseCase processEnrollmentOutcomeUseCase,
+      BiometricManagerWrapper biometricManagerWrapper,
+      CheckPermissionUseCase checkPermissionUseCase, PauseLoDUseCase pauseLoDUseCase,
+      PostPauseLoDNotificationUseCase postPauseLoDNotificationUseCase,
+      CancelPauseLoDNotificationUseCase cancelPauseLoDNotificationUseCase,
+      ClearDurationUseCase clearDurationUseCase, GetDurationUseCase getDurationUseCase,
+      UpdateDurationUseCase updateDurationUseCase,
+      TriggerExpirationAlarmUseCase triggerExpirationAlarmUseCase,
+      CancelExpirationAlarmUseCase cancelExpirationAlarmUseCase,
+      CapabilityChecker capabilityChecker) {
+    return new LockOnDisconnectViewModel(logger, showBiometricPromptUseCase, enrollmentRepository, nodeIdRepository, nodeClient, processEnrollmentOutcomeUseCase, biometricManagerWrapper, checkPermissionUseCase, pauseLoDUseCase, postPauseLoDNotificationUseCase, cancelPauseLoDNotificationUseCase, clearDurationUseCase, getDurationUseCase, updateDurationUseCase, triggerExpirationAlarmUseCase, cancelExpirationAlarmUseCase, capabilityChecker);
   }
 }
