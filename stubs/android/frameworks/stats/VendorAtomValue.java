@@ -51,6 +51,10 @@ public final class VendorAtomValue {
         return (Long) get(longValue);
     }
 
+    public boolean getBoolValue() {
+        return (Boolean) get(boolValue);
+    }
+
     private Object get(int wanted) {
         if (tag != wanted) {
             throw new IllegalStateException("bad access: tag " + tag + " read as " + wanted);

@@ -88,6 +88,8 @@ class LockWithGracePeriodTest {
 
     assertNull(alarms.peekNextScheduledAlarm())
     assertEquals(1, atoms.size)
+    // Not locked, disabled by the reconnection.
+    assertEquals(listOf(false, true), atoms.single().values.slice(4..5).map { it.boolValue })
     assertEquals(BluetoothDevice.ACTION_ACL_CONNECTED, shadowOf(app).nextStartedService.action)
   }
 

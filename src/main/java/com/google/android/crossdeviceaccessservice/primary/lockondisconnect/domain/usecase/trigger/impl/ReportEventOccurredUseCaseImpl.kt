@@ -150,7 +150,7 @@ class ReportEventOccurredUseCaseImpl(
       /* timeForBiometricAuthResult= */ getDurationUntilBiometricAuthResult(elapsedDuration)
         .toMillis(),
       /* screenTimeoutMillis= */ getScreenTimeoutMillis(),
-      /* lockedDevice= */ true,
+      /* lockedDevice= */ false,
       /* disabledByReconnection= */ event.reason == LockEvent.CanceledReason.RECONNECTED,
       /* durationFromTriggerToResult= */ elapsedDuration.toMillis(),
     )
