@@ -11,6 +11,29 @@ public interface IEnrolledCallback extends IInterface {
     void onResult(String nodeId) throws RemoteException;
 
     abstract class Stub extends Binder implements IEnrolledCallback {
+        static final String DESCRIPTOR = "com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IEnrolledCallback";
+
+        /** Registers this object under DESCRIPTOR, so asInterface in the same process returns it. */
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /** Dispatches the onResult call that a Proxy in another process parcels. */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == IBinder.FIRST_CALL_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
+                onResult(data.readString());
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         /**
          * Same-process binders that implement the interface are returned directly. Any other binder is
          * wrapped in a proxy, and null stays null.
@@ -19,7 +42,7 @@ public interface IEnrolledCallback extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IEnrolledCallback");
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (iin == null || !(iin instanceof IEnrolledCallback)) {
                 return new Proxy(obj);
             }
@@ -56,7 +79,7 @@ public interface IEnrolledCallback extends IInterface {
 
             private Parcel start() {
                 Parcel data = Parcel.obtain();
-                data.writeInterfaceToken("com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IEnrolledCallback");
+                data.writeInterfaceToken(DESCRIPTOR);
                 return data;
             }
         }

@@ -13,6 +13,35 @@ public interface IResultCallback extends IInterface {
     void onError(int code) throws RemoteException;
 
     abstract class Stub extends Binder implements IResultCallback {
+        static final String DESCRIPTOR = "com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IResultCallback";
+
+        /** Registers this object under DESCRIPTOR, so asInterface in the same process returns it. */
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /** Dispatches the calls that a Proxy in another process parcels: onSuccess, then onError. */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case IBinder.FIRST_CALL_TRANSACTION:
+                    data.enforceInterface(DESCRIPTOR);
+                    onSuccess();
+                    return true;
+                case IBinder.FIRST_CALL_TRANSACTION + 1:
+                    data.enforceInterface(DESCRIPTOR);
+                    onError(data.readInt());
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         /**
          * Null yields null. A local IResultCallback is used as it is, and a remote binder gets a proxy
          * that parcels each call.
@@ -21,7 +50,7 @@ public interface IResultCallback extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IResultCallback");
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (iin == null || !(iin instanceof IResultCallback)) {
                 return new Proxy(obj);
             }
@@ -63,7 +92,7 @@ public interface IResultCallback extends IInterface {
 
             private Parcel start() {
                 Parcel data = Parcel.obtain();
-                data.writeInterfaceToken("com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IResultCallback");
+                data.writeInterfaceToken(DESCRIPTOR);
                 return data;
             }
         }
