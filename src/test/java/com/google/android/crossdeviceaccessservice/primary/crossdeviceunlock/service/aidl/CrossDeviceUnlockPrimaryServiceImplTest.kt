@@ -21,6 +21,8 @@ import android.provider.Settings
 import android.uwb.UwbManager
 import android.view.accessibility.AccessibilityManager
 import com.google.android.crossdeviceaccessservice.R
+import com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IEnrolledCallback
+import com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IResultCallback
 import com.google.android.crossdeviceaccessservice.common.features.Feature
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.AuthType
 import com.google.android.crossdeviceaccessservice.common.features.crossdeviceunlock.proto.Challenge
@@ -176,6 +178,17 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
   }
 
   @Test
+  fun companionAppUnbindingDuringEnrollment_endsTheEnrollment() {
+    val enrolled = Result()
+    bind().enroll(WATCH, 0, enrolled)
+    promptShown()
+
+    service.onUnbind(Intent())
+
+    assertEquals(4, enrolled.code())
+  }
+
+  @Test
   fun watchScreenLockRemoved_watchIsNoLongerEnrolled_andSettingItAgainStartsAutoEnrollment() {
     val binder = bind()
     val enrolled = Result()
@@ -228,6 +241,33 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
   }
 
   @Test
+  fun callbacksWrittenOnTheStubs_getTheirAnswers_inTheSameProcessAndFromAnother() {
+    val binder = bind()
+    val answers = LinkedBlockingQueue<Any>()
+    val enrolled =
+      object : IEnrolledCallback.Stub() {
+        override fun onResult(nodeId: String?) = answers.put(nodeId ?: NONE)
+      }
+    val result =
+      object : IResultCallback.Stub() {
+        override fun onSuccess() = answers.put(0)
+
+        override fun onError(code: Int) = answers.put(code)
+      }
+
+    binder.getEnrolled(enrolled)
+    assertEquals(NONE, answer(answers))
+    // The watch has published nothing yet: its UWB counts as off.
+    binder.getCapability(WATCH, result)
+    assertEquals(9, answer(answers))
+    // From another process each call comes as a transaction through the callback's proxy.
+    IEnrolledCallback.Stub.asInterface(AnotherProcess(enrolled)).onResult(WATCH)
+    assertEquals(WATCH, answer(answers))
+    IResultCallback.Stub.asInterface(AnotherProcess(result)).onError(5)
+    assertEquals(5, answer(answers))
+  }
+
+  @Test
   fun callerOtherThanTheCompanionApp_orNotSignedWithItsKey_isRefused() {
     val binder = bind()
     shadowOf(app.packageManager).setNameForUid(CALLER_UID, "com.example.other")
@@ -258,11 +298,11 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
         writeStrongBinder(callback)
       }
 
-    fun getEnrolled(callback: Enrolled) = call(4) { writeStrongBinder(callback) }
+    fun getEnrolled(callback: IBinder) = call(4) { writeStrongBinder(callback) }
 
     fun isCapable(peerId: String): Int = call(5) { writeString(peerId) }
 
-    fun getCapability(peerId: String, callback: Result) =
+    fun getCapability(peerId: String, callback: IBinder) =
       call(6) {
         writeString(peerId)
         writeStrongBinder(callback)
@@ -414,6 +454,12 @@ class CrossDeviceUnlockPrimaryServiceImplTest {
     }
 
     fun code(): Int = answer(codes) as Int
+  }
+
+  /** A binder of another process that hands each transaction on to [target]. */
+  private class AnotherProcess(private val target: IBinder) : Binder() {
+    override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int) =
+      target.transact(code, data, reply, flags)
   }
 
   /** An enrollment callback of the companion app: the enrolled node id, or none. */
