@@ -1,6 +1,7 @@
 package com.google.android.crossdeviceaccessservice.primary.crossdeviceunlock.service.aidl
 
 import com.google.android.crossdeviceaccessservice.primary.cdu.aidl.IResultCallback
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.enrollment.EnrollmentResult
 import kotlinx.coroutines.withTimeoutOrNull
 
 private class EnrollJob(
@@ -17,9 +18,9 @@ private class EnrollJob(
         withTimeoutOrNull(if (timeoutMs > 0 && timeoutMs <= 70000L) timeoutMs.toLong() else 70000L) {
           val userAuthResult = service.userAuthenticationUseCase.performUserAuth(peerId)
           service.logger.atInfo("enroll: $peerId, userAuthResult: $userAuthResult")
-          // A nonzero auth code is reported unchanged and skips enrollment.
-          if (userAuthResult != 0) {
-            return@withTimeoutOrNull userAuthResult
+          // A failed user authentication is reported with its result code and skips enrollment.
+          if (userAuthResult != EnrollmentResult.SUCCESS) {
+            return@withTimeoutOrNull service.toCduResultCode(userAuthResult)
           }
           // This 5 s limit still counts against the outer budget. With a 3000 ms request, the
           // outer timeout fires first.
