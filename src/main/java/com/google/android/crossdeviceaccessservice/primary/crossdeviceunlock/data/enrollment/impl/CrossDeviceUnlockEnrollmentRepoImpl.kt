@@ -26,19 +26,19 @@ import kotlinx.coroutines.tasks.await
 
 /** Repository for managing the enrollment status and data of the Cross Device Unlock feature. */
 class CrossDeviceUnlockEnrollmentRepoImpl(
-    private val logger: Logger,
+    internal val logger: Logger,
     private val ioScope: CoroutineScope,
     private val instantSource: InstantSource,
     private val enrollmentDataStore: EnrollmentDataStore,
-    private val dataClient: DataClient,
-    private val nodeClient: NodeClient,
-    private val reportEnrollmentStateChangeUseCase: ReportEnrollmentStateChangeUseCase
+    internal val dataClient: DataClient,
+    internal val nodeClient: NodeClient,
+    internal val reportEnrollmentStateChangeUseCase: ReportEnrollmentStateChangeUseCase
 ) : EnrollmentRepository {
 
     /**
      * Reads see NotEnrolled until the launched initial check has loaded the DataStore.
      */
-    private val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(EnrollmentStatus.NotEnrolled)
+    internal val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(EnrollmentStatus.NotEnrolled)
     override val enrollmentStatusFlow: StateFlow<EnrollmentStatus> = _enrollmentStatusFlow.asStateFlow()
 
     init {
@@ -121,7 +121,7 @@ class CrossDeviceUnlockEnrollmentRepoImpl(
         }
     }
 
-    private suspend fun performInitialCheck() {
+    internal suspend fun performInitialCheck() {
         val associatedNodeId = enrollmentDataStore.get().peerNodeId
         val enrolled = isEnrolled(associatedNodeId)
         if (enrolled) {
@@ -162,7 +162,7 @@ class CrossDeviceUnlockEnrollmentRepoImpl(
         return (nodeId != EnrollmentInfo.getDefaultInstance().peerNodeId)
     }
 
-    private suspend fun putWearEnrollmentData(primaryNodeId: String,
+    internal suspend fun putWearEnrollmentData(primaryNodeId: String,
                                               associatedNodeId: String) {
         val putDataRequest = PutDataMapRequest.create(ENROLLMENT_PATH).apply {
             dataMap.putString(PRIMARY_ID_KEY, primaryNodeId)
@@ -173,12 +173,12 @@ class CrossDeviceUnlockEnrollmentRepoImpl(
         logger.atInfo("CrossDeviceUnlockEnrollmentRepoImpl: Wear enrollment data is put")
     }
 
-    private suspend fun cleanupWearEnrollmentData() {
+    internal suspend fun cleanupWearEnrollmentData() {
         dataClient.deleteDataItems(createWearDataItemUri()).await()
         logger.atInfo("CrossDeviceUnlockEnrollmentRepoImpl: Wear enrollment data is deleted")
     }
 
-    private suspend fun cleanupEnrollmentDataStore() {
+    internal suspend fun cleanupEnrollmentDataStore() {
         try {
             enrollmentDataStore.update(EnrollmentInfo.getDefaultInstance())
         } catch (exception: Exception) {

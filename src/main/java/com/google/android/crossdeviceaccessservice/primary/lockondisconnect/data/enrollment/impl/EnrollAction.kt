@@ -33,7 +33,7 @@ internal class EnrollAction(
     // from the returned Boolean.
     if (result) {
       repository._enrollmentStatusFlow.emit(
-        EnrollmentStatus.Enrolled(associatedNodeId = associatedNodeId)
+        EnrollmentStatus.Enrolled(enrolledAssociatedNodeId = associatedNodeId)
       )
     }
     return result

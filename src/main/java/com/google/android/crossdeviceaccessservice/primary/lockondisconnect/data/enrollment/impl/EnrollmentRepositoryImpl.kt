@@ -33,9 +33,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 class EnrollmentRepositoryImpl(
-  private val logger: Logger,
-  private val dataClient: DataClient,
-  private val messageClient: MessageClient,
+  internal val logger: Logger,
+  internal val dataClient: DataClient,
+  internal val messageClient: MessageClient,
   private val nodeClient: NodeClient,
   private val ioScope: CoroutineScope,
 ) : EnrollmentRepository {
@@ -43,7 +43,7 @@ class EnrollmentRepositoryImpl(
    * Starts as NotEnrolled and stays so until the initial check or a successful enroll finds
    * otherwise; unenroll sets it back.
    */
-  private val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(NotEnrolled)
+  internal val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(NotEnrolled)
 
   override val enrollmentStatusFlow: StateFlow<EnrollmentStatus> = _enrollmentStatusFlow.asStateFlow()
 
@@ -87,7 +87,7 @@ class EnrollmentRepositoryImpl(
    * Same read as getEnrolledAssociatedNodeId, but it feeds the flow instead of returning a value.
    * Every failure, including a missing item, leaves the status at NotEnrolled.
    */
-  private suspend fun performInitialCheck() {
+  internal suspend fun performInitialCheck() {
     try {
       val localNodeId = nodeClient.localNode.await().id
       val dataItem = dataClient.getDataItem(createDataItemUri(localNodeId)).await()
@@ -169,7 +169,7 @@ class EnrollmentRepositoryImpl(
     }
   }
 
-  private suspend fun putEnrollmentData(primaryNodeId: String, associatedNodeId: String) {
+  internal suspend fun putEnrollmentData(primaryNodeId: String, associatedNodeId: String) {
     // This path must match the one in createDataItemUri, or reads and deletes would miss the item.
     val request = PutDataMapRequest.create("/lockondisconnect/enrollment/device")
     request.dataMap.putString("primary_id_address", primaryNodeId)
@@ -220,7 +220,7 @@ class EnrollmentRepositoryImpl(
    * Used after a failed enroll. Errors are logged and reported through the return value, never
    * thrown.
    */
-  private suspend fun cleanupEnrollmentData(nodeId: String): Boolean {
+  internal suspend fun cleanupEnrollmentData(nodeId: String): Boolean {
     try {
       withContext(ioScope.coroutineContext) {
         dataClient
@@ -239,7 +239,7 @@ class EnrollmentRepositoryImpl(
    * Creates a data item URI for enrollment data, following the format:
    * wear://nodeId/lockondisconnect/enrollment/device
    */
-  private fun createDataItemUri(nodeId: String = "*") =
+  internal fun createDataItemUri(nodeId: String = "*") =
     Uri.Builder()
       .scheme("wear")
       .authority(nodeId)

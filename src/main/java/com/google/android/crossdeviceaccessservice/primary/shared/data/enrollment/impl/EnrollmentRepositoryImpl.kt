@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 class EnrollmentRepositoryImpl(
-  private val logger: Logger,
-  private val dataClient: DataClient,
-  private val messageClient: MessageClient,
+  internal val logger: Logger,
+  internal val dataClient: DataClient,
+  internal val messageClient: MessageClient,
   private val nodeClient: NodeClient,
   private val ioScope: CoroutineScope,
-  private val enrollmentAckPath: String,
+  internal val enrollmentAckPath: String,
   private val enrollmentDataItemPath: String,
-  private val enrollmentTimeoutMs: Long,
+  internal val enrollmentTimeoutMs: Long,
 ) : EnrollmentRepository {
   /** Creates the repository for one feature's paths and timeout. */
   interface Factory {
@@ -45,7 +45,7 @@ class EnrollmentRepositoryImpl(
     ): EnrollmentRepositoryImpl
   }
 
-  private val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(EnrollmentStatus.NotEnrolled)
+  internal val _enrollmentStatusFlow = MutableStateFlow<EnrollmentStatus>(EnrollmentStatus.NotEnrolled)
 
   override val enrollmentStatusFlow: StateFlow<EnrollmentStatus> = _enrollmentStatusFlow.asStateFlow()
 
@@ -219,7 +219,7 @@ class EnrollmentRepositoryImpl(
    * The default "*" authority matches the item at this path from every node, so cleanup deletes
    * them all.
    */
-  private fun createDataItemUri(nodeId: String = "*"): Uri {
+  internal fun createDataItemUri(nodeId: String = "*"): Uri {
     return Uri.Builder()
       .scheme(PutDataRequest.WEAR_URI_SCHEME)
       .authority(nodeId)

@@ -49,7 +49,7 @@ class UserAuthenticationUseCaseImpl(
 	override val uiState: StateFlow<ConfigurationStatus> = _uiState.asStateFlow()
 
 	/** Completed when the user auth response is received, or cancelled. */
-	private var pendingAuthResult: CompletableDeferred<EnrollmentResult>? = null
+	internal var pendingAuthResult: CompletableDeferred<EnrollmentResult>? = null
 
 	override suspend fun performUserAuth(peerId: String): EnrollmentResult {
 		// Only one authentication may run at a time; a second call fails at once rather than

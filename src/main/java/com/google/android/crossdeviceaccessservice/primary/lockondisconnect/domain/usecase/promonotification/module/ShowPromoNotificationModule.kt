@@ -7,6 +7,7 @@ import com.google.android.crossdeviceaccessservice.R
 import com.google.android.crossdeviceaccessservice.common.logger.system.Logger
 import com.google.android.crossdeviceaccessservice.primary.lockondisconnect.ui.LockOnDisconnectSettingsActivity
 import com.google.android.crossdeviceaccessservice.primary.shared.data.promonotification.PromoNotificationDataStore
+import com.google.android.crossdeviceaccessservice.primary.shared.usecase.logging.ReportPromoNotificationEventOccurredUseCase
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.permission.CheckPermissionUseCase
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.PromoNotificationChecker
 import com.google.android.crossdeviceaccessservice.primary.shared.usecase.promonotification.ShowPromoNotificationUseCase
@@ -31,6 +32,7 @@ object ShowPromoNotificationModule {
     nodeClient: NodeClient,
     promoNotificationHelper: PromoNotificationHelper,
     promoNotificationChecker: PromoNotificationChecker,
+    reportPromoNotificationEventOccurredUseCase: ReportPromoNotificationEventOccurredUseCase,
   ): ShowPromoNotificationUseCase {
     // The two intents target the same activity and differ only in the boolean
     // "should.enroll.on.launch" extra, so the key must stay identical in both.
@@ -40,33 +42,35 @@ object ShowPromoNotificationModule {
     return ShowPromoNotificationUseCaseImpl(
       context = context,
       logger = logger,
-      promoNotificationDataStore = promoNotificationDataStore,
+      dataStore = promoNotificationDataStore,
       instantSource = instantSource,
       checkPermissionUseCase = checkPermissionUseCase,
       nodeClient = nodeClient,
-      promoNotificationHelper = promoNotificationHelper,
-      showPromoNotificationDialog = true,
-      promoNotificationTitleRes = R.string.lock_on_disconnect_title,
-      promoNotificationTopIntroRes = R.string.lock_on_disconnect_top_intro,
-      promoNotificationTurnOnButtonTextRes =
+      notificationHelper = promoNotificationHelper,
+      isEnabled = true,
+      notificationTitleRes = R.string.lock_on_disconnect_title,
+      notificationContentRes = R.string.lock_on_disconnect_top_intro,
+      notificationActionButtonId =
         R.string.lock_on_disconnect_promo_notification_turn_on_button_text,
-      noEnrollmentFlowShowPromoActivityIntent =
+      contentIntent =
         Intent(context, LockOnDisconnectSettingsActivity::class.java)
           .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
           .putExtra(
             "com.google.android.crossdeviceaccessservice.lockondisconnect.should.enroll.on.launch",
             false,
           ),
-      enrollmentFlowShowPromoActivityIntent =
+      actionButtonIntent =
         Intent(context, LockOnDisconnectSettingsActivity::class.java)
           .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
           .putExtra(
             "com.google.android.crossdeviceaccessservice.lockondisconnect.should.enroll.on.launch",
             true,
           ),
-      nodeInfoIdKey = "com.google.android.crossdeviceaccessservice.node.id",
-      nodeinfoDisplayNameKey = "com.google.android.crossdeviceaccessservice.node.display_name",
-      messagePath = "lockondisconnect.promo_notification",
+      extraCompanionDeviceNodeIdKey = "com.google.android.crossdeviceaccessservice.node.id",
+      extraCompanionDeviceNodeDisplayNameKey =
+        "com.google.android.crossdeviceaccessservice.node.display_name",
+      notificationTag = "lockondisconnect.promo_notification",
+      reportPromoNotificationEventOccurredUseCase = reportPromoNotificationEventOccurredUseCase,
       promoNotificationChecker = promoNotificationChecker,
     )
   }
